@@ -1,0 +1,27 @@
+package com.g2a.commons.dao.room.events
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+
+@Dao
+interface EventDao {
+    /**
+     * An id of 0 always adds a row. A non-zero id replaces the row that already has it.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(item: Event)
+
+    @Query("DELETE FROM event")
+    fun deleteAll()
+
+    /**
+     * There is no ORDER BY, so rows come back in no guaranteed order.
+     */
+    @Query("SELECT * FROM event")
+    fun getAll(): List<Event>
+
+    @Query("SELECT COUNT(*) FROM event")
+    fun getEventsCount(): Int
+}

@@ -1,0 +1,10 @@
+package com.g2a.commons.dialogs;
+
+import com.g2a.commons.helpers.IUrlOpenerProvider;
+
+public abstract class SponsoredDetailsDialog_MembersInjector {
+  public static void injectUrlOpener(SponsoredDetailsDialog instance, IUrlOpenerProvider urlOpener) {
+    // Writes the field directly, so urlOpener must not be private.
+    instance.urlOpener = urlOpener;
+  }
+}

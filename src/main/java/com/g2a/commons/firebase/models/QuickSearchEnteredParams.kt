@@ -1,0 +1,8 @@
+package com.g2a.commons.firebase.models
+
+/**
+ * Has no fields of its own, only the event version, defaulting to 1.
+ */
+class QuickSearchEnteredParams(
+    override val eventVersion: Float = 1f
+) : BaseEventPayload(eventVersion)

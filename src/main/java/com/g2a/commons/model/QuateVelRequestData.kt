@@ -1,0 +1,3 @@
+package com.g2a.commons.model
+
+data class QuateVelRequestData(val quateVel: Boolean)

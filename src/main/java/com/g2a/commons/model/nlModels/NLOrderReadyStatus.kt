@@ -1,0 +1,11 @@
+package com.g2a.commons.model.nlModels
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Holds only a nullable status code, which is null when absent.
+ */
+data class NLOrderReadyStatus(
+    @SerializedName("code")
+    val code: NLOrderReadyStatusEnum?
+)

@@ -1,0 +1,34 @@
+package com.g2a.commons.model.nlModels
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+data class ProductDiscount(
+    @SerializedName("cheapest")
+    val cheapest: String?,
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(
+        dest: Parcel,
+        flags: Int,
+    ) {
+        // writeString carries null itself, so no presence flag is needed. createFromParcel reads
+        // back exactly one string.
+        dest.writeString(cheapest)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR =
+            object : Parcelable.Creator<ProductDiscount> {
+                override fun createFromParcel(parcel: Parcel) =
+                    ProductDiscount(
+                        parcel.readString(),
+                    )
+
+                override fun newArray(size: Int) = arrayOfNulls<ProductDiscount>(size)
+            }
+    }
+}

@@ -1,0 +1,5 @@
+package com.g2a.commons.model.order
+
+enum class OrderHistoryStatusEnum {
+	COMPLETE, PROCESSING, CANCELLED
+}

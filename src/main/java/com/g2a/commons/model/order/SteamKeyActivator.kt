@@ -1,0 +1,34 @@
+package com.g2a.commons.model.order
+
+import com.g2a.commons.R
+
+object SteamKeyActivator : KeyActivator {
+    private const val PLATFORM_ID_STEAM = 1
+    const val KIND_ID_STEAM_ACCOUNT = 9
+
+    /**
+     * The key is ignored; only platform id 1 counts as valid.
+     */
+    override fun isValidKey(orderItemVM: OrderItemVM, key: String?): Boolean {
+        return orderItemVM.platformId == PLATFORM_ID_STEAM
+    }
+
+    override fun getActivation(orderItemVM: OrderItemVM, key: String?, isFile: Boolean): ActivatorVM =
+        ActivatorVM(
+            platformName = "Steam",
+            keyValue = key,
+            linkButtonText = when {
+                isFile -> R.string.order_action_download_scan_key
+                orderItemVM.kindId == KIND_ID_STEAM_ACCOUNT -> R.string.order_action_copy
+                getActivationPlatformKeyByOrderItem(orderItemVM) != null -> null
+                else -> R.string.order_action_download_scan_key
+            },
+            linkToCopyText = R.string.order_key_copied,
+            imageId = R.drawable.ic_pl_steam,
+            linkUrl = getActivationPlatformKeyByOrderItem(orderItemVM)
+        )
+
+    private fun isSteamPlatform(platformId: Int): Boolean {
+        return platformId == PLATFORM_ID_STEAM
+    }
+}

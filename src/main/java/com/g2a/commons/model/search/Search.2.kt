@@ -1,0 +1,86 @@
+package com.g2a.commons.model.search
+
+import com.g2a.commons.model.Discount
+import com.g2a.commons.model.Price
+import com.g2a.commons.model.product_details.ProductDetails
+import com.g2a.commons.model.product_details.ProductDetailsReport
+import com.g2a.commons.model.unibox.toProductDetails
+
+/**
+ * A null meta gives a total of 0; null items give an empty list.
+ */
+fun SearchProductList.toSearchResults(meta: MetaPagination?): Search<ProductDetails> = Search(
+    filters = newFilters,
+    totalCount = meta?.totalResults ?: 0,
+    values = items?.map { it.toProductDetails() } ?: emptyList()
+)
+
+fun BestsellerProductList.toSearchResults(meta: MetaPagination?): Search<ProductDetails> = Search(
+    filters = newFilters,
+    totalCount = meta?.totalResults ?: 0,
+    values = items?.map { it.toProduct() } ?: emptyList()
+)
+
+/**
+ * Uses the source named by defaultSource; if none matches or its url is null, falls back to the
+ * narrowest source, ranking unknown widths last.
+ */
+private fun SearchProduct.getCoverImage() = image?.sources?.firstOrNull { it.name == image.defaultSource }?.url
+    ?: image?.sources?.minByOrNull { it.width ?: Int.MAX_VALUE }?.url
+
+private fun SearchProduct.getDefaultImage() = image?.sources?.firstOrNull { it.name == image.defaultSource }
+
+private fun SearchProduct.getMinImage() = image?.sources?.minByOrNull { it.width ?: Int.MAX_VALUE }
+
+public fun SearchProduct.toProduct(): ProductDetails = ProductDetails(
+    id = id ?: 0L,
+    name = name,
+    type = "egoods",
+    price = Price.ZERO.copy(price = getPriceToDisplay(), currency = currency.orEmpty()),
+    slug = slug,
+    coverImage = getCoverImage(),
+    bestOffer = toDiscount(),
+    sellerName = sellerName,
+    sellersCount = sellerCount,
+    offerId = offerId,
+    report = toReport(),
+    attributes = attributes,
+    isSoldOut = soldOut,
+    adUnit = adUnit,
+    releaseDate = releaseDate,
+)
+
+/**
+ * This mapping doesn't contain complete data.
+ */
+public fun SearchProduct.toReport(): ProductDetailsReport = ProductDetailsReport(
+    id = id ?: 0L,
+    name =  name,
+    type = "egoods",
+    null,
+    null,
+    slug = slug,
+    null,
+    coverImage = getCoverImage(),
+    price = Price(basePrice = basePrice ?: 0.0, price = price ?: 0.0, currency = currency ?: "EUR")
+)
+
+/**
+ * Takes the first non-null of plusPrice, price and maxPrice, else 0.0; e.g. no plus price and
+ * price 12.5 gives 12.5.
+ */
+private fun SearchProduct.getPriceToDisplay() = plusPrice
+    ?: price
+    ?: maxPrice
+    ?: 0.0
+
+/**
+ * Null attributes or a false g2aPlus both give "standard".
+ */
+private fun SearchProduct.toDiscount(): Discount = Discount(
+    offer = if (attributes?.g2aPlus == true) "plus" else "standard",
+    basePrice = getPriceToDisplay(),
+    rrp = maxPrice,
+    discount = discount,
+    null
+)

@@ -1,0 +1,14 @@
+package com.g2a.commons.utils
+
+import rx.functions.Action1
+
+/**
+ * Adapts a Unit lambda to Action1; null values are passed through.
+ */
+class ObservableSubscriber1(private val function: (it: Any?) -> Unit) :
+    Action1<Any?> {
+    override fun call(it: Any?) {
+        function(it)
+    }
+
+}

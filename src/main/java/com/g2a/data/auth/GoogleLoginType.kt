@@ -1,0 +1,6 @@
+package com.g2a.data.auth
+
+/**
+ * Singleton whose toString() yields "google".
+ */
+object GoogleLoginType : NativeLoginType("google")

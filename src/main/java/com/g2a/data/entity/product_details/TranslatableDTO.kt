@@ -1,0 +1,8 @@
+package com.g2a.data.entity.product_details
+
+/**
+ * A null description means no translated text is present.
+ */
+internal data class TranslatableDTO(
+    val description: String?
+)

@@ -1,0 +1,116 @@
+package com.g2a.data.entity.unibox
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+/**
+ * Keep exempts this class and its members from shrinking and renaming.
+ */
+@Keep
+data class ProductUniboxDTO(
+    val meta: ProductUniboxMetaDTO?,
+    val name: String?,
+    val path: String?,
+    val deeplink: String?,
+    val stockStatus: String?,
+    val media: List<ProductUniboxMediaDTO>?,
+    val tags: List<ProductUniboxTagDTO>?,
+    val price: ProductUniboxPriceDTO?,
+    val itemSource: ProductUniboxSourceDTO?,
+    val cartItem: ProductUniboxCartItemDTO?,
+    val originalProductName: String?
+) : Parcelable {
+    // Nullable values are preceded by a 0/1 presence flag; lists additionally carry their size.
+    constructor(parcel: Parcel) : this(
+        if (parcel.readInt() == 0) null else ProductUniboxMetaDTO.CREATOR.createFromParcel(parcel),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        if (parcel.readInt() == 0) null else {
+            // The size is used as the initial capacity, and then exactly that many items are read.
+            val size = parcel.readInt()
+            ArrayList<ProductUniboxMediaDTO>(size).apply {
+                repeat(size) { add(ProductUniboxMediaDTO.CREATOR.createFromParcel(parcel)) }
+            }
+        },
+        if (parcel.readInt() == 0) null else {
+            val size = parcel.readInt()
+            ArrayList<ProductUniboxTagDTO>(size).apply {
+                repeat(size) { add(ProductUniboxTagDTO.CREATOR.createFromParcel(parcel)) }
+            }
+        },
+        if (parcel.readInt() == 0) null else ProductUniboxPriceDTO.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else ProductUniboxSourceDTO.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else ProductUniboxCartItemDTO.CREATOR.createFromParcel(parcel),
+        parcel.readString()
+    )
+
+    /**
+     * Each step mirrors the parcel constructor in order, so a new field must go at the same
+     * position on both sides.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        with(parcel) {
+            if (meta == null) {
+                writeInt(0)
+            } else {
+                writeInt(1)
+                // Nested objects are written inline without a class name, so the reader must call
+                // the matching CREATOR at this exact position.
+                meta.writeToParcel(this, flags)
+            }
+            writeString(name)
+            writeString(path)
+            writeString(deeplink)
+            writeString(stockStatus)
+            if (media == null) {
+                writeInt(0)
+            } else {
+                writeInt(1)
+                // The size follows the presence flag. A two-item list writes 1, 2, then both
+                // items. An empty list writes 1, 0 and reads back as empty, not null.
+                writeInt(media.size)
+                media.forEach { it.writeToParcel(this, flags) }
+            }
+            if (tags == null) {
+                writeInt(0)
+            } else {
+                writeInt(1)
+                writeInt(tags.size)
+                tags.forEach { it.writeToParcel(this, flags) }
+            }
+            if (price == null) {
+                writeInt(0)
+            } else {
+                writeInt(1)
+                price.writeToParcel(this, flags)
+            }
+            if (itemSource == null) {
+                writeInt(0)
+            } else {
+                writeInt(1)
+                itemSource.writeToParcel(this, flags)
+            }
+            if (cartItem == null) {
+                writeInt(0)
+            } else {
+                writeInt(1)
+                cartItem.writeToParcel(this, flags)
+            }
+            writeString(originalProductName)
+        }
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ProductUniboxDTO> {
+            override fun createFromParcel(parcel: Parcel) = ProductUniboxDTO(parcel)
+            override fun newArray(size: Int) = arrayOfNulls<ProductUniboxDTO?>(size)
+        }
+    }
+}

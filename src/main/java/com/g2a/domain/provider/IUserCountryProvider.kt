@@ -1,0 +1,18 @@
+package com.g2a.domain.provider
+
+import com.jakewharton.rxrelay.PublishRelay
+
+/**
+ * PublishRelay does not replay, so subscribers see only changes made after subscribing.
+ */
+interface IUserCountryProvider {
+    val appLanguage: String
+
+    var countryCode: String?
+    var akaRegionCode: String?
+    var akaCity: String?
+
+    val userDisplayCountry: String?
+
+    val bus: PublishRelay<UserCountryChangeEvent>
+}

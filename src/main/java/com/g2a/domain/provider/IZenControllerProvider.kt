@@ -1,0 +1,13 @@
+package com.g2a.domain.provider
+
+import android.content.Context
+
+/**
+ * init and saveFingerprint suspend, while create is a plain call needing a Context.
+ */
+interface IZenControllerProvider {
+    val storedFingerprint: String?
+    suspend fun init()
+    fun create(context: Context, key: String)
+    suspend fun saveFingerprint()
+}

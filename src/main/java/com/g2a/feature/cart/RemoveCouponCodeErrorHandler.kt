@@ -1,0 +1,9 @@
+package com.g2a.feature.cart
+
+object RemoveCouponCodeErrorHandler : (Any?) -> Unit {
+
+    /**
+     * Any value passed here is discarded; nothing is logged or shown.
+     */
+    override fun invoke(p1: Any?) { }
+}

@@ -1,0 +1,8 @@
+package com.g2a.feature.cart.viewModel;
+
+public abstract class BlikViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must match BlikViewModel's fully qualified name; renaming or moving the class leaves it stale.
+   */
+  public static String lazyClassKeyName = "com.g2a.feature.cart.viewModel.BlikViewModel";
+}

@@ -1,0 +1,11 @@
+package com.g2a.feature.cart.viewModel
+
+/**
+ * Stateless singleton, so one instance serves every subscription that uses it.
+ */
+object RemoveCouponCodeErrorHandler : (Any?) -> Unit {
+
+    // Ignores the emitted value.
+    override fun invoke(value: Any?) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.g2a.feature.home.view_model;
+
+public final class CategoryListViewModel_HiltModules$KeyModule {
+  public static String provide() {
+    // Key is the ViewModel's fully qualified name and must follow any rename or move.
+    return "com.g2a.feature.home.view_model.CategoryListViewModel";
+  }
+}

@@ -1,0 +1,10 @@
+package com.g2a.feature.horizon.view_model;
+
+/**
+ * Always true; Hilt uses the entry's presence for this view model's class key.
+ */
+public abstract class QuateVelViewModel_HiltModules$KeyModule {
+  public static boolean provide() {
+    return true;
+  }
+}

@@ -1,0 +1,9 @@
+package com.g2a.feature.order_details.orderDetails;
+
+public abstract class OrderDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Holds the view model's qualified name as a plain string, so renaming or moving that class does
+   * not update it.
+   */
+  public static String lazyClassKeyName = "com.g2a.feature.order_details.orderDetails.OrderDetailsViewModel";
+}

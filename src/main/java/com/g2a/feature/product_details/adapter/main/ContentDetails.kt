@@ -1,0 +1,6 @@
+package com.g2a.feature.product_details.adapter.main
+
+data class ContentDetails(
+    val item: ContentItems.Item,
+    val type: VariantsContentListType
+)

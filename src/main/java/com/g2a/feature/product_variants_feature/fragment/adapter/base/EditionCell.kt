@@ -1,0 +1,22 @@
+package com.g2a.feature.product_variants_feature.fragment.adapter.base
+
+import com.g2a.commons.model.variants.CanonicalType
+import com.g2a.commons.model.variants.ChipModel
+import com.g2a.feature.product_variants_feature.fragment.adapter.base.adapter.CellType
+
+/**
+ * Edition chips are tagged EDITION_GAMING, not a general edition type. The override below must
+ * match this CellType.
+ */
+data class EditionCell(
+    val sectionTitle: String?,
+    val listOfEditions: List<ChipModel>
+) : VariantCell(
+    viewType = CellType.EDITION.ordinal,
+    variantList = listOfEditions,
+    canonicalType = CanonicalType.EDITION_GAMING,
+    title = sectionTitle
+) {
+    override val viewType: Int
+        get() = CellType.EDITION.ordinal
+}

@@ -1,0 +1,26 @@
+package com.g2a.feature.product_variants_feature.fragment.adapter.base
+
+import com.g2a.commons.model.variants.CanonicalType
+import com.g2a.commons.model.variants.ChipModel
+import com.g2a.feature.product_variants_feature.fragment.adapter.base.adapter.CellType
+
+/**
+ * Catch-all section whose chips are tagged CanonicalType.OTHER. The override below must match
+ * CellType.GENERIC.
+ */
+data class GenericCell(
+    val sectionTitle: String?,
+    val listOfChips: List<ChipModel>,
+) : VariantCell(
+    viewType = CellType.GENERIC.ordinal,
+    variantList = listOfChips,
+    canonicalType = CanonicalType.OTHER,
+    title = sectionTitle,
+) {
+    /**
+     * Same ordinal as the constructor argument. Keep both in step if GENERIC changes position in
+     * CellType.
+     */
+    override val viewType: Int
+        get() = CellType.GENERIC.ordinal
+}

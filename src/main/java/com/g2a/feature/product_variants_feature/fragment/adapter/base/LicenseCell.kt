@@ -1,0 +1,22 @@
+package com.g2a.feature.product_variants_feature.fragment.adapter.base
+
+import com.g2a.commons.model.variants.CanonicalType
+import com.g2a.commons.model.variants.ChipModel
+import com.g2a.feature.product_variants_feature.fragment.adapter.base.adapter.CellType
+
+data class LicenseCell(
+    val sectionTitle: String?,
+    val listOfChips: List<ChipModel>,
+) : VariantCell(
+    viewType = CellType.LICENSE.ordinal,
+    variantList = listOfChips,
+    canonicalType = CanonicalType.LICENSE_TYPE,
+    title = sectionTitle,
+) {
+    /**
+     * Mirrors the constructor's viewType. Ordinal-based, so reordering CellType entries changes
+     * the LICENSE id.
+     */
+    override val viewType: Int
+        get() = CellType.LICENSE.ordinal
+}

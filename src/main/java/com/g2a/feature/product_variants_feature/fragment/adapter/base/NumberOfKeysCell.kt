@@ -1,0 +1,22 @@
+package com.g2a.feature.product_variants_feature.fragment.adapter.base
+
+import com.g2a.commons.model.variants.CanonicalType
+import com.g2a.commons.model.variants.ChipModel
+import com.g2a.feature.product_variants_feature.fragment.adapter.base.adapter.CellType
+
+data class NumberOfKeysCell(
+    val sectionTitle: String?,
+    val listOfChips: List<ChipModel>,
+) : VariantCell(
+    viewType = CellType.NUMBER_OF_KEYS.ordinal,
+    variantList = listOfChips,
+    canonicalType = CanonicalType.NUMBER_OF_KEYS,
+    title = sectionTitle,
+) {
+    /**
+     * Matches the viewType passed up. Both use the ordinal, so reordering CellType changes this
+     * value too.
+     */
+    override val viewType: Int
+        get() = CellType.NUMBER_OF_KEYS.ordinal
+}

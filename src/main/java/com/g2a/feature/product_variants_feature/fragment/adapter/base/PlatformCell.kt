@@ -1,0 +1,23 @@
+package com.g2a.feature.product_variants_feature.fragment.adapter.base
+
+import com.g2a.commons.model.variants.CanonicalType
+import com.g2a.commons.model.variants.ChipModel
+import com.g2a.feature.product_variants_feature.fragment.adapter.base.adapter.CellType
+
+/**
+ * isActivationGuideVisible is not passed to VariantCell. As a data class field, it still counts in
+ * equals and hashCode.
+ */
+data class PlatformCell(
+    val sectionTitle: String?,
+    val listOfPlatforms: List<ChipModel>,
+    val isActivationGuideVisible: Boolean
+) : VariantCell(
+    viewType = CellType.PLATFORM.ordinal,
+    variantList = listOfPlatforms,
+    canonicalType = CanonicalType.DRM_GAMING,
+    title = sectionTitle
+) {
+    override val viewType: Int
+        get() = CellType.PLATFORM.ordinal
+}

@@ -1,0 +1,9 @@
+package com.g2a.feature.product_variants_feature.fragment.singleVariant;
+
+public abstract class SingleVariantViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Holds SingleVariantViewModel's fully qualified name as text, so renaming or moving that class
+   * leaves this key stale.
+   */
+  public static String lazyClassKeyName = "com.g2a.feature.product_variants_feature.fragment.singleVariant.SingleVariantViewModel";
+}

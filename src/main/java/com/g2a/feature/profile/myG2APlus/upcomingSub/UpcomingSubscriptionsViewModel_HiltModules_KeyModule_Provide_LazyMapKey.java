@@ -1,0 +1,8 @@
+package com.g2a.feature.profile.myG2APlus.upcomingSub;
+
+public abstract class UpcomingSubscriptionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must name the same class as the binds key; moving or renaming the view model leaves it stale.
+   */
+  public static String lazyClassKeyName = "com.g2a.feature.profile.myG2APlus.upcomingSub.UpcomingSubscriptionsViewModel";
+}

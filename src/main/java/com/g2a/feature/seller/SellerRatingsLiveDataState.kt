@@ -1,0 +1,22 @@
+package com.g2a.feature.seller
+
+import com.g2a.commons.model.seller.SellerVM
+import com.g2a.commons.utils.SingleLiveEvent
+
+/**
+ * A single instance shared by every SellerRatingsViewModel, so its events are not tied to any one
+ * screen.
+ */
+object SellerRatingsLiveDataState {
+    val showProgressView = SingleLiveEvent<Void>()
+    val hideProgressView = SingleLiveEvent<Void>()
+    val showSellerContainer = SingleLiveEvent<Void>()
+    val hideSellerContainer = SingleLiveEvent<Void>()
+    val showSomethingWentWrong = SingleLiveEvent<Void>()
+    val bindUser = SingleLiveEvent<SellerVM>()
+    val setExcellentSeller = SingleLiveEvent<Boolean>()
+    val setSellerSales = SingleLiveEvent<Int>()
+    val setSellerPositives = SingleLiveEvent<Float>()
+    // tab index, title string resource, rating count
+    val setTabTitle = SingleLiveEvent<Triple<Int, Int, Int>>()
+}

@@ -1,0 +1,10 @@
+package com.g2a.new_layout.models.orders
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The single key is wrapped under a "key" object, not at top level.
+ */
+data class NLKeyResponse(
+    @SerializedName("key") val key: NLKey
+)

@@ -1,0 +1,14 @@
+package com.raltetia.modelmapper.mappers
+
+import com.raltetia.network.model.BasicStateStylingBlock
+import com.raltetia.network.model.BasicTextStyle
+import com.raltetia.network.model.DimensionStylingProperties
+
+/**
+ * Narrows the block to dimension via the selector; the type stays nullable, as the selector may
+ * return null.
+ */
+internal object BasicTextDimensionBlockMapper : (BasicStateStylingBlock<BasicTextStyle>) -> BasicStateStylingBlock<DimensionStylingProperties?>  {
+    override fun invoke(ownStyle: BasicStateStylingBlock<BasicTextStyle>) =
+        ownStyle.toBasicStateStylingBlock(BasicTextDimensionSelector)
+}

@@ -1,0 +1,14 @@
+package com.raltetia.modelmapper.mappers
+
+import com.raltetia.network.model.BasicStateStylingBlock
+import com.raltetia.network.model.BasicTextStyle
+import com.raltetia.network.model.TextStylingProperties
+
+/**
+ * Narrows the block to text via the selector; the type stays nullable, as the selector may return
+ * null.
+ */
+internal object BasicTextTextBlockMapper : (BasicStateStylingBlock<BasicTextStyle>) -> BasicStateStylingBlock<TextStylingProperties?> {
+    override fun invoke(ownStyle: BasicStateStylingBlock<BasicTextStyle>) =
+        ownStyle.toBasicStateStylingBlock(BasicTextTextSelector)
+}

@@ -1,0 +1,11 @@
+package com.raltetia.modelmapper.mappers
+
+import com.raltetia.network.model.CloseButtonStyles
+import com.raltetia.network.model.ContainerStylingProperties
+
+/**
+ * Nullable result: callers must handle styles with no container.
+ */
+internal object CloseButtonContainerSelector : (CloseButtonStyles) -> ContainerStylingProperties? {
+    override fun invoke(style: CloseButtonStyles) = style.container
+}

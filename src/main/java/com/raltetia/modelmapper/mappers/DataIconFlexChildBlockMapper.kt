@@ -1,0 +1,14 @@
+package com.raltetia.modelmapper.mappers
+
+import com.raltetia.network.model.BasicStateStylingBlock
+import com.raltetia.network.model.DataIconStyles
+import com.raltetia.network.model.FlexChildStylingProperties
+
+/**
+ * Narrows the block to flexChild via the selector; the type stays nullable, as the selector may
+ * return null.
+ */
+internal object DataIconFlexChildBlockMapper : (BasicStateStylingBlock<DataIconStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties?> {
+    override fun invoke(ownStyle: BasicStateStylingBlock<DataIconStyles>) =
+        ownStyle.toBasicStateStylingBlock(DataIconFlexChildSelector)
+}

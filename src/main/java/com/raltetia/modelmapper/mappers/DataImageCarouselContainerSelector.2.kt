@@ -1,0 +1,11 @@
+package com.raltetia.modelmapper.mappers
+
+import com.raltetia.network.model.ContainerStylingProperties
+import com.raltetia.network.model.DataImageCarouselStyles
+
+/**
+ * Stateless singleton; yields null whenever the style carries no container properties.
+ */
+internal object DataImageCarouselContainerSelector : (DataImageCarouselStyles) -> ContainerStylingProperties? {
+    override fun invoke(style: DataImageCarouselStyles): ContainerStylingProperties? = style.container
+}

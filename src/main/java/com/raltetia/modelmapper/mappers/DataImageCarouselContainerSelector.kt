@@ -1,0 +1,11 @@
+package com.raltetia.modelmapper.mappers
+
+import com.raltetia.network.model.ContainerStylingProperties
+import com.raltetia.network.model.DataImageCarouselStyles
+
+/**
+ * Picks the container part, which may be null when none is set.
+ */
+internal object DataImageCarouselContainerSelector : (DataImageCarouselStyles) -> ContainerStylingProperties? {
+    override fun invoke(style: DataImageCarouselStyles) = style.container
+}

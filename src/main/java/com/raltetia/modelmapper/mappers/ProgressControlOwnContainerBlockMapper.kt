@@ -1,0 +1,16 @@
+package com.raltetia.modelmapper.mappers
+
+import com.raltetia.network.model.BasicStateStylingBlock
+import com.raltetia.network.model.ContainerStylingProperties
+import com.raltetia.network.model.ProgressControlStyle
+
+/**
+ * Maps a progress-control styling block to container properties through
+ * ProgressControlOwnContainerSelector, not ProgressControlContainerSelector.
+ */
+internal object ProgressControlOwnContainerBlockMapper :
+    (BasicStateStylingBlock<ProgressControlStyle>) -> BasicStateStylingBlock<ContainerStylingProperties> {
+    override fun invoke(
+        ownStyle: BasicStateStylingBlock<ProgressControlStyle>,
+    ): BasicStateStylingBlock<ContainerStylingProperties> = ownStyle.toBasicStateStylingBlock(ProgressControlOwnContainerSelector)
+}

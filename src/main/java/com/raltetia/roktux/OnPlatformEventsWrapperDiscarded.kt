@@ -1,0 +1,10 @@
+package com.raltetia.roktux
+
+import com.raltetia.roktux.event.RoktPlatformEventsWrapper
+
+/**
+ * Accepts and drops every wrapper.
+ */
+internal object OnPlatformEventsWrapperDiscarded : (RoktPlatformEventsWrapper) -> Unit {
+    override fun invoke(eventsWrapper: RoktPlatformEventsWrapper) {}
+}

@@ -1,0 +1,29 @@
+package com.talsano.surveys.utils
+
+import android.content.Context
+import android.util.Patterns
+import com.talsano.surveys.R
+
+internal object ContactFormValidator {
+
+    fun getInitialValidatorForTextField(): (String) -> Boolean {
+        return { s -> s.isNotBlank() }
+    }
+
+    fun getValidatorForTextField(formFieldType: String): (String) -> Boolean {
+        // Email fields must be non-blank and match the platform email pattern; every other type
+        // only needs non-blank text.
+        return when (formFieldType) {
+            "email" -> { s -> s.isNotBlank() && Patterns.EMAIL_ADDRESS.matcher(s).matches() }
+            else -> { s -> s.isNotBlank() }
+        }
+    }
+
+    fun getErrorMessageForField(context: Context, formFieldType: String): String {
+        // Only email fields have a message; every other type yields an empty string.
+        return when (formFieldType) {
+            "email" -> context.getString(R.string.talsano_micro_error_invalid_email)
+            else -> ""
+        }
+    }
+}

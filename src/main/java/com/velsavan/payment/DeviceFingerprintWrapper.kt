@@ -1,0 +1,14 @@
+package com.velsavan.payment
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class DeviceFingerprintWrapper(
+    val version: String,
+    val data: List<String>,
+) {
+    /**
+     * Fills version with the fixed "7.7.71", the same value ProfilingSuccess reports.
+     */
+    constructor(data: List<String>) : this("7.7.71", data)
+}

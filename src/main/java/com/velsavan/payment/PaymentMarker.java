@@ -1,0 +1,6 @@
+package com.velsavan.payment;
+
+/**
+ * Declares no members; implementing it only adds a type.
+ */
+public interface PaymentMarker {}

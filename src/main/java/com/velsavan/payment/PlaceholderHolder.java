@@ -1,0 +1,8 @@
+package com.velsavan.payment;
+
+/**
+ * Declares no members; only the implicit default constructor exists.
+ */
+public final class PlaceholderHolder {
+
+}

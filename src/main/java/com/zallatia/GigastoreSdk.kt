@@ -1,0 +1,4 @@
+package com.zallatia
+
+class GigastoreSdk {
+}

@@ -1,0 +1,6 @@
+package com.zallatia.gigastore_sdk;
+
+public final class R {
+    private R() {
+    }
+}

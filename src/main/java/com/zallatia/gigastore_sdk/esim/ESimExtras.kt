@@ -1,0 +1,6 @@
+package com.zallatia.gigastore_sdk.esim
+
+class ESimExtras {
+    companion object {
+    }
+}

@@ -1,0 +1,1 @@
+package com.zallatia.gigastore_sdk.resources.session
