@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.commons.R$id;
-import com.g2a.commons.R$layout;
+import com.g2a.commons.R;
 
 /**
  * Binding for common_error_view. Once bind returns, every field is non-null. A layout missing any
@@ -53,7 +52,7 @@ public final class CommonErrorViewBinding implements ViewBinding {
     // The parent is passed with attachToRoot false so layout params come from it, but the inflated
     // root is returned and attached separately below. With attachToParent true, parent must be
     // non-null.
-    View root = inflater.inflate(R$layout.common_error_view, parent, false);
+    View root = inflater.inflate(R.layout.common_error_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +65,19 @@ public final class CommonErrorViewBinding implements ViewBinding {
     missingId: {
       // Each lookup stores its id before checking. A break therefore leaves id naming the first
       // missing view.
-      id = R$id.commonErrorViewErrorButton;
+      id = R.id.commonErrorViewErrorButton;
       AppCompatButton commonErrorViewErrorButton = ViewBindings.findChildViewById(rootView, id);
       if (commonErrorViewErrorButton == null) {
         break missingId;
       }
 
-      id = R$id.commonErrorViewSubtitleText;
+      id = R.id.commonErrorViewSubtitleText;
       AppCompatTextView commonErrorViewSubtitleText = ViewBindings.findChildViewById(rootView, id);
       if (commonErrorViewSubtitleText == null) {
         break missingId;
       }
 
-      id = R$id.commonErrorViewTitleText;
+      id = R.id.commonErrorViewTitleText;
       AppCompatTextView commonErrorViewTitleText = ViewBindings.findChildViewById(rootView, id);
       if (commonErrorViewTitleText == null) {
         break missingId;

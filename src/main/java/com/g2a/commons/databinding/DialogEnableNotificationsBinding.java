@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.commons.R$id;
-import com.g2a.commons.R$layout;
+import com.g2a.commons.R;
 
 /**
  * Binding for dialog_enable_notifications. It holds the root plus nine required child views: two
@@ -84,7 +83,7 @@ public final class DialogEnableNotificationsBinding implements ViewBinding {
     // Passing parent with attachToRoot false lets the inflater read layout params from it while
     // still returning the inflated root, which bind needs. A null parent is allowed only when
     // attachToParent is false.
-    View root = inflater.inflate(R$layout.dialog_enable_notifications, parent, false);
+    View root = inflater.inflate(R.layout.dialog_enable_notifications, parent, false);
     if (attachToParent) {
       // When parent is null, this call throws NullPointerException.
       parent.addView(root);
@@ -102,7 +101,7 @@ public final class DialogEnableNotificationsBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. With several ids missing, only the
     // earliest one in this sequence is reported.
     missingId: {
-      id = R$id.dialogEnableNotificationsButtonCancel;
+      id = R.id.dialogEnableNotificationsButtonCancel;
       // The generic result is cast to the declared type on assignment. A view of an unrelated type
       // under this id throws ClassCastException here instead of reaching the null check.
       AppCompatButton dialogEnableNotificationsButtonCancel = ViewBindings.findChildViewById(rootView, id);
@@ -110,49 +109,49 @@ public final class DialogEnableNotificationsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.dialogEnableNotificationsButtonTurnOn;
+      id = R.id.dialogEnableNotificationsButtonTurnOn;
       AppCompatButton dialogEnableNotificationsButtonTurnOn = ViewBindings.findChildViewById(rootView, id);
       if (dialogEnableNotificationsButtonTurnOn == null) {
         break missingId;
       }
 
-      id = R$id.dialogEnableNotificationsTitleText;
+      id = R.id.dialogEnableNotificationsTitleText;
       TextView dialogEnableNotificationsTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dialogEnableNotificationsTitleText == null) {
         break missingId;
       }
 
-      id = R$id.dialogEnabledNotificationDropPriceIconImageView;
+      id = R.id.dialogEnabledNotificationDropPriceIconImageView;
       ImageView dialogEnabledNotificationDropPriceIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogEnabledNotificationDropPriceIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.dialogEnabledNotificationDropPriceLabelText;
+      id = R.id.dialogEnabledNotificationDropPriceLabelText;
       TextView dialogEnabledNotificationDropPriceLabelText = ViewBindings.findChildViewById(rootView, id);
       if (dialogEnabledNotificationDropPriceLabelText == null) {
         break missingId;
       }
 
-      id = R$id.dialogEnabledNotificationExclusiveOffersIconImageView;
+      id = R.id.dialogEnabledNotificationExclusiveOffersIconImageView;
       ImageView dialogEnabledNotificationExclusiveOffersIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogEnabledNotificationExclusiveOffersIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.dialogEnabledNotificationExclusiveOffersLabelText;
+      id = R.id.dialogEnabledNotificationExclusiveOffersLabelText;
       TextView dialogEnabledNotificationExclusiveOffersLabelText = ViewBindings.findChildViewById(rootView, id);
       if (dialogEnabledNotificationExclusiveOffersLabelText == null) {
         break missingId;
       }
 
-      id = R$id.dialogEnabledNotificationSpecialDiscountIconImageView;
+      id = R.id.dialogEnabledNotificationSpecialDiscountIconImageView;
       ImageView dialogEnabledNotificationSpecialDiscountIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogEnabledNotificationSpecialDiscountIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.dialogEnabledNotificationSpecialDiscountLabelText;
+      id = R.id.dialogEnabledNotificationSpecialDiscountLabelText;
       TextView dialogEnabledNotificationSpecialDiscountLabelText = ViewBindings.findChildViewById(rootView, id);
       if (dialogEnabledNotificationSpecialDiscountLabelText == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.commons.R$id;
-import com.g2a.commons.R$layout;
+import com.g2a.commons.R;
 
 /**
  * Binding for dialog_fragment_discount_code_details. It holds the root plus thirteen required
@@ -105,7 +104,7 @@ public final class DialogFragmentDiscountCodeDetailsBinding implements ViewBindi
       ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attachToRoot is false so the inflated root, not
     // parent, is returned and handed to bind. Attaching happens below only on request.
-    View root = inflater.inflate(R$layout.dialog_fragment_discount_code_details, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_discount_code_details, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null or this throws NullPointerException.
       parent.addView(root);
@@ -123,7 +122,7 @@ public final class DialogFragmentDiscountCodeDetailsBinding implements ViewBindi
     // The thirteen lookups run in field order and stop at the first miss. Adding a view means
     // adding a lookup here, a field and a constructor argument, all in matching positions.
     missingId: {
-      id = R$id.dialogFragmentDiscountCodeDetailsCardView;
+      id = R.id.dialogFragmentDiscountCodeDetailsCardView;
       // The result is cast to the declared type on assignment. A view of an incompatible type
       // under this id throws ClassCastException rather than taking the break. The two CardView ids
       // are looked up independently, so each must exist under its own id.
@@ -132,37 +131,37 @@ public final class DialogFragmentDiscountCodeDetailsBinding implements ViewBindi
         break missingId;
       }
 
-      id = R$id.dialogFragmentDiscountCodeDetailsCategoriesDescText;
+      id = R.id.dialogFragmentDiscountCodeDetailsCategoriesDescText;
       TextView dialogFragmentDiscountCodeDetailsCategoriesDescText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentDiscountCodeDetailsCategoriesDescText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentDiscountCodeDetailsCategoriesText;
+      id = R.id.dialogFragmentDiscountCodeDetailsCategoriesText;
       TextView dialogFragmentDiscountCodeDetailsCategoriesText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentDiscountCodeDetailsCategoriesText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentDiscountCodeDetailsCloseIconImageView;
+      id = R.id.dialogFragmentDiscountCodeDetailsCloseIconImageView;
       ImageView dialogFragmentDiscountCodeDetailsCloseIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentDiscountCodeDetailsCloseIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentDiscountCodeDetailsCodeCardView;
+      id = R.id.dialogFragmentDiscountCodeDetailsCodeCardView;
       CardView dialogFragmentDiscountCodeDetailsCodeCardView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentDiscountCodeDetailsCodeCardView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentDiscountCodeDetailsCodeText;
+      id = R.id.dialogFragmentDiscountCodeDetailsCodeText;
       TextView dialogFragmentDiscountCodeDetailsCodeText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentDiscountCodeDetailsCodeText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentDiscountCodeDetailsCopyImageButton;
+      id = R.id.dialogFragmentDiscountCodeDetailsCopyImageButton;
       // This id is declared as ImageButton, not ImageView. Changing the layout element to a plain
       // ImageView makes this assignment throw ClassCastException.
       ImageButton dialogFragmentDiscountCodeDetailsCopyImageButton = ViewBindings.findChildViewById(rootView, id);
@@ -170,37 +169,37 @@ public final class DialogFragmentDiscountCodeDetailsBinding implements ViewBindi
         break missingId;
       }
 
-      id = R$id.dialogFragmentDiscountCodeDetailsDescText;
+      id = R.id.dialogFragmentDiscountCodeDetailsDescText;
       TextView dialogFragmentDiscountCodeDetailsDescText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentDiscountCodeDetailsDescText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentDiscountCodeDetailsDoNotShowAgainText;
+      id = R.id.dialogFragmentDiscountCodeDetailsDoNotShowAgainText;
       TextView dialogFragmentDiscountCodeDetailsDoNotShowAgainText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentDiscountCodeDetailsDoNotShowAgainText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentDiscountCodeDetailsInfoText;
+      id = R.id.dialogFragmentDiscountCodeDetailsInfoText;
       TextView dialogFragmentDiscountCodeDetailsInfoText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentDiscountCodeDetailsInfoText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentDiscountCodeDetailsTermsText;
+      id = R.id.dialogFragmentDiscountCodeDetailsTermsText;
       TextView dialogFragmentDiscountCodeDetailsTermsText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentDiscountCodeDetailsTermsText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentDiscountCodeDetailsTitleText;
+      id = R.id.dialogFragmentDiscountCodeDetailsTitleText;
       TextView dialogFragmentDiscountCodeDetailsTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentDiscountCodeDetailsTitleText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentDiscountCodeDetailsValueText;
+      id = R.id.dialogFragmentDiscountCodeDetailsValueText;
       TextView dialogFragmentDiscountCodeDetailsValueText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentDiscountCodeDetailsValueText == null) {
         break missingId;

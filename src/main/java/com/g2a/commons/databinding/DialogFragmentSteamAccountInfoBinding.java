@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.commons.R$id;
-import com.g2a.commons.R$layout;
+import com.g2a.commons.R;
 
 /**
  * Typed view references for the dialog_fragment_steam_account_info layout. All seven child fields
@@ -76,7 +75,7 @@ public final class DialogFragmentSteamAccountInfoBinding implements ViewBinding 
   @NonNull
   public static DialogFragmentSteamAccountInfoBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_fragment_steam_account_info, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_steam_account_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,43 +92,43 @@ public final class DialogFragmentSteamAccountInfoBinding implements ViewBinding 
     // Lookups run in field order and stop at the first null. When several views are absent, only
     // the first one checked is reported.
     missingId: {
-      id = R$id.dialogFragmentAccountInfoActivationGuideText;
+      id = R.id.dialogFragmentAccountInfoActivationGuideText;
       TextView dialogFragmentAccountInfoActivationGuideText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentAccountInfoActivationGuideText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentAccountInfoAddToCartButton;
+      id = R.id.dialogFragmentAccountInfoAddToCartButton;
       AppCompatButton dialogFragmentAccountInfoAddToCartButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentAccountInfoAddToCartButton == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentAccountInfoCardView;
+      id = R.id.dialogFragmentAccountInfoCardView;
       CardView dialogFragmentAccountInfoCardView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentAccountInfoCardView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentAccountInfoCloseIconImageView;
+      id = R.id.dialogFragmentAccountInfoCloseIconImageView;
       ImageView dialogFragmentAccountInfoCloseIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentAccountInfoCloseIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentAccountInfoDescText;
+      id = R.id.dialogFragmentAccountInfoDescText;
       TextView dialogFragmentAccountInfoDescText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentAccountInfoDescText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentAccountInfoIconImageView;
+      id = R.id.dialogFragmentAccountInfoIconImageView;
       ImageView dialogFragmentAccountInfoIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentAccountInfoIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentAccountInfoTitleText;
+      id = R.id.dialogFragmentAccountInfoTitleText;
       TextView dialogFragmentAccountInfoTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentAccountInfoTitleText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.commons.R$id;
-import com.g2a.commons.R$layout;
+import com.g2a.commons.R;
 
 public final class DialogListSearchBinding implements ViewBinding {
   @NonNull
@@ -52,7 +51,7 @@ public final class DialogListSearchBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets its layout params. Attaching is done by hand
     // below. A null parent is allowed only when attachToParent is false; otherwise addView throws.
-    View root = inflater.inflate(R$layout.dialog_list_search, parent, false);
+    View root = inflater.inflate(R.layout.dialog_list_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +64,19 @@ public final class DialogListSearchBinding implements ViewBinding {
     int id;
     // Lookups run in this order and stop at the first miss, so only that one id is reported.
     missingId: {
-      id = R$id.cancel;
+      id = R.id.cancel;
       AppCompatButton cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.list;
+      id = R.id.list;
       ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.search;
+      id = R.id.search;
       EditText search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.commons.R$id;
-import com.g2a.commons.R$layout;
+import com.g2a.commons.R;
 
 /**
  * Typed view references for the dialog_plus_box_disable_notifications layout. Only bind creates
@@ -60,7 +59,7 @@ public final class DialogPlusBoxDisableNotificationsBinding implements ViewBindi
   @NonNull
   public static DialogPlusBoxDisableNotificationsBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_plus_box_disable_notifications, parent, false);
+    View root = inflater.inflate(R.layout.dialog_plus_box_disable_notifications, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +70,25 @@ public final class DialogPlusBoxDisableNotificationsBinding implements ViewBindi
   public static DialogPlusBoxDisableNotificationsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.dialogPlusBoxDisableNotificationsButtonCancel;
+      id = R.id.dialogPlusBoxDisableNotificationsButtonCancel;
       AppCompatButton dialogPlusBoxDisableNotificationsButtonCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogPlusBoxDisableNotificationsButtonCancel == null) {
         break missingId;
       }
 
-      id = R$id.dialogPlusBoxDisableNotificationsButtonDisable;
+      id = R.id.dialogPlusBoxDisableNotificationsButtonDisable;
       AppCompatButton dialogPlusBoxDisableNotificationsButtonDisable = ViewBindings.findChildViewById(rootView, id);
       if (dialogPlusBoxDisableNotificationsButtonDisable == null) {
         break missingId;
       }
 
-      id = R$id.dialogPlusBoxDisableNotificationsIconImageView;
+      id = R.id.dialogPlusBoxDisableNotificationsIconImageView;
       ImageView dialogPlusBoxDisableNotificationsIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogPlusBoxDisableNotificationsIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.dialogPlusBoxDisableNotificationsTitleText;
+      id = R.id.dialogPlusBoxDisableNotificationsTitleText;
       TextView dialogPlusBoxDisableNotificationsTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dialogPlusBoxDisableNotificationsTitleText == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.g2a.commons.R$id;
-import com.g2a.commons.R$layout;
+import com.g2a.commons.R;
 
 /**
  * Holds the views of the vertical_product_details layout. Every public field is non-null once an
@@ -136,7 +135,7 @@ public final class VerticalProductDetailsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attachToParent false lets the inflater take layout params from the
     // parent while keeping the root detached. Attaching happens below only when asked.
-    View root = inflater.inflate(R$layout.vertical_product_details, parent, false);
+    View root = inflater.inflate(R.layout.vertical_product_details, parent, false);
     // With attachToParent true, a null parent throws NullPointerException here. With false, parent
     // may be null.
     if (attachToParent) {
@@ -153,7 +152,7 @@ public final class VerticalProductDetailsBinding implements ViewBinding {
     // so the throw below names the first missing view. Only the path where every view is found
     // returns from inside the block.
     missingId: {
-      id = R$id.verticalProductDetailsAddToCartImageView;
+      id = R.id.verticalProductDetailsAddToCartImageView;
       // The lookup searches below rootView. If a view with this id has another type, this
       // assignment throws ClassCastException instead of breaking out.
       AppCompatImageView verticalProductDetailsAddToCartImageView = ViewBindings.findChildViewById(rootView, id);
@@ -161,13 +160,13 @@ public final class VerticalProductDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.verticalProductDetailsAdultOnlyImage;
+      id = R.id.verticalProductDetailsAdultOnlyImage;
       ImageView verticalProductDetailsAdultOnlyImage = ViewBindings.findChildViewById(rootView, id);
       if (verticalProductDetailsAdultOnlyImage == null) {
         break missingId;
       }
 
-      id = R$id.verticalProductDetailsCardView;
+      id = R.id.verticalProductDetailsCardView;
       CardView verticalProductDetailsCardView = ViewBindings.findChildViewById(rootView, id);
       if (verticalProductDetailsCardView == null) {
         break missingId;
@@ -178,85 +177,85 @@ public final class VerticalProductDetailsBinding implements ViewBinding {
       // first three lookups, so a missing view among those is reported first.
       ConstraintLayout verticalProductDetailsContainer = (ConstraintLayout) rootView;
 
-      id = R$id.verticalProductDetailsCoverImage;
+      id = R.id.verticalProductDetailsCoverImage;
       ImageView verticalProductDetailsCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (verticalProductDetailsCoverImage == null) {
         break missingId;
       }
 
-      id = R$id.verticalProductDetailsDiscountBadge;
+      id = R.id.verticalProductDetailsDiscountBadge;
       TextView verticalProductDetailsDiscountBadge = ViewBindings.findChildViewById(rootView, id);
       if (verticalProductDetailsDiscountBadge == null) {
         break missingId;
       }
 
-      id = R$id.verticalProductDetailsInfoText;
+      id = R.id.verticalProductDetailsInfoText;
       TextView verticalProductDetailsInfoText = ViewBindings.findChildViewById(rootView, id);
       if (verticalProductDetailsInfoText == null) {
         break missingId;
       }
 
-      id = R$id.verticalProductDetailsMoreIconImageView;
+      id = R.id.verticalProductDetailsMoreIconImageView;
       ImageView verticalProductDetailsMoreIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (verticalProductDetailsMoreIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.verticalProductDetailsMoreOffersButton;
+      id = R.id.verticalProductDetailsMoreOffersButton;
       AppCompatButton verticalProductDetailsMoreOffersButton = ViewBindings.findChildViewById(rootView, id);
       if (verticalProductDetailsMoreOffersButton == null) {
         break missingId;
       }
 
-      id = R$id.verticalProductDetailsOldPriceText;
+      id = R.id.verticalProductDetailsOldPriceText;
       TextView verticalProductDetailsOldPriceText = ViewBindings.findChildViewById(rootView, id);
       if (verticalProductDetailsOldPriceText == null) {
         break missingId;
       }
 
-      id = R$id.verticalProductDetailsPriceText;
+      id = R.id.verticalProductDetailsPriceText;
       TextView verticalProductDetailsPriceText = ViewBindings.findChildViewById(rootView, id);
       if (verticalProductDetailsPriceText == null) {
         break missingId;
       }
 
-      id = R$id.verticalProductDetailsSponsoredImageView;
+      id = R.id.verticalProductDetailsSponsoredImageView;
       ImageView verticalProductDetailsSponsoredImageView = ViewBindings.findChildViewById(rootView, id);
       if (verticalProductDetailsSponsoredImageView == null) {
         break missingId;
       }
 
-      id = R$id.verticalProductDetailsSponsoredText;
+      id = R.id.verticalProductDetailsSponsoredText;
       TextView verticalProductDetailsSponsoredText = ViewBindings.findChildViewById(rootView, id);
       if (verticalProductDetailsSponsoredText == null) {
         break missingId;
       }
 
-      id = R$id.verticalProductDetailsTagsText;
+      id = R.id.verticalProductDetailsTagsText;
       TextView verticalProductDetailsTagsText = ViewBindings.findChildViewById(rootView, id);
       if (verticalProductDetailsTagsText == null) {
         break missingId;
       }
 
-      id = R$id.verticalProductDetailsTitleText;
+      id = R.id.verticalProductDetailsTitleText;
       TextView verticalProductDetailsTitleText = ViewBindings.findChildViewById(rootView, id);
       if (verticalProductDetailsTitleText == null) {
         break missingId;
       }
 
-      id = R$id.verticalProductDetailsUnavailableProductText;
+      id = R.id.verticalProductDetailsUnavailableProductText;
       TextView verticalProductDetailsUnavailableProductText = ViewBindings.findChildViewById(rootView, id);
       if (verticalProductDetailsUnavailableProductText == null) {
         break missingId;
       }
 
-      id = R$id.verticalProductDetailsWishlistContainer;
+      id = R.id.verticalProductDetailsWishlistContainer;
       LinearLayout verticalProductDetailsWishlistContainer = ViewBindings.findChildViewById(rootView, id);
       if (verticalProductDetailsWishlistContainer == null) {
         break missingId;
       }
 
-      id = R$id.verticalProductDetailsWishlistLottieAnimationView;
+      id = R.id.verticalProductDetailsWishlistLottieAnimationView;
       LottieAnimationView verticalProductDetailsWishlistLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (verticalProductDetailsWishlistLottieAnimationView == null) {
         break missingId;

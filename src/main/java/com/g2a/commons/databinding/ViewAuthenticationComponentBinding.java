@@ -10,8 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.commons.R$id;
-import com.g2a.commons.R$layout;
+import com.g2a.commons.R;
 
 /**
  * Holds the three buttons of the view_authentication_component layout. bind() ensures all fields
@@ -50,7 +49,7 @@ public final class ViewAuthenticationComponentBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params come from the parent. A null parent with attachToParent
     // true throws NullPointerException when adding.
-    View root = inflater.inflate(R$layout.view_authentication_component, parent, false);
+    View root = inflater.inflate(R.layout.view_authentication_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +63,19 @@ public final class ViewAuthenticationComponentBinding implements ViewBinding {
     // Lookups run facebookButton, googleButton, moreMethods. The first null breaks out with its id
     // kept for the message.
     missingId: {
-      id = R$id.facebookButton;
+      id = R.id.facebookButton;
       AppCompatButton facebookButton = ViewBindings.findChildViewById(rootView, id);
       if (facebookButton == null) {
         break missingId;
       }
 
-      id = R$id.googleButton;
+      id = R.id.googleButton;
       AppCompatButton googleButton = ViewBindings.findChildViewById(rootView, id);
       if (googleButton == null) {
         break missingId;
       }
 
-      id = R$id.moreMethods;
+      id = R.id.moreMethods;
       AppCompatButton moreMethods = ViewBindings.findChildViewById(rootView, id);
       if (moreMethods == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.customView.AuthenticationComponent;
 import com.g2a.commons.utils.ProgressOverlayView;
-import com.g2a.feature.auth.R$id;
-import com.g2a.feature.auth.R$layout;
+import com.g2a.feature.auth.R;
 
 /**
  * Holds typed references to every view with an id in the activity_authentication layout. The
@@ -127,7 +126,7 @@ public final class ActivityAuthenticationBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false makes the call return the layout root itself rather than
     // the parent. That root is what bind needs, so attaching is done by hand below.
-    View root = inflater.inflate(R$layout.activity_authentication, parent, false);
+    View root = inflater.inflate(R.layout.activity_authentication, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -147,79 +146,79 @@ public final class ActivityAuthenticationBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing view. The lookup order therefore decides which id the
       // exception reports when several views are absent.
-      id = R$id.fragmentAuthenticationBottomDivider;
+      id = R.id.fragmentAuthenticationBottomDivider;
       View fragmentAuthenticationBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAuthenticationBottomDivider == null) {
         break missingId;
       }
 
-      id = R$id.fragmentAuthenticationBuyAsGuestLabel;
+      id = R.id.fragmentAuthenticationBuyAsGuestLabel;
       AppCompatTextView fragmentAuthenticationBuyAsGuestLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAuthenticationBuyAsGuestLabel == null) {
         break missingId;
       }
 
-      id = R$id.fragmentAuthenticationCartCheckoutGroup;
+      id = R.id.fragmentAuthenticationCartCheckoutGroup;
       Group fragmentAuthenticationCartCheckoutGroup = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAuthenticationCartCheckoutGroup == null) {
         break missingId;
       }
 
-      id = R$id.fragmentAuthenticationComponent;
+      id = R.id.fragmentAuthenticationComponent;
       AuthenticationComponent fragmentAuthenticationComponent = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAuthenticationComponent == null) {
         break missingId;
       }
 
-      id = R$id.fragmentAuthenticationContinueButton;
+      id = R.id.fragmentAuthenticationContinueButton;
       AppCompatButton fragmentAuthenticationContinueButton = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAuthenticationContinueButton == null) {
         break missingId;
       }
 
-      id = R$id.fragmentAuthenticationEmailText;
+      id = R.id.fragmentAuthenticationEmailText;
       EditText fragmentAuthenticationEmailText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAuthenticationEmailText == null) {
         break missingId;
       }
 
-      id = R$id.fragmentAuthenticationLabel;
+      id = R.id.fragmentAuthenticationLabel;
       AppCompatTextView fragmentAuthenticationLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAuthenticationLabel == null) {
         break missingId;
       }
 
-      id = R$id.fragmentAuthenticationLeftDivider;
+      id = R.id.fragmentAuthenticationLeftDivider;
       View fragmentAuthenticationLeftDivider = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAuthenticationLeftDivider == null) {
         break missingId;
       }
 
-      id = R$id.fragmentAuthenticationLegalAgreementsTextView;
+      id = R.id.fragmentAuthenticationLegalAgreementsTextView;
       AppCompatTextView fragmentAuthenticationLegalAgreementsTextView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAuthenticationLegalAgreementsTextView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentAuthenticationOrLabel;
+      id = R.id.fragmentAuthenticationOrLabel;
       AppCompatTextView fragmentAuthenticationOrLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAuthenticationOrLabel == null) {
         break missingId;
       }
 
-      id = R$id.fragmentAuthenticationProgressOverLayView;
+      id = R.id.fragmentAuthenticationProgressOverLayView;
       ProgressOverlayView fragmentAuthenticationProgressOverLayView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAuthenticationProgressOverLayView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentAuthenticationRightDivider;
+      id = R.id.fragmentAuthenticationRightDivider;
       View fragmentAuthenticationRightDivider = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAuthenticationRightDivider == null) {
         break missingId;
       }
 
-      id = R$id.fragmentAuthenticationToolbar;
+      id = R.id.fragmentAuthenticationToolbar;
       Toolbar fragmentAuthenticationToolbar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAuthenticationToolbar == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.customView.AuthenticationComponent;
 import com.g2a.commons.utils.ProgressOverlayView;
-import com.g2a.feature.auth.R$id;
-import com.g2a.feature.auth.R$layout;
+import com.g2a.feature.auth.R;
 
 /**
  * Holds typed references to every view with an id in the authentication_dialog layout. The root is
@@ -106,7 +105,7 @@ public final class AuthenticationDialogBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach is false so the returned view is the layout root, which bind expects. When requested,
     // the root is added to the parent afterwards.
-    View root = inflater.inflate(R$layout.authentication_dialog, parent, false);
+    View root = inflater.inflate(R.layout.authentication_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -126,67 +125,67 @@ public final class AuthenticationDialogBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so a failure reports exactly the view that was not found.
       // The first missing view in this order wins.
-      id = R$id.authenticationDialogCloseImageButton;
+      id = R.id.authenticationDialogCloseImageButton;
       ImageButton authenticationDialogCloseImageButton = ViewBindings.findChildViewById(rootView, id);
       if (authenticationDialogCloseImageButton == null) {
         break missingId;
       }
 
-      id = R$id.authenticationDialogComponent;
+      id = R.id.authenticationDialogComponent;
       AuthenticationComponent authenticationDialogComponent = ViewBindings.findChildViewById(rootView, id);
       if (authenticationDialogComponent == null) {
         break missingId;
       }
 
-      id = R$id.authenticationDialogContinueButton;
+      id = R.id.authenticationDialogContinueButton;
       AppCompatButton authenticationDialogContinueButton = ViewBindings.findChildViewById(rootView, id);
       if (authenticationDialogContinueButton == null) {
         break missingId;
       }
 
-      id = R$id.authenticationDialogEmailEditText;
+      id = R.id.authenticationDialogEmailEditText;
       EditText authenticationDialogEmailEditText = ViewBindings.findChildViewById(rootView, id);
       if (authenticationDialogEmailEditText == null) {
         break missingId;
       }
 
-      id = R$id.authenticationDialogEmailGroup;
+      id = R.id.authenticationDialogEmailGroup;
       Group authenticationDialogEmailGroup = ViewBindings.findChildViewById(rootView, id);
       if (authenticationDialogEmailGroup == null) {
         break missingId;
       }
 
-      id = R$id.authenticationDialogLabelText;
+      id = R.id.authenticationDialogLabelText;
       TextView authenticationDialogLabelText = ViewBindings.findChildViewById(rootView, id);
       if (authenticationDialogLabelText == null) {
         break missingId;
       }
 
-      id = R$id.authenticationDialogLeftDivider;
+      id = R.id.authenticationDialogLeftDivider;
       View authenticationDialogLeftDivider = ViewBindings.findChildViewById(rootView, id);
       if (authenticationDialogLeftDivider == null) {
         break missingId;
       }
 
-      id = R$id.authenticationDialogLegalAgreementsTextView;
+      id = R.id.authenticationDialogLegalAgreementsTextView;
       AppCompatTextView authenticationDialogLegalAgreementsTextView = ViewBindings.findChildViewById(rootView, id);
       if (authenticationDialogLegalAgreementsTextView == null) {
         break missingId;
       }
 
-      id = R$id.authenticationDialogOrLabel;
+      id = R.id.authenticationDialogOrLabel;
       AppCompatTextView authenticationDialogOrLabel = ViewBindings.findChildViewById(rootView, id);
       if (authenticationDialogOrLabel == null) {
         break missingId;
       }
 
-      id = R$id.authenticationDialogProgressOverLayView;
+      id = R.id.authenticationDialogProgressOverLayView;
       ProgressOverlayView authenticationDialogProgressOverLayView = ViewBindings.findChildViewById(rootView, id);
       if (authenticationDialogProgressOverLayView == null) {
         break missingId;
       }
 
-      id = R$id.authenticationDialogRightDivider;
+      id = R.id.authenticationDialogRightDivider;
       View authenticationDialogRightDivider = ViewBindings.findChildViewById(rootView, id);
       if (authenticationDialogRightDivider == null) {
         break missingId;
@@ -194,7 +193,7 @@ public final class AuthenticationDialogBinding implements ViewBinding {
 
       // This is a child ConstraintLayout looked up by id, distinct from the root. Both share a
       // type, so getRoot must not be swapped for this field.
-      id = R$id.authenticationDialogTopBarConstraintLayout;
+      id = R.id.authenticationDialogTopBarConstraintLayout;
       ConstraintLayout authenticationDialogTopBarConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (authenticationDialogTopBarConstraintLayout == null) {
         break missingId;

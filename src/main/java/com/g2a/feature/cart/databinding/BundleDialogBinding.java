@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.cart.R$id;
-import com.g2a.feature.cart.R$layout;
+import com.g2a.feature.cart.R;
 
 /**
  * Holds the views of the bundle dialog layout. bind fails unless all nine named children exist
@@ -83,7 +82,7 @@ public final class BundleDialogBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // The inflater always gets false so that it never attaches the view itself. The parent
         // still supplies layout params, and attaching happens only through the flag below.
-        View root = inflater.inflate(R$layout.bundle_dialog, parent, false);
+        View root = inflater.inflate(R.layout.bundle_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -99,31 +98,31 @@ public final class BundleDialogBinding implements ViewBinding {
     public static BundleDialogBinding bind(@NonNull View rootView2) {
         // id is reassigned before every lookup, so on failure it holds the first missing id. For
         // example, if only the price text is absent, the error names bundleDialogPriceText.
-        int id = R$id.bundleDialogBasePriceText;
+        int id = R.id.bundleDialogBasePriceText;
         TextView bundleDialogBasePriceText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
         if (bundleDialogBasePriceText2 != null) {
-            id = R$id.bundleDialogCloseImageButton;
+            id = R.id.bundleDialogCloseImageButton;
             ImageButton bundleDialogCloseImageButton2 = (ImageButton) ViewBindings.findChildViewById(rootView2, id);
             if (bundleDialogCloseImageButton2 != null) {
-                id = R$id.bundleDialogDescText;
+                id = R.id.bundleDialogDescText;
                 TextView bundleDialogDescText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                 if (bundleDialogDescText2 != null) {
-                    id = R$id.bundleDialogDiscountBadge;
+                    id = R.id.bundleDialogDiscountBadge;
                     TextView bundleDialogDiscountBadge2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                     if (bundleDialogDiscountBadge2 != null) {
-                        id = R$id.bundleDialogLineView;
+                        id = R.id.bundleDialogLineView;
                         View bundleDialogLineView2 = ViewBindings.findChildViewById(rootView2, id);
                         if (bundleDialogLineView2 != null) {
-                            id = R$id.bundleDialogPriceText;
+                            id = R.id.bundleDialogPriceText;
                             TextView bundleDialogPriceText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                             if (bundleDialogPriceText2 != null) {
-                                id = R$id.bundleDialogRecyclerView;
+                                id = R.id.bundleDialogRecyclerView;
                                 RecyclerView bundleDialogRecyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, id);
                                 if (bundleDialogRecyclerView2 != null) {
-                                    id = R$id.bundleDialogTitleText;
+                                    id = R.id.bundleDialogTitleText;
                                     TextView bundleDialogTitleText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                     if (bundleDialogTitleText2 != null) {
-                                        id = R$id.bundleDialogTopBarConstraintLayout;
+                                        id = R.id.bundleDialogTopBarConstraintLayout;
                                         ConstraintLayout bundleDialogTopBarConstraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, id);
                                         if (bundleDialogTopBarConstraintLayout2 != null) {
                                             // A root that is not a ConstraintLayout fails here

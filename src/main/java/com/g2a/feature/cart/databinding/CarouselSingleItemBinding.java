@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.cart.R$id;
-import com.g2a.feature.cart.R$layout;
+import com.g2a.feature.cart.R;
 
 /**
  * Holds the views of one carousel item. All nine children are required, including the Guideline,
@@ -86,7 +85,7 @@ public final class CarouselSingleItemBinding implements ViewBinding {
     @NonNull
     public static CarouselSingleItemBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.carousel_single_item, parent, false);
+        View root = inflater.inflate(R.layout.carousel_single_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -102,31 +101,31 @@ public final class CarouselSingleItemBinding implements ViewBinding {
     public static CarouselSingleItemBinding bind(@NonNull View rootView2) {
         // Renaming a view id in the layout must match the R$id name used here, or the lookup no
         // longer compiles.
-        int id = R$id.productHorizontalItemBaseAddToCartButton;
+        int id = R.id.productHorizontalItemBaseAddToCartButton;
         ImageView productHorizontalItemBaseAddToCartButton2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
         if (productHorizontalItemBaseAddToCartButton2 != null) {
-            id = R$id.productsHorizontalItemBasePriceText;
+            id = R.id.productsHorizontalItemBasePriceText;
             TextView productsHorizontalItemBasePriceText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
             if (productsHorizontalItemBasePriceText2 != null) {
-                id = R$id.productsHorizontalItemCardView;
+                id = R.id.productsHorizontalItemCardView;
                 CardView productsHorizontalItemCardView2 = (CardView) ViewBindings.findChildViewById(rootView2, id);
                 if (productsHorizontalItemCardView2 != null) {
-                    id = R$id.productsHorizontalItemCoverImage;
+                    id = R.id.productsHorizontalItemCoverImage;
                     ImageView productsHorizontalItemCoverImage2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
                     if (productsHorizontalItemCoverImage2 != null) {
-                        id = R$id.productsHorizontalItemDiscountBadge;
+                        id = R.id.productsHorizontalItemDiscountBadge;
                         TextView productsHorizontalItemDiscountBadge2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                         if (productsHorizontalItemDiscountBadge2 != null) {
-                            id = R$id.productsHorizontalItemGuideline;
+                            id = R.id.productsHorizontalItemGuideline;
                             Guideline productsHorizontalItemGuideline2 = (Guideline) ViewBindings.findChildViewById(rootView2, id);
                             if (productsHorizontalItemGuideline2 != null) {
-                                id = R$id.productsHorizontalItemPriceText;
+                                id = R.id.productsHorizontalItemPriceText;
                                 TextView productsHorizontalItemPriceText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                 if (productsHorizontalItemPriceText2 != null) {
-                                    id = R$id.productsHorizontalItemTitleText;
+                                    id = R.id.productsHorizontalItemTitleText;
                                     TextView productsHorizontalItemTitleText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                     if (productsHorizontalItemTitleText2 != null) {
-                                        id = R$id.productsHorizontalItemUnavailableProductText;
+                                        id = R.id.productsHorizontalItemUnavailableProductText;
                                         TextView productsHorizontalItemUnavailableProductText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                         if (productsHorizontalItemUnavailableProductText2 != null) {
                                             // The root must be a ConstraintLayout. This cast runs

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.g2a.commons.views.VerticalProductDetailsView;
-import com.g2a.feature.cart.R$layout;
+import com.g2a.feature.cart.R;
 
 /**
  * The layout is a single VerticalProductDetailsView with no children looked up. rootView and
@@ -36,7 +36,7 @@ public final class CarouselUniboxSingleItemBinding implements ViewBinding {
     @NonNull
     public static CarouselUniboxSingleItemBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.carousel_unibox_single_item, parent, false);
+        View root = inflater.inflate(R.layout.carousel_unibox_single_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.cart.R$id;
-import com.g2a.feature.cart.R$layout;
+import com.g2a.feature.cart.R;
 
 /**
  * Binding for one automatic-discount row whose root is a CardView.
@@ -71,7 +70,7 @@ public final class CartAutomaticDiscountItemBinding implements ViewBinding {
     @NonNull
     public static CartAutomaticDiscountItemBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.cart_automatic_discount_item, parent, false);
+        View root = inflater.inflate(R.layout.cart_automatic_discount_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,19 +87,19 @@ public final class CartAutomaticDiscountItemBinding implements ViewBinding {
         CardView cartAutomaticDiscountItemCardView = (CardView) rootView2;
         // The five remaining children are searched below the root in this order. id tracks the
         // current lookup so the error names the first one not found.
-        int id = R$id.cartAutomaticDiscountItemDiscountValueText;
+        int id = R.id.cartAutomaticDiscountItemDiscountValueText;
         TextView cartAutomaticDiscountItemDiscountValueText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
         if (cartAutomaticDiscountItemDiscountValueText2 != null) {
-            id = R$id.cartAutomaticDiscountItemInfoText;
+            id = R.id.cartAutomaticDiscountItemInfoText;
             TextView cartAutomaticDiscountItemInfoText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
             if (cartAutomaticDiscountItemInfoText2 != null) {
-                id = R$id.cartAutomaticDiscountItemRulesText;
+                id = R.id.cartAutomaticDiscountItemRulesText;
                 TextView cartAutomaticDiscountItemRulesText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                 if (cartAutomaticDiscountItemRulesText2 != null) {
-                    id = R$id.cartAutomaticDiscountItemStatusImageView;
+                    id = R.id.cartAutomaticDiscountItemStatusImageView;
                     ImageView cartAutomaticDiscountItemStatusImageView2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
                     if (cartAutomaticDiscountItemStatusImageView2 != null) {
-                        id = R$id.cartAutomaticDiscountItemStatusLinearLayout;
+                        id = R.id.cartAutomaticDiscountItemStatusLinearLayout;
                         LinearLayout cartAutomaticDiscountItemStatusLinearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
                         if (cartAutomaticDiscountItemStatusLinearLayout2 != null) {
                             return new CartAutomaticDiscountItemBinding((CardView) rootView2, cartAutomaticDiscountItemCardView, cartAutomaticDiscountItemDiscountValueText2, cartAutomaticDiscountItemInfoText2, cartAutomaticDiscountItemRulesText2, cartAutomaticDiscountItemStatusImageView2, cartAutomaticDiscountItemStatusLinearLayout2);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.cart.R$id;
+import com.g2a.feature.cart.R;
 
 /**
  * Only bind is offered here, so the caller inflates the layout and passes its root in.
@@ -39,7 +39,7 @@ public final class CartBundleActionItemBinding implements ViewBinding {
      */
     @NonNull
     public static CartBundleActionItemBinding bind(@NonNull View rootView2) {
-        int id = R$id.cartProductActionItemRemove;
+        int id = R.id.cartProductActionItemRemove;
         AppCompatImageButton cartProductActionItemRemove2 = (AppCompatImageButton) ViewBindings.findChildViewById(rootView2, id);
         if (cartProductActionItemRemove2 != null) {
             return new CartBundleActionItemBinding((ConstraintLayout) rootView2, cartProductActionItemRemove2);

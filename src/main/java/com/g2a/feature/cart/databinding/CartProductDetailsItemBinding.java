@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.cart.R$id;
+import com.g2a.feature.cart.R;
 
 /**
  * Holds direct references to every view in the cart product details row, so callers avoid repeated
@@ -152,122 +152,122 @@ public final class CartProductDetailsItemBinding implements ViewBinding {
     // views reaches the return. Lookups run in field order, so when several views are missing only
     // the first one is reported.
     missingId: {
-      id = R$id.cartProductDetailsItemBundleDiscountTextView;
+      id = R.id.cartProductDetailsItemBundleDiscountTextView;
       TextView cartProductDetailsItemBundleDiscountTextView = ViewBindings.findChildViewById(rootView, id);
       if (cartProductDetailsItemBundleDiscountTextView == null) {
         break missingId;
       }
 
-      id = R$id.cartProductDetailsItemButtonEdit;
+      id = R.id.cartProductDetailsItemButtonEdit;
       ImageView cartProductDetailsItemButtonEdit = ViewBindings.findChildViewById(rootView, id);
       if (cartProductDetailsItemButtonEdit == null) {
         break missingId;
       }
 
-      id = R$id.cartProductDetailsItemCardView;
+      id = R.id.cartProductDetailsItemCardView;
       CardView cartProductDetailsItemCardView = ViewBindings.findChildViewById(rootView, id);
       if (cartProductDetailsItemCardView == null) {
         break missingId;
       }
 
-      id = R$id.cartProductDetailsItemContainer;
+      id = R.id.cartProductDetailsItemContainer;
       ConstraintLayout cartProductDetailsItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (cartProductDetailsItemContainer == null) {
         break missingId;
       }
 
-      id = R$id.cartProductDetailsItemCouponCodeAppliedTextView;
+      id = R.id.cartProductDetailsItemCouponCodeAppliedTextView;
       TextView cartProductDetailsItemCouponCodeAppliedTextView = ViewBindings.findChildViewById(rootView, id);
       if (cartProductDetailsItemCouponCodeAppliedTextView == null) {
         break missingId;
       }
 
-      id = R$id.cartProductDetailsItemCoverImage;
+      id = R.id.cartProductDetailsItemCoverImage;
       AppCompatImageView cartProductDetailsItemCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (cartProductDetailsItemCoverImage == null) {
         break missingId;
       }
 
-      id = R$id.cartProductDetailsItemDiscountBadgeText;
+      id = R.id.cartProductDetailsItemDiscountBadgeText;
       TextView cartProductDetailsItemDiscountBadgeText = ViewBindings.findChildViewById(rootView, id);
       if (cartProductDetailsItemDiscountBadgeText == null) {
         break missingId;
       }
 
-      id = R$id.cartProductDetailsItemGiveAsAGiftCheckbox;
+      id = R.id.cartProductDetailsItemGiveAsAGiftCheckbox;
       AppCompatCheckBox cartProductDetailsItemGiveAsAGiftCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (cartProductDetailsItemGiveAsAGiftCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.cartProductDetailsItemGiveAsAGiftCheckboxContainer;
+      id = R.id.cartProductDetailsItemGiveAsAGiftCheckboxContainer;
       ConstraintLayout cartProductDetailsItemGiveAsAGiftCheckboxContainer = ViewBindings.findChildViewById(rootView, id);
       if (cartProductDetailsItemGiveAsAGiftCheckboxContainer == null) {
         break missingId;
       }
 
-      id = R$id.cartProductDetailsItemGiveAsAGiftConstraint;
+      id = R.id.cartProductDetailsItemGiveAsAGiftConstraint;
       ConstraintLayout cartProductDetailsItemGiveAsAGiftConstraint = ViewBindings.findChildViewById(rootView, id);
       if (cartProductDetailsItemGiveAsAGiftConstraint == null) {
         break missingId;
       }
 
-      id = R$id.cartProductDetailsItemGiveAsAGiftTitlePart1;
+      id = R.id.cartProductDetailsItemGiveAsAGiftTitlePart1;
       TextView cartProductDetailsItemGiveAsAGiftTitlePart1 = ViewBindings.findChildViewById(rootView, id);
       if (cartProductDetailsItemGiveAsAGiftTitlePart1 == null) {
         break missingId;
       }
 
-      id = R$id.cartProductDetailsItemGiveAsAGiftTitlePart2;
+      id = R.id.cartProductDetailsItemGiveAsAGiftTitlePart2;
       TextView cartProductDetailsItemGiveAsAGiftTitlePart2 = ViewBindings.findChildViewById(rootView, id);
       if (cartProductDetailsItemGiveAsAGiftTitlePart2 == null) {
         break missingId;
       }
 
-      id = R$id.cartProductDetailsItemPriceText;
+      id = R.id.cartProductDetailsItemPriceText;
       TextView cartProductDetailsItemPriceText = ViewBindings.findChildViewById(rootView, id);
       if (cartProductDetailsItemPriceText == null) {
         break missingId;
       }
 
-      id = R$id.cartProductDetailsItemProductBadgeText;
+      id = R.id.cartProductDetailsItemProductBadgeText;
       TextView cartProductDetailsItemProductBadgeText = ViewBindings.findChildViewById(rootView, id);
       if (cartProductDetailsItemProductBadgeText == null) {
         break missingId;
       }
 
-      id = R$id.cartProductDetailsItemSuggestedPriceView;
+      id = R.id.cartProductDetailsItemSuggestedPriceView;
       TextView cartProductDetailsItemSuggestedPriceView = ViewBindings.findChildViewById(rootView, id);
       if (cartProductDetailsItemSuggestedPriceView == null) {
         break missingId;
       }
 
-      id = R$id.cartProductDetailsItemTextPlusPoints;
+      id = R.id.cartProductDetailsItemTextPlusPoints;
       TextView cartProductDetailsItemTextPlusPoints = ViewBindings.findChildViewById(rootView, id);
       if (cartProductDetailsItemTextPlusPoints == null) {
         break missingId;
       }
 
-      id = R$id.cartProductDetailsItemTextPlusPointsDesc;
+      id = R.id.cartProductDetailsItemTextPlusPointsDesc;
       TextView cartProductDetailsItemTextPlusPointsDesc = ViewBindings.findChildViewById(rootView, id);
       if (cartProductDetailsItemTextPlusPointsDesc == null) {
         break missingId;
       }
 
-      id = R$id.cartProductDetailsItemTextProductCount;
+      id = R.id.cartProductDetailsItemTextProductCount;
       TextView cartProductDetailsItemTextProductCount = ViewBindings.findChildViewById(rootView, id);
       if (cartProductDetailsItemTextProductCount == null) {
         break missingId;
       }
 
-      id = R$id.cartProductDetailsItemTextProductTitle;
+      id = R.id.cartProductDetailsItemTextProductTitle;
       TextView cartProductDetailsItemTextProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (cartProductDetailsItemTextProductTitle == null) {
         break missingId;
       }
 
       // separator is looked up as a plain View, so a view of any type with this ID is accepted.
-      id = R$id.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.customView.SwipeView;
-import com.g2a.feature.cart.R$id;
-import com.g2a.feature.cart.R$layout;
+import com.g2a.feature.cart.R;
 
 /**
  * The root is a SwipeView holding two included layouts, each exposed as its own binding rather
@@ -44,7 +43,7 @@ public final class CartProductItemBinding implements ViewBinding {
   public static CartProductItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.cartProductItemActionLayout;
+      id = R.id.cartProductItemActionLayout;
       View cartProductItemActionLayout = ViewBindings.findChildViewById(rootView, id);
       if (cartProductItemActionLayout == null) {
         break missingId;
@@ -53,7 +52,7 @@ public final class CartProductItemBinding implements ViewBinding {
       // looked up, and never passes through missingId.
       CartProductActionItemBinding binding_cartProductItemActionLayout = CartProductActionItemBinding.bind(cartProductItemActionLayout);
 
-      id = R$id.cartProductItemLayout;
+      id = R.id.cartProductItemLayout;
       View cartProductItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (cartProductItemLayout == null) {
         break missingId;
@@ -74,7 +73,7 @@ public final class CartProductItemBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated with attachToParent false, so parent only supplies layout params and attaching is
     // done by hand below. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.cart_product_item, parent, false);
+    View root = inflater.inflate(R.layout.cart_product_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

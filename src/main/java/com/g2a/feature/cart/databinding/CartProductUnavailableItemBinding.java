@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.cart.R$id;
-import com.g2a.feature.cart.R$layout;
+import com.g2a.feature.cart.R;
 
 /**
  * Holds the views of the cart_product_unavailable_item layout. All six child fields are non-null
@@ -70,7 +69,7 @@ public final class CartProductUnavailableItemBinding implements ViewBinding {
     // Always inflated detached, so parent only supplies layout params. Adding to parent happens
     // below and only when attachToParent is true. In that case parent must be non-null, or addView
     // fails.
-    View root = inflater.inflate(R$layout.cart_product_unavailable_item, parent, false);
+    View root = inflater.inflate(R.layout.cart_product_unavailable_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,37 +82,37 @@ public final class CartProductUnavailableItemBinding implements ViewBinding {
     // missing, in the order listed below.
     int id;
     missingId: {
-      id = R$id.cartProductUnavailableItemAdultOnlyImage;
+      id = R.id.cartProductUnavailableItemAdultOnlyImage;
       ImageView cartProductUnavailableItemAdultOnlyImage = ViewBindings.findChildViewById(rootView, id);
       if (cartProductUnavailableItemAdultOnlyImage == null) {
         break missingId;
       }
 
-      id = R$id.cartProductUnavailableItemCardView;
+      id = R.id.cartProductUnavailableItemCardView;
       CardView cartProductUnavailableItemCardView = ViewBindings.findChildViewById(rootView, id);
       if (cartProductUnavailableItemCardView == null) {
         break missingId;
       }
 
-      id = R$id.cartProductUnavailableItemCoverImage;
+      id = R.id.cartProductUnavailableItemCoverImage;
       AppCompatImageView cartProductUnavailableItemCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (cartProductUnavailableItemCoverImage == null) {
         break missingId;
       }
 
-      id = R$id.cartProductUnavailableItemLockImage;
+      id = R.id.cartProductUnavailableItemLockImage;
       AppCompatImageView cartProductUnavailableItemLockImage = ViewBindings.findChildViewById(rootView, id);
       if (cartProductUnavailableItemLockImage == null) {
         break missingId;
       }
 
-      id = R$id.cartProductUnavailableItemProductTitle;
+      id = R.id.cartProductUnavailableItemProductTitle;
       TextView cartProductUnavailableItemProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (cartProductUnavailableItemProductTitle == null) {
         break missingId;
       }
 
-      id = R$id.cartProductUnavailableItemRemoveFromCardText;
+      id = R.id.cartProductUnavailableItemRemoveFromCardText;
       TextView cartProductUnavailableItemRemoveFromCardText = ViewBindings.findChildViewById(rootView, id);
       if (cartProductUnavailableItemRemoveFromCardText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.cart.R$id;
-import com.g2a.feature.cart.R$layout;
+import com.g2a.feature.cart.R;
 
 /**
  * Holds typed references to the coupon code info dialog's views. Only bind creates it, after every
@@ -54,7 +53,7 @@ public final class DialogFragmentCouponCodeInfoBinding implements ViewBinding {
     // Inflating with attach set to false returns the new view rather than parent, while parent
     // still supplies layout params. The view is then added by hand. A true flag with a null parent
     // throws from addView.
-    View root = inflater.inflate(R$layout.dialog_fragment_coupon_code_info, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_coupon_code_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class DialogFragmentCouponCodeInfoBinding implements ViewBinding {
     // The first view not found breaks out of this block, so later lookups are skipped and the
     // error names only that first id.
     missingId: {
-      id = R$id.dialogFragmentCouponCodeInfoCampaignDetailsContainer;
+      id = R.id.dialogFragmentCouponCodeInfoCampaignDetailsContainer;
       LinearLayout dialogFragmentCouponCodeInfoCampaignDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentCouponCodeInfoCampaignDetailsContainer == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentCouponCodeInfoCardView;
+      id = R.id.dialogFragmentCouponCodeInfoCardView;
       CardView dialogFragmentCouponCodeInfoCardView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentCouponCodeInfoCardView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentCouponCodeInfoCloseIconImageView;
+      id = R.id.dialogFragmentCouponCodeInfoCloseIconImageView;
       ImageView dialogFragmentCouponCodeInfoCloseIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentCouponCodeInfoCloseIconImageView == null) {
         break missingId;

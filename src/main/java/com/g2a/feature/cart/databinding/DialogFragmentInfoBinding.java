@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.cart.R$id;
-import com.g2a.feature.cart.R$layout;
+import com.g2a.feature.cart.R;
 
 /**
  * Holds the thirteen child views of dialog_fragment_info, each looked up once in bind so callers
@@ -103,7 +102,7 @@ public final class DialogFragmentInfoBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating against parent lets the root take layout params from it, but it is attached only
     // on request. With attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.dialog_fragment_info, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,79 +121,79 @@ public final class DialogFragmentInfoBinding implements ViewBinding {
     missingId: {
       // id is set before every lookup because the code after the block reads it to name the view
       // that was not found.
-      id = R$id.dialogFragmentInfoBackToCartButton;
+      id = R.id.dialogFragmentInfoBackToCartButton;
       AppCompatButton dialogFragmentInfoBackToCartButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentInfoBackToCartButton == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentInfoBuyWithoutPlusText;
+      id = R.id.dialogFragmentInfoBuyWithoutPlusText;
       TextView dialogFragmentInfoBuyWithoutPlusText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentInfoBuyWithoutPlusText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentInfoCardView;
+      id = R.id.dialogFragmentInfoCardView;
       CardView dialogFragmentInfoCardView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentInfoCardView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentInfoCloseIconImageView;
+      id = R.id.dialogFragmentInfoCloseIconImageView;
       AppCompatImageView dialogFragmentInfoCloseIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentInfoCloseIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentInfoContinueAsGuestText;
+      id = R.id.dialogFragmentInfoContinueAsGuestText;
       TextView dialogFragmentInfoContinueAsGuestText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentInfoContinueAsGuestText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentInfoDescText;
+      id = R.id.dialogFragmentInfoDescText;
       TextView dialogFragmentInfoDescText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentInfoDescText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentInfoOkButton;
+      id = R.id.dialogFragmentInfoOkButton;
       AppCompatButton dialogFragmentInfoOkButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentInfoOkButton == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentInfoRetryPaymentButton;
+      id = R.id.dialogFragmentInfoRetryPaymentButton;
       AppCompatButton dialogFragmentInfoRetryPaymentButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentInfoRetryPaymentButton == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentInfoSignInButton;
+      id = R.id.dialogFragmentInfoSignInButton;
       AppCompatButton dialogFragmentInfoSignInButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentInfoSignInButton == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentInfoTitleText;
+      id = R.id.dialogFragmentInfoTitleText;
       TextView dialogFragmentInfoTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentInfoTitleText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentTitleGroup;
+      id = R.id.dialogFragmentTitleGroup;
       Group dialogFragmentTitleGroup = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentTitleGroup == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentTitleLineEndView;
+      id = R.id.dialogFragmentTitleLineEndView;
       View dialogFragmentTitleLineEndView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentTitleLineEndView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentTitleLineStartView;
+      id = R.id.dialogFragmentTitleLineStartView;
       View dialogFragmentTitleLineStartView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentTitleLineStartView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.cart.R$id;
-import com.g2a.feature.cart.R$layout;
+import com.g2a.feature.cart.R;
 
 /**
  * Holds the payment fee info dialog's card, close icon, name text and description text. Instances
@@ -59,7 +58,7 @@ public final class DialogFragmentPaymentFeeInfoBinding implements ViewBinding {
     // False is passed so the inflater returns the inflated view itself rather than parent. Adding
     // it afterwards still attaches it while bind works on the real root. With attachToParent true,
     // parent must not be null.
-    View root = inflater.inflate(R$layout.dialog_fragment_payment_fee_info, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_payment_fee_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class DialogFragmentPaymentFeeInfoBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. When several views are missing, only
     // the earliest one in this sequence is reported.
     missingId: {
-      id = R$id.dialogFragmentPaymentFeeInfoCardView;
+      id = R.id.dialogFragmentPaymentFeeInfoCardView;
       CardView dialogFragmentPaymentFeeInfoCardView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPaymentFeeInfoCardView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentPaymentFeeInfoCloseIconImageView;
+      id = R.id.dialogFragmentPaymentFeeInfoCloseIconImageView;
       ImageView dialogFragmentPaymentFeeInfoCloseIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPaymentFeeInfoCloseIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentPaymentFeeInfoDescText;
+      id = R.id.dialogFragmentPaymentFeeInfoDescText;
       TextView dialogFragmentPaymentFeeInfoDescText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPaymentFeeInfoDescText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentPaymentFeeInfoNameText;
+      id = R.id.dialogFragmentPaymentFeeInfoNameText;
       TextView dialogFragmentPaymentFeeInfoNameText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPaymentFeeInfoNameText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.cart.R$id;
-import com.g2a.feature.cart.R$layout;
+import com.g2a.feature.cart.R;
 
 /**
  * Holds the plus free info dialog's text, card and close icon. All are non-null once bind returns,
@@ -52,7 +51,7 @@ public final class DialogFragmentPlusFreeInfoBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the returned view as this layout's root. Attaching afterwards via
     // addView needs a non-null parent.
-    View root = inflater.inflate(R$layout.dialog_fragment_plus_free_info, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_plus_free_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +65,19 @@ public final class DialogFragmentPlusFreeInfoBinding implements ViewBinding {
     // A null lookup jumps past the return to the throw below, with id still holding the view that
     // failed.
     missingId: {
-      id = R$id.dialogFragmentPlusFreeInfo;
+      id = R.id.dialogFragmentPlusFreeInfo;
       TextView dialogFragmentPlusFreeInfo = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPlusFreeInfo == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentPlusFreeInfoCardView;
+      id = R.id.dialogFragmentPlusFreeInfoCardView;
       CardView dialogFragmentPlusFreeInfoCardView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPlusFreeInfoCardView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentPlusFreeInfoCloseIconImageView;
+      id = R.id.dialogFragmentPlusFreeInfoCloseIconImageView;
       ImageView dialogFragmentPlusFreeInfoCloseIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPlusFreeInfoCloseIconImageView == null) {
         break missingId;

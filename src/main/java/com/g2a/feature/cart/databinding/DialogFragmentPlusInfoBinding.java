@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.cart.R$id;
-import com.g2a.feature.cart.R$layout;
+import com.g2a.feature.cart.R;
 
 /**
  * Holds the plus info dialog's card, close icon, link, logo, subtitle and title. findChildViewById
@@ -67,7 +66,7 @@ public final class DialogFragmentPlusInfoBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that the returned view is its own root, not parent.
     // addView then attaches it when asked, which requires parent to be non-null.
-    View root = inflater.inflate(R$layout.dialog_fragment_plus_info, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_plus_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,37 +80,37 @@ public final class DialogFragmentPlusInfoBinding implements ViewBinding {
     // Six lookups run in field order. The first null breaks out, so the remaining views are never
     // searched and only that id is reported.
     missingId: {
-      id = R$id.dialogFragmentPlusInfoCardView;
+      id = R.id.dialogFragmentPlusInfoCardView;
       CardView dialogFragmentPlusInfoCardView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPlusInfoCardView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentPlusInfoCloseIconImageView;
+      id = R.id.dialogFragmentPlusInfoCloseIconImageView;
       ImageView dialogFragmentPlusInfoCloseIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPlusInfoCloseIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentPlusInfoLink;
+      id = R.id.dialogFragmentPlusInfoLink;
       TextView dialogFragmentPlusInfoLink = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPlusInfoLink == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentPlusInfoLogo;
+      id = R.id.dialogFragmentPlusInfoLogo;
       ImageView dialogFragmentPlusInfoLogo = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPlusInfoLogo == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentPlusInfoSubtitle;
+      id = R.id.dialogFragmentPlusInfoSubtitle;
       TextView dialogFragmentPlusInfoSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPlusInfoSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentPlusInfoTitle;
+      id = R.id.dialogFragmentPlusInfoTitle;
       TextView dialogFragmentPlusInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPlusInfoTitle == null) {
         break missingId;

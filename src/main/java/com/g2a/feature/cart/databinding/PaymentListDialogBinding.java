@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.customView.CartNavigationStepperView;
-import com.g2a.feature.cart.R$id;
-import com.g2a.feature.cart.R$layout;
+import com.g2a.feature.cart.R;
 
 /**
  * Holds typed references to every view with an id in payment_list_dialog. An instance exists only
@@ -168,7 +167,7 @@ public final class PaymentListDialogBinding implements ViewBinding {
   @NonNull
   public static PaymentListDialogBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.payment_list_dialog, parent, false);
+    View root = inflater.inflate(R.layout.payment_list_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -184,7 +183,7 @@ public final class PaymentListDialogBinding implements ViewBinding {
   public static PaymentListDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.paymentListDialogCartStepper;
+      id = R.id.paymentListDialogCartStepper;
       // findChildViewById searches only below rootView, never rootView itself. If two descendants
       // share an id, the first one found is used.
       CartNavigationStepperView paymentListDialogCartStepper = ViewBindings.findChildViewById(rootView, id);
@@ -192,97 +191,97 @@ public final class PaymentListDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.paymentListDialogContinueButton;
+      id = R.id.paymentListDialogContinueButton;
       AppCompatButton paymentListDialogContinueButton = ViewBindings.findChildViewById(rootView, id);
       if (paymentListDialogContinueButton == null) {
         break missingId;
       }
 
-      id = R$id.paymentListDialogContinueButtonProgress;
+      id = R.id.paymentListDialogContinueButtonProgress;
       ProgressBar paymentListDialogContinueButtonProgress = ViewBindings.findChildViewById(rootView, id);
       if (paymentListDialogContinueButtonProgress == null) {
         break missingId;
       }
 
-      id = R$id.paymentListDialogFeeConstraintLayout;
+      id = R.id.paymentListDialogFeeConstraintLayout;
       ConstraintLayout paymentListDialogFeeConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentListDialogFeeConstraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.paymentListDialogFeeHelpImageView;
+      id = R.id.paymentListDialogFeeHelpImageView;
       ImageView paymentListDialogFeeHelpImageView = ViewBindings.findChildViewById(rootView, id);
       if (paymentListDialogFeeHelpImageView == null) {
         break missingId;
       }
 
-      id = R$id.paymentListDialogFeeLabelText;
+      id = R.id.paymentListDialogFeeLabelText;
       TextView paymentListDialogFeeLabelText = ViewBindings.findChildViewById(rootView, id);
       if (paymentListDialogFeeLabelText == null) {
         break missingId;
       }
 
-      id = R$id.paymentListDialogFeeLineView;
+      id = R.id.paymentListDialogFeeLineView;
       View paymentListDialogFeeLineView = ViewBindings.findChildViewById(rootView, id);
       if (paymentListDialogFeeLineView == null) {
         break missingId;
       }
 
-      id = R$id.paymentListDialogFeePriceText;
+      id = R.id.paymentListDialogFeePriceText;
       TextView paymentListDialogFeePriceText = ViewBindings.findChildViewById(rootView, id);
       if (paymentListDialogFeePriceText == null) {
         break missingId;
       }
 
-      id = R$id.paymentListDialogPaymentDetailsConstraintLayout;
+      id = R.id.paymentListDialogPaymentDetailsConstraintLayout;
       ConstraintLayout paymentListDialogPaymentDetailsConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentListDialogPaymentDetailsConstraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.paymentListDialogRecyclerView;
+      id = R.id.paymentListDialogRecyclerView;
       RecyclerView paymentListDialogRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (paymentListDialogRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.paymentListDialogSubtotalLabelText;
+      id = R.id.paymentListDialogSubtotalLabelText;
       TextView paymentListDialogSubtotalLabelText = ViewBindings.findChildViewById(rootView, id);
       if (paymentListDialogSubtotalLabelText == null) {
         break missingId;
       }
 
-      id = R$id.paymentListDialogSubtotalText;
+      id = R.id.paymentListDialogSubtotalText;
       TextView paymentListDialogSubtotalText = ViewBindings.findChildViewById(rootView, id);
       if (paymentListDialogSubtotalText == null) {
         break missingId;
       }
 
-      id = R$id.paymentListDialogTotalPriceLabelText;
+      id = R.id.paymentListDialogTotalPriceLabelText;
       TextView paymentListDialogTotalPriceLabelText = ViewBindings.findChildViewById(rootView, id);
       if (paymentListDialogTotalPriceLabelText == null) {
         break missingId;
       }
 
-      id = R$id.paymentListDialogTotalPriceText;
+      id = R.id.paymentListDialogTotalPriceText;
       TextView paymentListDialogTotalPriceText = ViewBindings.findChildViewById(rootView, id);
       if (paymentListDialogTotalPriceText == null) {
         break missingId;
       }
 
-      id = R$id.paymentListDialogYouWillPayLabelText;
+      id = R.id.paymentListDialogYouWillPayLabelText;
       TextView paymentListDialogYouWillPayLabelText = ViewBindings.findChildViewById(rootView, id);
       if (paymentListDialogYouWillPayLabelText == null) {
         break missingId;
       }
 
-      id = R$id.paymentListDialogYouWillPayPriceText;
+      id = R.id.paymentListDialogYouWillPayPriceText;
       TextView paymentListDialogYouWillPayPriceText = ViewBindings.findChildViewById(rootView, id);
       if (paymentListDialogYouWillPayPriceText == null) {
         break missingId;
       }
 
-      id = R$id.paymentListPlusDivider;
+      id = R.id.paymentListPlusDivider;
       View paymentListPlusDivider = ViewBindings.findChildViewById(rootView, id);
       if (paymentListPlusDivider == null) {
         break missingId;
@@ -290,37 +289,37 @@ public final class PaymentListDialogBinding implements ViewBinding {
 
       // The Group is required like any drawn view. Its visibility applies to the views it
       // references, so the plus section can be shown or hidden as one.
-      id = R$id.paymentListPlusGroup;
+      id = R.id.paymentListPlusGroup;
       Group paymentListPlusGroup = ViewBindings.findChildViewById(rootView, id);
       if (paymentListPlusGroup == null) {
         break missingId;
       }
 
-      id = R$id.paymentListPlusPrice;
+      id = R.id.paymentListPlusPrice;
       AppCompatTextView paymentListPlusPrice = ViewBindings.findChildViewById(rootView, id);
       if (paymentListPlusPrice == null) {
         break missingId;
       }
 
-      id = R$id.paymentListPlusSubtitle;
+      id = R.id.paymentListPlusSubtitle;
       AppCompatTextView paymentListPlusSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (paymentListPlusSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.paymentListPlusTitle;
+      id = R.id.paymentListPlusTitle;
       AppCompatTextView paymentListPlusTitle = ViewBindings.findChildViewById(rootView, id);
       if (paymentListPlusTitle == null) {
         break missingId;
       }
 
-      id = R$id.paymentListPlusVat;
+      id = R.id.paymentListPlusVat;
       AppCompatTextView paymentListPlusVat = ViewBindings.findChildViewById(rootView, id);
       if (paymentListPlusVat == null) {
         break missingId;
       }
 
-      id = R$id.progressOverlayView;
+      id = R.id.progressOverlayView;
       View progressOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (progressOverlayView == null) {
         break missingId;

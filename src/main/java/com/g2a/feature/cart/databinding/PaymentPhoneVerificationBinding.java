@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.customView.CartNavigationStepperView;
-import com.g2a.feature.cart.R$id;
-import com.g2a.feature.cart.R$layout;
+import com.g2a.feature.cart.R;
 
 /**
  * Holds typed references to the views of payment_phone_verification. An instance exists only if
@@ -118,7 +117,7 @@ public final class PaymentPhoneVerificationBinding implements ViewBinding {
   @NonNull
   public static PaymentPhoneVerificationBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.payment_phone_verification, parent, false);
+    View root = inflater.inflate(R.layout.payment_phone_verification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -133,43 +132,43 @@ public final class PaymentPhoneVerificationBinding implements ViewBinding {
   public static PaymentPhoneVerificationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.constraintLayoutEdittexts;
+      id = R.id.constraintLayoutEdittexts;
       ConstraintLayout constraintLayoutEdittexts = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutEdittexts == null) {
         break missingId;
       }
 
-      id = R$id.flag;
+      id = R.id.flag;
       AppCompatImageView flag = ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
-      id = R$id.numberEditText;
+      id = R.id.numberEditText;
       AppCompatEditText numberEditText = ViewBindings.findChildViewById(rootView, id);
       if (numberEditText == null) {
         break missingId;
       }
 
-      id = R$id.paymentValidationButtonContinue;
+      id = R.id.paymentValidationButtonContinue;
       AppCompatButton paymentValidationButtonContinue = ViewBindings.findChildViewById(rootView, id);
       if (paymentValidationButtonContinue == null) {
         break missingId;
       }
 
-      id = R$id.paymentValidationCartStepper;
+      id = R.id.paymentValidationCartStepper;
       CartNavigationStepperView paymentValidationCartStepper = ViewBindings.findChildViewById(rootView, id);
       if (paymentValidationCartStepper == null) {
         break missingId;
       }
 
-      id = R$id.paymentValidationProgressButtonContinue;
+      id = R.id.paymentValidationProgressButtonContinue;
       ProgressBar paymentValidationProgressButtonContinue = ViewBindings.findChildViewById(rootView, id);
       if (paymentValidationProgressButtonContinue == null) {
         break missingId;
       }
 
-      id = R$id.phoneIcon;
+      id = R.id.phoneIcon;
       AppCompatImageView phoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (phoneIcon == null) {
         break missingId;
@@ -181,37 +180,37 @@ public final class PaymentPhoneVerificationBinding implements ViewBinding {
       // later view is also missing.
       FrameLayout phoneVerificationContainer = (FrameLayout) rootView;
 
-      id = R$id.phoneVerificationSubTitle;
+      id = R.id.phoneVerificationSubTitle;
       AppCompatTextView phoneVerificationSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (phoneVerificationSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.phoneVerificationTitle;
+      id = R.id.phoneVerificationTitle;
       AppCompatTextView phoneVerificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (phoneVerificationTitle == null) {
         break missingId;
       }
 
-      id = R$id.plusTextView;
+      id = R.id.plusTextView;
       TextView plusTextView = ViewBindings.findChildViewById(rootView, id);
       if (plusTextView == null) {
         break missingId;
       }
 
-      id = R$id.prefixEditText;
+      id = R.id.prefixEditText;
       AppCompatEditText prefixEditText = ViewBindings.findChildViewById(rootView, id);
       if (prefixEditText == null) {
         break missingId;
       }
 
-      id = R$id.progressOverlayView;
+      id = R.id.progressOverlayView;
       View progressOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (progressOverlayView == null) {
         break missingId;
       }
 
-      id = R$id.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.customView.CartNavigationStepperView;
-import com.g2a.feature.cart.R$id;
-import com.g2a.feature.cart.R$layout;
+import com.g2a.feature.cart.R;
 
 /**
  * Typed access to the views of payment_token_enter. Each field is non-null once bind returns,
@@ -99,7 +98,7 @@ public final class PaymentTokenEnterBinding implements ViewBinding {
     // Inflating with attachToParent false keeps the returned view as the layout's own root, which
     // bind needs. The parent still supplies layout params. If attachToParent is true, parent must
     // be non-null or addView throws.
-    View root = inflater.inflate(R$layout.payment_token_enter, parent, false);
+    View root = inflater.inflate(R.layout.payment_token_enter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,49 +112,49 @@ public final class PaymentTokenEnterBinding implements ViewBinding {
     // Each step sets id before its null check, so after a break id names the first missing view.
     // When several views are missing, the order of the checks decides which one is reported.
     missingId: {
-      id = R$id.paymentTokenAnotherCode;
+      id = R.id.paymentTokenAnotherCode;
       TextView paymentTokenAnotherCode = ViewBindings.findChildViewById(rootView, id);
       if (paymentTokenAnotherCode == null) {
         break missingId;
       }
 
-      id = R$id.paymentTokenButtonContinue;
+      id = R.id.paymentTokenButtonContinue;
       AppCompatButton paymentTokenButtonContinue = ViewBindings.findChildViewById(rootView, id);
       if (paymentTokenButtonContinue == null) {
         break missingId;
       }
 
-      id = R$id.paymentTokenButtonContinueProgress;
+      id = R.id.paymentTokenButtonContinueProgress;
       ProgressBar paymentTokenButtonContinueProgress = ViewBindings.findChildViewById(rootView, id);
       if (paymentTokenButtonContinueProgress == null) {
         break missingId;
       }
 
-      id = R$id.paymentTokenCartStepper;
+      id = R.id.paymentTokenCartStepper;
       CartNavigationStepperView paymentTokenCartStepper = ViewBindings.findChildViewById(rootView, id);
       if (paymentTokenCartStepper == null) {
         break missingId;
       }
 
-      id = R$id.paymentTokenCounter;
+      id = R.id.paymentTokenCounter;
       TextView paymentTokenCounter = ViewBindings.findChildViewById(rootView, id);
       if (paymentTokenCounter == null) {
         break missingId;
       }
 
-      id = R$id.phoneIcon;
+      id = R.id.phoneIcon;
       AppCompatImageView phoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (phoneIcon == null) {
         break missingId;
       }
 
-      id = R$id.phoneTokenSubTitle;
+      id = R.id.phoneTokenSubTitle;
       AppCompatTextView phoneTokenSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (phoneTokenSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.phoneTokenTitle;
+      id = R.id.phoneTokenTitle;
       AppCompatTextView phoneTokenTitle = ViewBindings.findChildViewById(rootView, id);
       if (phoneTokenTitle == null) {
         break missingId;
@@ -165,19 +164,19 @@ public final class PaymentTokenEnterBinding implements ViewBinding {
       // ClassCastException if the layout's root is not a FrameLayout.
       FrameLayout phoneVerificationContainer = (FrameLayout) rootView;
 
-      id = R$id.progressOverlayView;
+      id = R.id.progressOverlayView;
       View progressOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (progressOverlayView == null) {
         break missingId;
       }
 
-      id = R$id.tokenEditText;
+      id = R.id.tokenEditText;
       AppCompatEditText tokenEditText = ViewBindings.findChildViewById(rootView, id);
       if (tokenEditText == null) {
         break missingId;
       }
 
-      id = R$id.tokenErrorInvalidToken;
+      id = R.id.tokenErrorInvalidToken;
       TextView tokenErrorInvalidToken = ViewBindings.findChildViewById(rootView, id);
       if (tokenErrorInvalidToken == null) {
         break missingId;

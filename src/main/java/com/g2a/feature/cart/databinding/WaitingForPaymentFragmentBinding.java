@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.customView.CartNavigationStepperView;
-import com.g2a.feature.cart.R$id;
-import com.g2a.feature.cart.R$layout;
+import com.g2a.feature.cart.R;
 
 /**
  * Typed access to the views of waiting_for_payment_fragment. Each field is non-null once bind
@@ -68,7 +67,7 @@ public final class WaitingForPaymentFragmentBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned view as the layout's own root, which
     // bind needs. If attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.waiting_for_payment_fragment, parent, false);
+    View root = inflater.inflate(R.layout.waiting_for_payment_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,37 +81,37 @@ public final class WaitingForPaymentFragmentBinding implements ViewBinding {
     // Each step sets id before its null check, so after a break id names the first missing view.
     // The order of the checks decides which id is reported.
     missingId: {
-      id = R$id.waitingForPaymentFragmentBackgroundImageView;
+      id = R.id.waitingForPaymentFragmentBackgroundImageView;
       ImageView waitingForPaymentFragmentBackgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (waitingForPaymentFragmentBackgroundImageView == null) {
         break missingId;
       }
 
-      id = R$id.waitingForPaymentFragmentCartStepper;
+      id = R.id.waitingForPaymentFragmentCartStepper;
       CartNavigationStepperView waitingForPaymentFragmentCartStepper = ViewBindings.findChildViewById(rootView, id);
       if (waitingForPaymentFragmentCartStepper == null) {
         break missingId;
       }
 
-      id = R$id.waitingForPaymentFragmentStatusDescText;
+      id = R.id.waitingForPaymentFragmentStatusDescText;
       TextView waitingForPaymentFragmentStatusDescText = ViewBindings.findChildViewById(rootView, id);
       if (waitingForPaymentFragmentStatusDescText == null) {
         break missingId;
       }
 
-      id = R$id.waitingForPaymentFragmentStatusIconImageView;
+      id = R.id.waitingForPaymentFragmentStatusIconImageView;
       ImageView waitingForPaymentFragmentStatusIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (waitingForPaymentFragmentStatusIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.waitingForPaymentFragmentStatusTitleText;
+      id = R.id.waitingForPaymentFragmentStatusTitleText;
       TextView waitingForPaymentFragmentStatusTitleText = ViewBindings.findChildViewById(rootView, id);
       if (waitingForPaymentFragmentStatusTitleText == null) {
         break missingId;
       }
 
-      id = R$id.waitingForPaymentFragmentStepperBackgroundImageView;
+      id = R.id.waitingForPaymentFragmentStepperBackgroundImageView;
       ImageView waitingForPaymentFragmentStepperBackgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (waitingForPaymentFragmentStepperBackgroundImageView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.consent_mode_feature.R$id;
-import com.g2a.feature.consent_mode_feature.R$layout;
+import com.g2a.feature.consent_mode_feature.R;
 
 /**
  * Typed handles to every view in consent_mode_dialog. An instance exists only after bind found all
@@ -181,7 +180,7 @@ public final class ConsentModeDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the new root, not the parent, is returned; parent still
     // supplies layout parameters. Attaching happens below.
-    View root = inflater.inflate(R$layout.consent_mode_dialog, parent, false);
+    View root = inflater.inflate(R.layout.consent_mode_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -203,7 +202,7 @@ public final class ConsentModeDialogBinding implements ViewBinding {
       // it.
       ConstraintLayout consentModeContainer = (ConstraintLayout) rootView;
 
-      id = R$id.consentModeDialogConfirmButton;
+      id = R.id.consentModeDialogConfirmButton;
       // findChildViewById searches the root's descendants, not the root itself. A view found with
       // this ID but of another class throws ClassCastException here instead of being reported as
       // missing.
@@ -212,38 +211,38 @@ public final class ConsentModeDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.consentModeDialogDescText;
+      id = R.id.consentModeDialogDescText;
       TextView consentModeDialogDescText = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogDescText == null) {
         break missingId;
       }
 
-      id = R$id.consentModeDialogFirstDesc;
+      id = R.id.consentModeDialogFirstDesc;
       TextView consentModeDialogFirstDesc = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogFirstDesc == null) {
         break missingId;
       }
 
-      id = R$id.consentModeDialogFirstExpandTitle;
+      id = R.id.consentModeDialogFirstExpandTitle;
       TextView consentModeDialogFirstExpandTitle = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogFirstExpandTitle == null) {
         break missingId;
       }
 
-      id = R$id.consentModeDialogFirstSection;
+      id = R.id.consentModeDialogFirstSection;
       // Sections must be a ConstraintLayout or a subclass of it.
       ConstraintLayout consentModeDialogFirstSection = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogFirstSection == null) {
         break missingId;
       }
 
-      id = R$id.consentModeDialogFirstSectionTitle;
+      id = R.id.consentModeDialogFirstSectionTitle;
       TextView consentModeDialogFirstSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogFirstSectionTitle == null) {
         break missingId;
       }
 
-      id = R$id.consentModeDialogFirstSwitch;
+      id = R.id.consentModeDialogFirstSwitch;
       // Must be an android.widget.Switch or a subclass; any other class with this ID fails the
       // cast.
       Switch consentModeDialogFirstSwitch = ViewBindings.findChildViewById(rootView, id);
@@ -251,31 +250,31 @@ public final class ConsentModeDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.consentModeDialogFourthDesc;
+      id = R.id.consentModeDialogFourthDesc;
       TextView consentModeDialogFourthDesc = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogFourthDesc == null) {
         break missingId;
       }
 
-      id = R$id.consentModeDialogFourthExpandTitle;
+      id = R.id.consentModeDialogFourthExpandTitle;
       TextView consentModeDialogFourthExpandTitle = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogFourthExpandTitle == null) {
         break missingId;
       }
 
-      id = R$id.consentModeDialogFourthSection;
+      id = R.id.consentModeDialogFourthSection;
       ConstraintLayout consentModeDialogFourthSection = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogFourthSection == null) {
         break missingId;
       }
 
-      id = R$id.consentModeDialogFourthSectionTitle;
+      id = R.id.consentModeDialogFourthSectionTitle;
       TextView consentModeDialogFourthSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogFourthSectionTitle == null) {
         break missingId;
       }
 
-      id = R$id.consentModeDialogFourthSwitch;
+      id = R.id.consentModeDialogFourthSwitch;
       Switch consentModeDialogFourthSwitch = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogFourthSwitch == null) {
         break missingId;
@@ -283,73 +282,73 @@ public final class ConsentModeDialogBinding implements ViewBinding {
 
       // Lookup order follows the field names alphabetically, and that order decides which missing
       // view is reported first.
-      id = R$id.consentModeDialogNegativeButton;
+      id = R.id.consentModeDialogNegativeButton;
       AppCompatButton consentModeDialogNegativeButton = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogNegativeButton == null) {
         break missingId;
       }
 
-      id = R$id.consentModeDialogSecondDesc;
+      id = R.id.consentModeDialogSecondDesc;
       TextView consentModeDialogSecondDesc = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogSecondDesc == null) {
         break missingId;
       }
 
-      id = R$id.consentModeDialogSecondExpandTitle;
+      id = R.id.consentModeDialogSecondExpandTitle;
       TextView consentModeDialogSecondExpandTitle = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogSecondExpandTitle == null) {
         break missingId;
       }
 
-      id = R$id.consentModeDialogSecondSection;
+      id = R.id.consentModeDialogSecondSection;
       ConstraintLayout consentModeDialogSecondSection = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogSecondSection == null) {
         break missingId;
       }
 
-      id = R$id.consentModeDialogSecondSectionTitle;
+      id = R.id.consentModeDialogSecondSectionTitle;
       TextView consentModeDialogSecondSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogSecondSectionTitle == null) {
         break missingId;
       }
 
-      id = R$id.consentModeDialogSecondSwitch;
+      id = R.id.consentModeDialogSecondSwitch;
       Switch consentModeDialogSecondSwitch = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogSecondSwitch == null) {
         break missingId;
       }
 
-      id = R$id.consentModeDialogThirdDesc;
+      id = R.id.consentModeDialogThirdDesc;
       TextView consentModeDialogThirdDesc = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogThirdDesc == null) {
         break missingId;
       }
 
-      id = R$id.consentModeDialogThirdExpandTitle;
+      id = R.id.consentModeDialogThirdExpandTitle;
       TextView consentModeDialogThirdExpandTitle = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogThirdExpandTitle == null) {
         break missingId;
       }
 
-      id = R$id.consentModeDialogThirdSection;
+      id = R.id.consentModeDialogThirdSection;
       ConstraintLayout consentModeDialogThirdSection = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogThirdSection == null) {
         break missingId;
       }
 
-      id = R$id.consentModeDialogThirdSectionTitle;
+      id = R.id.consentModeDialogThirdSectionTitle;
       TextView consentModeDialogThirdSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogThirdSectionTitle == null) {
         break missingId;
       }
 
-      id = R$id.consentModeDialogThirdSwitch;
+      id = R.id.consentModeDialogThirdSwitch;
       Switch consentModeDialogThirdSwitch = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogThirdSwitch == null) {
         break missingId;
       }
 
-      id = R$id.consentModeDialogTitleText;
+      id = R.id.consentModeDialogTitleText;
       TextView consentModeDialogTitleText = ViewBindings.findChildViewById(rootView, id);
       if (consentModeDialogTitleText == null) {
         break missingId;
@@ -357,19 +356,19 @@ public final class ConsentModeDialogBinding implements ViewBinding {
 
       // Separators are searched last, so a layout missing only a separator fails after every other
       // view was found.
-      id = R$id.separatorFirst;
+      id = R.id.separatorFirst;
       View separatorFirst = ViewBindings.findChildViewById(rootView, id);
       if (separatorFirst == null) {
         break missingId;
       }
 
-      id = R$id.separatorSecond;
+      id = R.id.separatorSecond;
       View separatorSecond = ViewBindings.findChildViewById(rootView, id);
       if (separatorSecond == null) {
         break missingId;
       }
 
-      id = R$id.separatorThird;
+      id = R.id.separatorThird;
       View separatorThird = ViewBindings.findChildViewById(rootView, id);
       if (separatorThird == null) {
         break missingId;

@@ -19,8 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.databinding.ErrorViewBinding;
 import com.g2a.commons.views.WeeklySaleTimerView;
-import com.g2a.feature.home.R$id;
-import com.g2a.feature.home.R$layout;
+import com.g2a.feature.home.R;
 
 /**
  * Holds a typed reference to every required view of the home layout. Instances come only from
@@ -112,7 +111,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching lets the root get layout params from parent. The root is
     // added afterwards only when attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -130,7 +129,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Any break out of this block skips the return and reaches the throw. At that point id still
     // holds the id of the missing view.
     missingId: {
-      id = R$id.fragmentHomeErrorView;
+      id = R.id.fragmentHomeErrorView;
       View fragmentHomeErrorView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeErrorView == null) {
         break missingId;
@@ -139,67 +138,67 @@ public final class FragmentHomeBinding implements ViewBinding {
       // remaining lookups run.
       ErrorViewBinding binding_fragmentHomeErrorView = ErrorViewBinding.bind(fragmentHomeErrorView);
 
-      id = R$id.fragmentHomeHappyHoursBackgroundImageView;
+      id = R.id.fragmentHomeHappyHoursBackgroundImageView;
       ImageView fragmentHomeHappyHoursBackgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeHappyHoursBackgroundImageView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentHomeHappyHoursCloseImageButton;
+      id = R.id.fragmentHomeHappyHoursCloseImageButton;
       ImageButton fragmentHomeHappyHoursCloseImageButton = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeHappyHoursCloseImageButton == null) {
         break missingId;
       }
 
-      id = R$id.fragmentHomeHappyHoursFloatingBannerCardView;
+      id = R.id.fragmentHomeHappyHoursFloatingBannerCardView;
       CardView fragmentHomeHappyHoursFloatingBannerCardView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeHappyHoursFloatingBannerCardView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentHomeHappyHoursSubtitleText;
+      id = R.id.fragmentHomeHappyHoursSubtitleText;
       TextView fragmentHomeHappyHoursSubtitleText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeHappyHoursSubtitleText == null) {
         break missingId;
       }
 
-      id = R$id.fragmentHomeHappyHoursTimerView;
+      id = R.id.fragmentHomeHappyHoursTimerView;
       WeeklySaleTimerView fragmentHomeHappyHoursTimerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeHappyHoursTimerView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentHomeHappyHoursTitleText;
+      id = R.id.fragmentHomeHappyHoursTitleText;
       TextView fragmentHomeHappyHoursTitleText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeHappyHoursTitleText == null) {
         break missingId;
       }
 
-      id = R$id.fragmentHomeProgressBar;
+      id = R.id.fragmentHomeProgressBar;
       ProgressBar fragmentHomeProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.fragmentHomeRecyclerView;
+      id = R.id.fragmentHomeRecyclerView;
       RecyclerView fragmentHomeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentHomeSwipeRefreshLayout;
+      id = R.id.fragmentHomeSwipeRefreshLayout;
       SwipeRefreshLayout fragmentHomeSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeSwipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.homeHappyHoursStartedItemHeaderConstraintLayout;
+      id = R.id.homeHappyHoursStartedItemHeaderConstraintLayout;
       ConstraintLayout homeHappyHoursStartedItemHeaderConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (homeHappyHoursStartedItemHeaderConstraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.utils.CommonErrorLayout;
 import com.g2a.commons.utils.ProgressOverlayView;
-import com.g2a.feature.home.R$id;
-import com.g2a.feature.home.R$layout;
+import com.g2a.feature.home.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -98,7 +97,7 @@ public final class FragmentPromoCalendarBinding implements ViewBinding {
   @NonNull
   public static FragmentPromoCalendarBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_promo_calendar, parent, false);
+    View root = inflater.inflate(R.layout.fragment_promo_calendar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,61 +115,61 @@ public final class FragmentPromoCalendarBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding that view's id. Only the first missing
     // view in this order is reported, even if several are absent.
     missingId: {
-      id = R$id.errorViewTryAgainButton;
+      id = R.id.errorViewTryAgainButton;
       CommonErrorLayout errorViewTryAgainButton = ViewBindings.findChildViewById(rootView, id);
       if (errorViewTryAgainButton == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCalendarAppBarLayout;
+      id = R.id.fragmentPromoCalendarAppBarLayout;
       AppBarLayout fragmentPromoCalendarAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCalendarAppBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCalendarProgress;
+      id = R.id.fragmentPromoCalendarProgress;
       ProgressOverlayView fragmentPromoCalendarProgress = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCalendarProgress == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCalendarRecyclerView;
+      id = R.id.fragmentPromoCalendarRecyclerView;
       RecyclerView fragmentPromoCalendarRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCalendarRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCalendarShowButton;
+      id = R.id.fragmentPromoCalendarShowButton;
       AppCompatButton fragmentPromoCalendarShowButton = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCalendarShowButton == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCalendarTerms;
+      id = R.id.fragmentPromoCalendarTerms;
       TextView fragmentPromoCalendarTerms = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCalendarTerms == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCalendarTermsContainer;
+      id = R.id.fragmentPromoCalendarTermsContainer;
       ConstraintLayout fragmentPromoCalendarTermsContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCalendarTermsContainer == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCalendarTermsLink;
+      id = R.id.fragmentPromoCalendarTermsLink;
       TextView fragmentPromoCalendarTermsLink = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCalendarTermsLink == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCalendarToolbar;
+      id = R.id.fragmentPromoCalendarToolbar;
       Toolbar fragmentPromoCalendarToolbar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCalendarToolbar == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCalendarToolbarNameText;
+      id = R.id.fragmentPromoCalendarToolbarNameText;
       TextView fragmentPromoCalendarToolbarNameText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCalendarToolbarNameText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.home.R$id;
-import com.g2a.feature.home.R$layout;
+import com.g2a.feature.home.R;
 
 /**
  * Binding for home_banner_item. The root must be a CardView, and the button and scroll view are
@@ -47,7 +46,7 @@ public final class HomeBannerItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only provides layout parameters. With attachToParent true
     // the parent must be non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.home_banner_item, parent, false);
+    View root = inflater.inflate(R.layout.home_banner_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class HomeBannerItemBinding implements ViewBinding {
     // The ImageButton is checked first, so when both views are missing the exception names only
     // the ImageButton id.
     missingId: {
-      id = R$id.homeBannerItemImageButton;
+      id = R.id.homeBannerItemImageButton;
       ImageButton homeBannerItemImageButton = ViewBindings.findChildViewById(rootView, id);
       if (homeBannerItemImageButton == null) {
         break missingId;
       }
 
-      id = R$id.homeBannerItemNestedScrollView;
+      id = R.id.homeBannerItemNestedScrollView;
       NestedScrollView homeBannerItemNestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (homeBannerItemNestedScrollView == null) {
         break missingId;

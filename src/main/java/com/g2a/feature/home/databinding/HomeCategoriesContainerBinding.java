@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.home.R$id;
-import com.g2a.feature.home.R$layout;
+import com.g2a.feature.home.R;
 
 /**
  * Binding for home_categories_container. The header is exposed as a nested HomeHeaderBinding
@@ -46,7 +45,7 @@ public final class HomeCategoriesContainerBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout parameters. addView attaches it only on
     // request and needs a non-null parent.
-    View root = inflater.inflate(R$layout.home_categories_container, parent, false);
+    View root = inflater.inflate(R.layout.home_categories_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class HomeCategoriesContainerBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.homeCategoriesContainerItemHeader;
+      id = R.id.homeCategoriesContainerItemHeader;
       // Looked up as a plain View because its concrete type is left to the nested binding.
       View homeCategoriesContainerItemHeader = ViewBindings.findChildViewById(rootView, id);
       if (homeCategoriesContainerItemHeader == null) {
@@ -68,7 +67,7 @@ public final class HomeCategoriesContainerBinding implements ViewBinding {
       // first, and the RecyclerView is then never checked.
       HomeHeaderBinding binding_homeCategoriesContainerItemHeader = HomeHeaderBinding.bind(homeCategoriesContainerItemHeader);
 
-      id = R$id.homeCategoriesContainerRecyclerView;
+      id = R.id.homeCategoriesContainerRecyclerView;
       RecyclerView homeCategoriesContainerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (homeCategoriesContainerRecyclerView == null) {
         break missingId;

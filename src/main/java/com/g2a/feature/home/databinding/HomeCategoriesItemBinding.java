@@ -10,8 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.home.R$id;
-import com.g2a.feature.home.R$layout;
+import com.g2a.feature.home.R;
 
 /**
  * Binding for home_categories_item: a CardView root with a single TextView below it.
@@ -40,7 +39,7 @@ public final class HomeCategoriesItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached. A true attachToParent with a null parent fails at addView with
     // NullPointerException.
-    View root = inflater.inflate(R$layout.home_categories_item, parent, false);
+    View root = inflater.inflate(R.layout.home_categories_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +52,7 @@ public final class HomeCategoriesItemBinding implements ViewBinding {
     int id;
     // With one view, homeCategoriesItemValueText is the only id that can reach the error message.
     missingId: {
-      id = R$id.homeCategoriesItemValueText;
+      id = R.id.homeCategoriesItemValueText;
       TextView homeCategoriesItemValueText = ViewBindings.findChildViewById(rootView, id);
       if (homeCategoriesItemValueText == null) {
         break missingId;

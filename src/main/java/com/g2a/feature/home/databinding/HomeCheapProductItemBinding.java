@@ -10,8 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.home.R$id;
-import com.g2a.feature.home.R$layout;
+import com.g2a.feature.home.R;
 
 /**
  * Binding for home_cheap_product_item. Both TextViews are found anywhere below the CardView root.
@@ -45,7 +44,7 @@ public final class HomeCheapProductItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout parameters. Attaching with a null
     // parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.home_cheap_product_item, parent, false);
+    View root = inflater.inflate(R.layout.home_cheap_product_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class HomeCheapProductItemBinding implements ViewBinding {
     // The label text is checked before the value text. If both are missing, only the label id
     // appears in the exception.
     missingId: {
-      id = R$id.homeCheapProductsItemLabelText;
+      id = R.id.homeCheapProductsItemLabelText;
       TextView homeCheapProductsItemLabelText = ViewBindings.findChildViewById(rootView, id);
       if (homeCheapProductsItemLabelText == null) {
         break missingId;
       }
 
-      id = R$id.homeCheapProductsItemValueText;
+      id = R.id.homeCheapProductsItemValueText;
       TextView homeCheapProductsItemValueText = ViewBindings.findChildViewById(rootView, id);
       if (homeCheapProductsItemValueText == null) {
         break missingId;

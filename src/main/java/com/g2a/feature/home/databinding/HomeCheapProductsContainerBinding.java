@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.home.R$id;
-import com.g2a.feature.home.R$layout;
+import com.g2a.feature.home.R;
 
 /**
  * Binding for home_cheap_products_container: a ConstraintLayout root with a name TextView and a
@@ -47,7 +46,7 @@ public final class HomeCheapProductsContainerBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with false so the parent only provides layout parameters. Attaching happens only
     // when requested, and then needs a non-null parent.
-    View root = inflater.inflate(R$layout.home_cheap_products_container, parent, false);
+    View root = inflater.inflate(R.layout.home_cheap_products_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class HomeCheapProductsContainerBinding implements ViewBinding {
     // The name text is looked up first, so a layout missing both views reports only the name text
     // id.
     missingId: {
-      id = R$id.homeCheapProductsContainerNameText;
+      id = R.id.homeCheapProductsContainerNameText;
       TextView homeCheapProductsContainerNameText = ViewBindings.findChildViewById(rootView, id);
       if (homeCheapProductsContainerNameText == null) {
         break missingId;
       }
 
-      id = R$id.homeCheapProductsContainerRecyclerView;
+      id = R.id.homeCheapProductsContainerRecyclerView;
       RecyclerView homeCheapProductsContainerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (homeCheapProductsContainerRecyclerView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.home.R$id;
-import com.g2a.feature.home.R$layout;
+import com.g2a.feature.home.R;
 
 /**
  * Binding for home_chip_container: a ConstraintLayout root holding a name TextView and a
@@ -47,7 +46,7 @@ public final class HomeChipContainerBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached. With attachToParent true the parent must be non-null, or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.home_chip_container, parent, false);
+    View root = inflater.inflate(R.layout.home_chip_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class HomeChipContainerBinding implements ViewBinding {
     // The name text is checked before the RecyclerView, so only the first missing of the two is
     // reported.
     missingId: {
-      id = R$id.homeChipContainerNameText;
+      id = R.id.homeChipContainerNameText;
       TextView homeChipContainerNameText = ViewBindings.findChildViewById(rootView, id);
       if (homeChipContainerNameText == null) {
         break missingId;
       }
 
-      id = R$id.homeChipContainerRecyclerView;
+      id = R.id.homeChipContainerRecyclerView;
       RecyclerView homeChipContainerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (homeChipContainerRecyclerView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.home.R$id;
-import com.g2a.feature.home.R$layout;
+import com.g2a.feature.home.R;
 
 /**
  * Binding for home_chip_item. The root is a ConstraintLayout. The CardView is only a descendant,
@@ -53,7 +52,7 @@ public final class HomeChipItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with false so the parent only supplies layout parameters. A true attachToParent
     // with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.home_chip_item, parent, false);
+    View root = inflater.inflate(R.layout.home_chip_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class HomeChipItemBinding implements ViewBinding {
     // Lookups run card, image, then name text. The exception names the first of these that is
     // absent.
     missingId: {
-      id = R$id.homeChipItemRecyclerItemCardView;
+      id = R.id.homeChipItemRecyclerItemCardView;
       // The card is found like any other descendant. The image and name text are searched from
       // rootView too, so they are found whether or not they sit inside the card.
       CardView homeChipItemRecyclerItemCardView = ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +74,13 @@ public final class HomeChipItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.homeChipItemRecyclerItemElementImage;
+      id = R.id.homeChipItemRecyclerItemElementImage;
       ImageView homeChipItemRecyclerItemElementImage = ViewBindings.findChildViewById(rootView, id);
       if (homeChipItemRecyclerItemElementImage == null) {
         break missingId;
       }
 
-      id = R$id.homeChipItemRecyclerItemElementNameText;
+      id = R.id.homeChipItemRecyclerItemElementNameText;
       TextView homeChipItemRecyclerItemElementNameText = ViewBindings.findChildViewById(rootView, id);
       if (homeChipItemRecyclerItemElementNameText == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.views.WeeklySaleTimerView;
-import com.g2a.feature.home.R$id;
-import com.g2a.feature.home.R$layout;
+import com.g2a.feature.home.R;
 
 /**
  * Typed references to every ID'd view in home_product_deal_of_the_day_hero_banner_item. Instances
@@ -102,7 +101,7 @@ public final class HomeProductDealOfTheDayHeroBannerItemBinding implements ViewB
     // Passing the parent with attachToParent false lets the inflater build layout params from the
     // parent without adding the view. The add is done below only on request, so the view is never
     // added twice.
-    View root = inflater.inflate(R$layout.home_product_deal_of_the_day_hero_banner_item, parent, false);
+    View root = inflater.inflate(R.layout.home_product_deal_of_the_day_hero_banner_item, parent, false);
     // With attachToParent true the parent must be non-null, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -117,74 +116,74 @@ public final class HomeProductDealOfTheDayHeroBannerItemBinding implements ViewB
     // the first missing view in lookup order.
     int id;
     missingId: {
-      id = R$id.homeProductDealItemBasePriceText;
+      id = R.id.homeProductDealItemBasePriceText;
       // findChildViewById searches the views beneath rootView, not rootView itself.
       TextView homeProductDealItemBasePriceText = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemBasePriceText == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemCardView;
+      id = R.id.homeProductDealItemCardView;
       CardView homeProductDealItemCardView = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemCardView == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemCoverBackground;
+      id = R.id.homeProductDealItemCoverBackground;
       View homeProductDealItemCoverBackground = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemCoverBackground == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemCoverImage;
+      id = R.id.homeProductDealItemCoverImage;
       ImageView homeProductDealItemCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemCoverImage == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemDiscountBadgeText;
+      id = R.id.homeProductDealItemDiscountBadgeText;
       TextView homeProductDealItemDiscountBadgeText = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemDiscountBadgeText == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemEndImage;
+      id = R.id.homeProductDealItemEndImage;
       ImageView homeProductDealItemEndImage = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemEndImage == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemImageButton;
+      id = R.id.homeProductDealItemImageButton;
       ImageButton homeProductDealItemImageButton = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemImageButton == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemLabelText;
+      id = R.id.homeProductDealItemLabelText;
       TextView homeProductDealItemLabelText = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemLabelText == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemPriceText;
+      id = R.id.homeProductDealItemPriceText;
       TextView homeProductDealItemPriceText = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemPriceText == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemSoldOutImage;
+      id = R.id.homeProductDealItemSoldOutImage;
       ImageView homeProductDealItemSoldOutImage = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemSoldOutImage == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemTitleText;
+      id = R.id.homeProductDealItemTitleText;
       TextView homeProductDealItemTitleText = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemTitleText == null) {
         break missingId;
       }
 
-      id = R$id.homePromoDealItemTimerTimerView;
+      id = R.id.homePromoDealItemTimerTimerView;
       WeeklySaleTimerView homePromoDealItemTimerTimerView = ViewBindings.findChildViewById(rootView, id);
       if (homePromoDealItemTimerTimerView == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.views.WeeklySaleTimerView;
-import com.g2a.feature.home.R$id;
-import com.g2a.feature.home.R$layout;
+import com.g2a.feature.home.R;
 
 /**
  * Typed references to every ID'd view in home_product_deal_of_the_day_item. On top of the hero
@@ -153,7 +152,7 @@ public final class HomeProductDealOfTheDayItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params only. Attaching happens below, once, and only when
     // requested.
-    View root = inflater.inflate(R$layout.home_product_deal_of_the_day_item, parent, false);
+    View root = inflater.inflate(R.layout.home_product_deal_of_the_day_item, parent, false);
     // A null parent combined with attachToParent true fails on addView with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -167,7 +166,7 @@ public final class HomeProductDealOfTheDayItemBinding implements ViewBinding {
     // that could not be found. Reordering the lookups changes which ID a broken layout reports.
     int id;
     missingId: {
-      id = R$id.constraintLayout;
+      id = R.id.constraintLayout;
       // Searches the views beneath rootView, never rootView itself, so the root's own ID cannot
       // satisfy any of these lookups.
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
@@ -175,116 +174,116 @@ public final class HomeProductDealOfTheDayItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemBasePriceText;
+      id = R.id.homeProductDealItemBasePriceText;
       TextView homeProductDealItemBasePriceText = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemBasePriceText == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemButton;
+      id = R.id.homeProductDealItemButton;
       TextView homeProductDealItemButton = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemButton == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemCardView;
+      id = R.id.homeProductDealItemCardView;
       CardView homeProductDealItemCardView = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemCardView == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemCoverBackground;
+      id = R.id.homeProductDealItemCoverBackground;
       View homeProductDealItemCoverBackground = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemCoverBackground == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemCoverImage;
+      id = R.id.homeProductDealItemCoverImage;
       ImageView homeProductDealItemCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemCoverImage == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemDiscountBadgeText;
+      id = R.id.homeProductDealItemDiscountBadgeText;
       TextView homeProductDealItemDiscountBadgeText = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemDiscountBadgeText == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemEndImage;
+      id = R.id.homeProductDealItemEndImage;
       ImageView homeProductDealItemEndImage = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemEndImage == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemImageButton;
+      id = R.id.homeProductDealItemImageButton;
       ImageButton homeProductDealItemImageButton = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemImageButton == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemLabelText;
+      id = R.id.homeProductDealItemLabelText;
       TextView homeProductDealItemLabelText = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemLabelText == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemLeftText;
+      id = R.id.homeProductDealItemLeftText;
       TextView homeProductDealItemLeftText = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemLeftText == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemPriceText;
+      id = R.id.homeProductDealItemPriceText;
       TextView homeProductDealItemPriceText = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemPriceText == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemProgressBar;
+      id = R.id.homeProductDealItemProgressBar;
       ProgressBar homeProductDealItemProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemProgressBarGroup;
+      id = R.id.homeProductDealItemProgressBarGroup;
       // A missing group fails the whole bind, even when the progress bar it references is present.
       Group homeProductDealItemProgressBarGroup = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemProgressBarGroup == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemSoldOutImage;
+      id = R.id.homeProductDealItemSoldOutImage;
       ImageView homeProductDealItemSoldOutImage = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemSoldOutImage == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemSoldText;
+      id = R.id.homeProductDealItemSoldText;
       TextView homeProductDealItemSoldText = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemSoldText == null) {
         break missingId;
       }
 
-      id = R$id.homeProductDealItemTitleText;
+      id = R.id.homeProductDealItemTitleText;
       TextView homeProductDealItemTitleText = ViewBindings.findChildViewById(rootView, id);
       if (homeProductDealItemTitleText == null) {
         break missingId;
       }
 
-      id = R$id.homePromoDealItemTimerTimerView;
+      id = R.id.homePromoDealItemTimerTimerView;
       WeeklySaleTimerView homePromoDealItemTimerTimerView = ViewBindings.findChildViewById(rootView, id);
       if (homePromoDealItemTimerTimerView == null) {
         break missingId;
       }
 
-      id = R$id.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;

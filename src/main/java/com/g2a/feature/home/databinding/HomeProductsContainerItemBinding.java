@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.home.R$id;
-import com.g2a.feature.home.R$layout;
+import com.g2a.feature.home.R;
 
 /**
  * Binding for home_products_container_item: a nested header binding plus the product list. Both
@@ -46,7 +45,7 @@ public final class HomeProductsContainerItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is attached manually, only when asked, after inflating against the parent for
     // layout params.
-    View root = inflater.inflate(R$layout.home_products_container_item, parent, false);
+    View root = inflater.inflate(R.layout.home_products_container_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class HomeProductsContainerItemBinding implements ViewBinding {
   public static HomeProductsContainerItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.homeProductsContainerItemHeader;
+      id = R.id.homeProductsContainerItemHeader;
       // The included header is first found as a plain View by its ID and only then bound by its
       // own binding class.
       View homeProductsContainerItemHeader = ViewBindings.findChildViewById(rootView, id);
@@ -68,7 +67,7 @@ public final class HomeProductsContainerItemBinding implements ViewBinding {
       // RecyclerView is checked.
       HomeHeaderBinding binding_homeProductsContainerItemHeader = HomeHeaderBinding.bind(homeProductsContainerItemHeader);
 
-      id = R$id.homeProductsContainerItemRecyclerView;
+      id = R.id.homeProductsContainerItemRecyclerView;
       RecyclerView homeProductsContainerItemRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (homeProductsContainerItemRecyclerView == null) {
         break missingId;

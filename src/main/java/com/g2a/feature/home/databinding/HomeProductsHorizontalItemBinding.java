@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.views.StrokedTextView;
-import com.g2a.feature.home.R$id;
-import com.g2a.feature.home.R$layout;
+import com.g2a.feature.home.R;
 
 /**
  * Holds the typed child views of the home_products_horizontal_item layout, whose root must be a
@@ -87,7 +86,7 @@ public final class HomeProductsHorizontalItemBinding implements ViewBinding {
     // Passing false makes the inflater return the layout's own root rather than the parent, while
     // the parent still supplies layout params. bind needs that root so it can cast it and search
     // its children.
-    View root = inflater.inflate(R$layout.home_products_horizontal_item, parent, false);
+    View root = inflater.inflate(R.layout.home_products_horizontal_item, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -100,7 +99,7 @@ public final class HomeProductsHorizontalItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.homeProductsHorizontalItemBasePriceText;
+      id = R.id.homeProductsHorizontalItemBasePriceText;
       // findChildViewById returns the declared type. A view with this id but another class fails
       // with ClassCastException, not the missing-view error below.
       TextView homeProductsHorizontalItemBasePriceText = ViewBindings.findChildViewById(rootView, id);
@@ -108,19 +107,19 @@ public final class HomeProductsHorizontalItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.homeProductsHorizontalItemCardView;
+      id = R.id.homeProductsHorizontalItemCardView;
       CardView homeProductsHorizontalItemCardView = ViewBindings.findChildViewById(rootView, id);
       if (homeProductsHorizontalItemCardView == null) {
         break missingId;
       }
 
-      id = R$id.homeProductsHorizontalItemCoverImage;
+      id = R.id.homeProductsHorizontalItemCoverImage;
       ImageView homeProductsHorizontalItemCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (homeProductsHorizontalItemCoverImage == null) {
         break missingId;
       }
 
-      id = R$id.homeProductsHorizontalItemDiscountBadge;
+      id = R.id.homeProductsHorizontalItemDiscountBadge;
       TextView homeProductsHorizontalItemDiscountBadge = ViewBindings.findChildViewById(rootView, id);
       if (homeProductsHorizontalItemDiscountBadge == null) {
         break missingId;
@@ -128,31 +127,31 @@ public final class HomeProductsHorizontalItemBinding implements ViewBinding {
 
       // The guideline shows nothing on screen but is still required. Removing it from the layout
       // makes bind throw.
-      id = R$id.homeProductsHorizontalItemGuideline;
+      id = R.id.homeProductsHorizontalItemGuideline;
       Guideline homeProductsHorizontalItemGuideline = ViewBindings.findChildViewById(rootView, id);
       if (homeProductsHorizontalItemGuideline == null) {
         break missingId;
       }
 
-      id = R$id.homeProductsHorizontalItemNumberStrokedTextView;
+      id = R.id.homeProductsHorizontalItemNumberStrokedTextView;
       StrokedTextView homeProductsHorizontalItemNumberStrokedTextView = ViewBindings.findChildViewById(rootView, id);
       if (homeProductsHorizontalItemNumberStrokedTextView == null) {
         break missingId;
       }
 
-      id = R$id.homeProductsHorizontalItemPriceText;
+      id = R.id.homeProductsHorizontalItemPriceText;
       TextView homeProductsHorizontalItemPriceText = ViewBindings.findChildViewById(rootView, id);
       if (homeProductsHorizontalItemPriceText == null) {
         break missingId;
       }
 
-      id = R$id.homeProductsHorizontalItemTitleText;
+      id = R.id.homeProductsHorizontalItemTitleText;
       TextView homeProductsHorizontalItemTitleText = ViewBindings.findChildViewById(rootView, id);
       if (homeProductsHorizontalItemTitleText == null) {
         break missingId;
       }
 
-      id = R$id.homeProductsHorizontalItemUnavailableProductText;
+      id = R.id.homeProductsHorizontalItemUnavailableProductText;
       TextView homeProductsHorizontalItemUnavailableProductText = ViewBindings.findChildViewById(rootView, id);
       if (homeProductsHorizontalItemUnavailableProductText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.home.R$id;
-import com.g2a.feature.home.R$layout;
+import com.g2a.feature.home.R;
 
 /**
  * Holds the typed child views of home_products_vertical_item, with a ConstraintLayout root. Unlike
@@ -74,7 +73,7 @@ public final class HomeProductsVerticalItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated root itself and not the parent, which bind then casts and
     // searches. The parent still provides layout params.
-    View root = inflater.inflate(R$layout.home_products_vertical_item, parent, false);
+    View root = inflater.inflate(R.layout.home_products_vertical_item, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -87,7 +86,7 @@ public final class HomeProductsVerticalItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.homeProductsVerticalItemBasePriceText;
+      id = R.id.homeProductsVerticalItemBasePriceText;
       // A view with this id but a different class fails here with ClassCastException instead of
       // the missing-view error.
       TextView homeProductsVerticalItemBasePriceText = ViewBindings.findChildViewById(rootView, id);
@@ -95,37 +94,37 @@ public final class HomeProductsVerticalItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.homeProductsVerticalItemCardView;
+      id = R.id.homeProductsVerticalItemCardView;
       CardView homeProductsVerticalItemCardView = ViewBindings.findChildViewById(rootView, id);
       if (homeProductsVerticalItemCardView == null) {
         break missingId;
       }
 
-      id = R$id.homeProductsVerticalItemCoverImage;
+      id = R.id.homeProductsVerticalItemCoverImage;
       ImageView homeProductsVerticalItemCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (homeProductsVerticalItemCoverImage == null) {
         break missingId;
       }
 
-      id = R$id.homeProductsVerticalItemDiscountBadge;
+      id = R.id.homeProductsVerticalItemDiscountBadge;
       TextView homeProductsVerticalItemDiscountBadge = ViewBindings.findChildViewById(rootView, id);
       if (homeProductsVerticalItemDiscountBadge == null) {
         break missingId;
       }
 
-      id = R$id.homeProductsVerticalItemPriceText;
+      id = R.id.homeProductsVerticalItemPriceText;
       TextView homeProductsVerticalItemPriceText = ViewBindings.findChildViewById(rootView, id);
       if (homeProductsVerticalItemPriceText == null) {
         break missingId;
       }
 
-      id = R$id.homeProductsVerticalItemTitleText;
+      id = R.id.homeProductsVerticalItemTitleText;
       TextView homeProductsVerticalItemTitleText = ViewBindings.findChildViewById(rootView, id);
       if (homeProductsVerticalItemTitleText == null) {
         break missingId;
       }
 
-      id = R$id.homeProductsVerticalItemUnavailableProductText;
+      id = R.id.homeProductsVerticalItemUnavailableProductText;
       TextView homeProductsVerticalItemUnavailableProductText = ViewBindings.findChildViewById(rootView, id);
       if (homeProductsVerticalItemUnavailableProductText == null) {
         break missingId;

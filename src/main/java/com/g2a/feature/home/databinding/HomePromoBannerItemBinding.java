@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.views.WeeklySaleTimerView;
-import com.g2a.feature.home.R$id;
-import com.g2a.feature.home.R$layout;
+import com.g2a.feature.home.R;
 
 /**
  * Binding for home_promo_banner_item. Its root is a CardView, not a ConstraintLayout, and both the
@@ -47,7 +46,7 @@ public final class HomePromoBannerItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false returns the CardView root itself. If attachToParent is true, parent must not
     // be null.
-    View root = inflater.inflate(R$layout.home_promo_banner_item, parent, false);
+    View root = inflater.inflate(R.layout.home_promo_banner_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class HomePromoBannerItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.homeBannerItemImageButton;
+      id = R.id.homeBannerItemImageButton;
       ImageButton homeBannerItemImageButton = ViewBindings.findChildViewById(rootView, id);
       if (homeBannerItemImageButton == null) {
         break missingId;
       }
 
-      id = R$id.homePromoBannerItemTimerWeeklySaleTimerView;
+      id = R.id.homePromoBannerItemTimerWeeklySaleTimerView;
       WeeklySaleTimerView homePromoBannerItemTimerWeeklySaleTimerView = ViewBindings.findChildViewById(rootView, id);
       if (homePromoBannerItemTimerWeeklySaleTimerView == null) {
         break missingId;

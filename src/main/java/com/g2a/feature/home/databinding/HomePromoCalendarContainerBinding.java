@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.home.R$id;
-import com.g2a.feature.home.R$layout;
+import com.g2a.feature.home.R;
 
 /**
  * The header field is a nested binding, not a View. Callers reach the header's children through it
@@ -44,7 +43,7 @@ public final class HomePromoCalendarContainerBinding implements ViewBinding {
   @NonNull
   public static HomePromoCalendarContainerBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.home_promo_calendar_container, parent, false);
+    View root = inflater.inflate(R.layout.home_promo_calendar_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class HomePromoCalendarContainerBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.homePromoCalendarContainerItemHeader;
+      id = R.id.homePromoCalendarContainerItemHeader;
       // This lookup is kept as a plain View because it is wrapped by HomeHeaderBinding rather than
       // stored directly.
       View homePromoCalendarContainerItemHeader = ViewBindings.findChildViewById(rootView, id);
@@ -68,7 +67,7 @@ public final class HomePromoCalendarContainerBinding implements ViewBinding {
       // RecyclerView is checked.
       HomeHeaderBinding binding_homePromoCalendarContainerItemHeader = HomeHeaderBinding.bind(homePromoCalendarContainerItemHeader);
 
-      id = R$id.homePromoCalendarContainerRecyclerView;
+      id = R.id.homePromoCalendarContainerRecyclerView;
       RecyclerView homePromoCalendarContainerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (homePromoCalendarContainerRecyclerView == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.home.R$id;
-import com.g2a.feature.home.R$layout;
+import com.g2a.feature.home.R;
 
 /**
  * Binding for home_promo_calendar_item, with a CardView root. Both the closed and the open image
@@ -46,7 +45,7 @@ public final class HomePromoCalendarItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false returns the CardView root itself. parent must be non-null when attachToParent
     // is true.
-    View root = inflater.inflate(R$layout.home_promo_calendar_item, parent, false);
+    View root = inflater.inflate(R.layout.home_promo_calendar_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class HomePromoCalendarItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.homePromoCalendarItemCloseImageView;
+      id = R.id.homePromoCalendarItemCloseImageView;
       ImageView homePromoCalendarItemCloseImageView = ViewBindings.findChildViewById(rootView, id);
       if (homePromoCalendarItemCloseImageView == null) {
         break missingId;
       }
 
-      id = R$id.homePromoCalendarItemOpenImageView;
+      id = R.id.homePromoCalendarItemOpenImageView;
       ImageView homePromoCalendarItemOpenImageView = ViewBindings.findChildViewById(rootView, id);
       if (homePromoCalendarItemOpenImageView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.home.R$id;
-import com.g2a.feature.home.R$layout;
+import com.g2a.feature.home.R;
 
 /**
  * Binding for home_search_item. The root FrameLayout is also exposed as searchInputLayout, so
@@ -50,7 +49,7 @@ public final class HomeSearchItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false returns the FrameLayout root itself. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.home_search_item, parent, false);
+    View root = inflater.inflate(R.layout.home_search_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class HomeSearchItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.actionUpBtn;
+      id = R.id.actionUpBtn;
       ImageButton actionUpBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionUpBtn == null) {
         break missingId;
@@ -73,7 +72,7 @@ public final class HomeSearchItemBinding implements ViewBinding {
 
       // searchInputLayout is not looked up by id, so only actionUpBtn and searchTextView can
       // trigger the missing-view error.
-      id = R$id.searchTextView;
+      id = R.id.searchTextView;
       TextView searchTextView = ViewBindings.findChildViewById(rootView, id);
       if (searchTextView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.customView.stories.StoriesProgressView;
-import com.g2a.feature.home.R$id;
-import com.g2a.feature.home.R$layout;
+import com.g2a.feature.home.R;
 
 /**
  * Holds typed references to the views of home_slots_item. Every field is non-null once bind
@@ -81,7 +80,7 @@ public final class HomeSlotsItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the view is added at most once, by addView below. With
     // attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.home_slots_item, parent, false);
+    View root = inflater.inflate(R.layout.home_slots_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,49 +96,49 @@ public final class HomeSlotsItemBinding implements ViewBinding {
     // Lookups run in field order and the first missing view stops the checks. If several are
     // absent, the error names only the first.
     missingId: {
-      id = R$id.homeSlotsItemNextBackgroundImageView;
+      id = R.id.homeSlotsItemNextBackgroundImageView;
       ImageView homeSlotsItemNextBackgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (homeSlotsItemNextBackgroundImageView == null) {
         break missingId;
       }
 
-      id = R$id.homeSlotsItemPlayPauseButtonImageView;
+      id = R.id.homeSlotsItemPlayPauseButtonImageView;
       ImageView homeSlotsItemPlayPauseButtonImageView = ViewBindings.findChildViewById(rootView, id);
       if (homeSlotsItemPlayPauseButtonImageView == null) {
         break missingId;
       }
 
-      id = R$id.homeSlotsItemPrevBackgroundImageView;
+      id = R.id.homeSlotsItemPrevBackgroundImageView;
       ImageView homeSlotsItemPrevBackgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (homeSlotsItemPrevBackgroundImageView == null) {
         break missingId;
       }
 
-      id = R$id.homeSlotsItemRecyclerView;
+      id = R.id.homeSlotsItemRecyclerView;
       RecyclerView homeSlotsItemRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (homeSlotsItemRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.homeSlotsItemStoriesNextButtonContainer;
+      id = R.id.homeSlotsItemStoriesNextButtonContainer;
       ConstraintLayout homeSlotsItemStoriesNextButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (homeSlotsItemStoriesNextButtonContainer == null) {
         break missingId;
       }
 
-      id = R$id.homeSlotsItemStoriesPrevButtonContainer;
+      id = R.id.homeSlotsItemStoriesPrevButtonContainer;
       ConstraintLayout homeSlotsItemStoriesPrevButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (homeSlotsItemStoriesPrevButtonContainer == null) {
         break missingId;
       }
 
-      id = R$id.homeSlotsItemStoriesProgressView;
+      id = R.id.homeSlotsItemStoriesProgressView;
       StoriesProgressView homeSlotsItemStoriesProgressView = ViewBindings.findChildViewById(rootView, id);
       if (homeSlotsItemStoriesProgressView == null) {
         break missingId;
       }
 
-      id = R$id.homeSlotsItemStoriesProgressViewContainer;
+      id = R.id.homeSlotsItemStoriesProgressViewContainer;
       ConstraintLayout homeSlotsItemStoriesProgressViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (homeSlotsItemStoriesProgressViewContainer == null) {
         break missingId;

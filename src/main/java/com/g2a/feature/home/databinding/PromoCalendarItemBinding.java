@@ -10,8 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.home.R$id;
-import com.g2a.feature.home.R$layout;
+import com.g2a.feature.home.R;
 
 /**
  * Holds typed references to the two image views of promo_calendar_item. Both are non-null once
@@ -46,7 +45,7 @@ public final class PromoCalendarItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching; addView adds it only when asked, and then parent must be
     // non-null.
-    View root = inflater.inflate(R$layout.promo_calendar_item, parent, false);
+    View root = inflater.inflate(R.layout.promo_calendar_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class PromoCalendarItemBinding implements ViewBinding {
     int id;
     // Checks the close view first, so that is the one reported if both are absent.
     missingId: {
-      id = R$id.promoCalendarItemCloseImageView;
+      id = R.id.promoCalendarItemCloseImageView;
       ImageView promoCalendarItemCloseImageView = ViewBindings.findChildViewById(rootView, id);
       if (promoCalendarItemCloseImageView == null) {
         break missingId;
       }
 
-      id = R$id.promoCalendarItemOpenImageView;
+      id = R.id.promoCalendarItemOpenImageView;
       ImageView promoCalendarItemOpenImageView = ViewBindings.findChildViewById(rootView, id);
       if (promoCalendarItemOpenImageView == null) {
         break missingId;

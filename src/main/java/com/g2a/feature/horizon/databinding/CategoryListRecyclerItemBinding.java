@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Holds the ConstraintLayout root of category_list_recycler_item and its five required children.
@@ -67,31 +66,31 @@ public final class CategoryListRecyclerItemBinding implements ViewBinding {
     // lookup failed.
     int id;
     missingId: {
-      id = R$id.categoryListRecyclerItemCountText;
+      id = R.id.categoryListRecyclerItemCountText;
       TextView categoryListRecyclerItemCountText = ViewBindings.findChildViewById(rootView, id);
       if (categoryListRecyclerItemCountText == null) {
         break missingId;
       }
 
-      id = R$id.categoryListRecyclerItemLineLinearLayout;
+      id = R.id.categoryListRecyclerItemLineLinearLayout;
       LinearLayout categoryListRecyclerItemLineLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (categoryListRecyclerItemLineLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.categoryListRecyclerItemNameText;
+      id = R.id.categoryListRecyclerItemNameText;
       TextView categoryListRecyclerItemNameText = ViewBindings.findChildViewById(rootView, id);
       if (categoryListRecyclerItemNameText == null) {
         break missingId;
       }
 
-      id = R$id.categoryListRecyclerItemRadioButton;
+      id = R.id.categoryListRecyclerItemRadioButton;
       RadioButton categoryListRecyclerItemRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (categoryListRecyclerItemRadioButton == null) {
         break missingId;
       }
 
-      id = R$id.lineView;
+      id = R.id.lineView;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
@@ -113,7 +112,7 @@ public final class CategoryListRecyclerItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params without attaching. Attaching happens below
     // only when asked, and then parent must not be null.
-    View root = inflater.inflate(R$layout.category_list_recycler_item, parent, false);
+    View root = inflater.inflate(R.layout.category_list_recycler_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

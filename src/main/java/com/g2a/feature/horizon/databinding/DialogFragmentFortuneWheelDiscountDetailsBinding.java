@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.views.TextTimerView;
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Binds dialog_fragment_fortune_wheel_discount_details: a ConstraintLayout root with fourteen
@@ -121,61 +120,61 @@ public final class DialogFragmentFortuneWheelDiscountDetailsBinding implements V
     missingId: {
       // findChildViewById searches the children of rootView, not rootView itself. A root carrying
       // this id does not satisfy the check.
-      id = R$id.dialogFragmentFortuneWheelDiscountDetailsCardView;
+      id = R.id.dialogFragmentFortuneWheelDiscountDetailsCardView;
       CardView dialogFragmentFortuneWheelDiscountDetailsCardView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentFortuneWheelDiscountDetailsCardView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentFortuneWheelDiscountDetailsCategoriesDescText;
+      id = R.id.dialogFragmentFortuneWheelDiscountDetailsCategoriesDescText;
       TextView dialogFragmentFortuneWheelDiscountDetailsCategoriesDescText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentFortuneWheelDiscountDetailsCategoriesDescText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentFortuneWheelDiscountDetailsCategoriesText;
+      id = R.id.dialogFragmentFortuneWheelDiscountDetailsCategoriesText;
       TextView dialogFragmentFortuneWheelDiscountDetailsCategoriesText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentFortuneWheelDiscountDetailsCategoriesText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentFortuneWheelDiscountDetailsCloseIconImageView;
+      id = R.id.dialogFragmentFortuneWheelDiscountDetailsCloseIconImageView;
       ImageView dialogFragmentFortuneWheelDiscountDetailsCloseIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentFortuneWheelDiscountDetailsCloseIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentFortuneWheelDiscountDetailsCodeCardView;
+      id = R.id.dialogFragmentFortuneWheelDiscountDetailsCodeCardView;
       CardView dialogFragmentFortuneWheelDiscountDetailsCodeCardView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentFortuneWheelDiscountDetailsCodeCardView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentFortuneWheelDiscountDetailsCodeText;
+      id = R.id.dialogFragmentFortuneWheelDiscountDetailsCodeText;
       TextView dialogFragmentFortuneWheelDiscountDetailsCodeText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentFortuneWheelDiscountDetailsCodeText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentFortuneWheelDiscountDetailsCopyImageButton;
+      id = R.id.dialogFragmentFortuneWheelDiscountDetailsCopyImageButton;
       ImageButton dialogFragmentFortuneWheelDiscountDetailsCopyImageButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentFortuneWheelDiscountDetailsCopyImageButton == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentFortuneWheelDiscountDetailsDividerView;
+      id = R.id.dialogFragmentFortuneWheelDiscountDetailsDividerView;
       View dialogFragmentFortuneWheelDiscountDetailsDividerView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentFortuneWheelDiscountDetailsDividerView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentFortuneWheelDiscountDetailsInfoText;
+      id = R.id.dialogFragmentFortuneWheelDiscountDetailsInfoText;
       TextView dialogFragmentFortuneWheelDiscountDetailsInfoText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentFortuneWheelDiscountDetailsInfoText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentFortuneWheelDiscountDetailsNextSpinAvailableText;
+      id = R.id.dialogFragmentFortuneWheelDiscountDetailsNextSpinAvailableText;
       TextView dialogFragmentFortuneWheelDiscountDetailsNextSpinAvailableText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentFortuneWheelDiscountDetailsNextSpinAvailableText == null) {
         break missingId;
@@ -183,25 +182,25 @@ public final class DialogFragmentFortuneWheelDiscountDetailsBinding implements V
 
       // The result is typed by the variable. If the view under this id is not a TextTimerView,
       // assignment throws ClassCastException rather than the missing-view error.
-      id = R$id.dialogFragmentFortuneWheelDiscountDetailsTextTimerView;
+      id = R.id.dialogFragmentFortuneWheelDiscountDetailsTextTimerView;
       TextTimerView dialogFragmentFortuneWheelDiscountDetailsTextTimerView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentFortuneWheelDiscountDetailsTextTimerView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentFortuneWheelDiscountDetailsTitleText;
+      id = R.id.dialogFragmentFortuneWheelDiscountDetailsTitleText;
       TextView dialogFragmentFortuneWheelDiscountDetailsTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentFortuneWheelDiscountDetailsTitleText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentFortuneWheelDiscountDetailsValueText;
+      id = R.id.dialogFragmentFortuneWheelDiscountDetailsValueText;
       TextView dialogFragmentFortuneWheelDiscountDetailsValueText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentFortuneWheelDiscountDetailsValueText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentFortuneWheelDiscountNextSection;
+      id = R.id.dialogFragmentFortuneWheelDiscountNextSection;
       Group dialogFragmentFortuneWheelDiscountNextSection = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentFortuneWheelDiscountNextSection == null) {
         break missingId;
@@ -236,7 +235,7 @@ public final class DialogFragmentFortuneWheelDiscountDetailsBinding implements V
       @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Passing false uses parent only for layout params. With attachToParent true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(R$layout.dialog_fragment_fortune_wheel_discount_details, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_fortune_wheel_discount_details, parent, false);
     // The root is added to parent before bind runs. If bind throws, the partly bound view stays
     // attached.
     if (attachToParent) {

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Binds dialog_fragment_happy_hours. Its container field is a nested binding for an included
@@ -51,19 +50,19 @@ public final class DialogFragmentHappyHoursBinding implements ViewBinding {
   public static DialogFragmentHappyHoursBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.dialogFragmentHappyHoursCardView;
+      id = R.id.dialogFragmentHappyHoursCardView;
       CardView dialogFragmentHappyHoursCardView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentHappyHoursCardView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentHappyHoursCloseIconImageView;
+      id = R.id.dialogFragmentHappyHoursCloseIconImageView;
       ImageView dialogFragmentHappyHoursCloseIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentHappyHoursCloseIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentHappyHoursContainer;
+      id = R.id.dialogFragmentHappyHoursContainer;
       // Found as a plain View and wrapped below. Only the container's own presence is reported
       // through this class's message.
       View dialogFragmentHappyHoursContainer = ViewBindings.findChildViewById(rootView, id);
@@ -85,7 +84,7 @@ public final class DialogFragmentHappyHoursBinding implements ViewBinding {
   @NonNull
   public static DialogFragmentHappyHoursBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_fragment_happy_hours, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_happy_hours, parent, false);
     // Attached before bind, so a failing bind, including the nested one, leaves the root inside
     // parent.
     if (attachToParent) {

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Holds typed references to the nine child views of dialog_fragment_promo_calendar_item_details
@@ -97,55 +96,55 @@ public final class DialogFragmentPromoCalendarItemDetailsBinding implements View
     // A break leaves this block, skips the return and falls through to the exception below. Only a
     // complete set of views reaches the constructor.
     missingId: {
-      id = R$id.dialogFragmentPromoCalendarItemDetailsAddToCartButton;
+      id = R.id.dialogFragmentPromoCalendarItemDetailsAddToCartButton;
       AppCompatButton dialogFragmentPromoCalendarItemDetailsAddToCartButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPromoCalendarItemDetailsAddToCartButton == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentPromoCalendarItemDetailsCardView;
+      id = R.id.dialogFragmentPromoCalendarItemDetailsCardView;
       CardView dialogFragmentPromoCalendarItemDetailsCardView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPromoCalendarItemDetailsCardView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentPromoCalendarItemDetailsCloseIconImageView;
+      id = R.id.dialogFragmentPromoCalendarItemDetailsCloseIconImageView;
       ImageView dialogFragmentPromoCalendarItemDetailsCloseIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPromoCalendarItemDetailsCloseIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentPromoCalendarItemDetailsDiscountBadgeText;
+      id = R.id.dialogFragmentPromoCalendarItemDetailsDiscountBadgeText;
       TextView dialogFragmentPromoCalendarItemDetailsDiscountBadgeText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPromoCalendarItemDetailsDiscountBadgeText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentPromoCalendarItemDetailsImageView;
+      id = R.id.dialogFragmentPromoCalendarItemDetailsImageView;
       ImageView dialogFragmentPromoCalendarItemDetailsImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPromoCalendarItemDetailsImageView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentPromoCalendarItemDetailsMaxPriceText;
+      id = R.id.dialogFragmentPromoCalendarItemDetailsMaxPriceText;
       TextView dialogFragmentPromoCalendarItemDetailsMaxPriceText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPromoCalendarItemDetailsMaxPriceText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentPromoCalendarItemDetailsPriceText;
+      id = R.id.dialogFragmentPromoCalendarItemDetailsPriceText;
       TextView dialogFragmentPromoCalendarItemDetailsPriceText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPromoCalendarItemDetailsPriceText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentPromoCalendarItemDetailsTitleText;
+      id = R.id.dialogFragmentPromoCalendarItemDetailsTitleText;
       TextView dialogFragmentPromoCalendarItemDetailsTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPromoCalendarItemDetailsTitleText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentPromoCalendarItemDetailsUnavailableProductText;
+      id = R.id.dialogFragmentPromoCalendarItemDetailsUnavailableProductText;
       TextView dialogFragmentPromoCalendarItemDetailsUnavailableProductText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPromoCalendarItemDetailsUnavailableProductText == null) {
         break missingId;
@@ -180,7 +179,7 @@ public final class DialogFragmentPromoCalendarItemDetailsBinding implements View
     // Inflating with attach set to false makes inflate return the layout root itself, which bind
     // needs. A non-null parent still supplies layout params, and attaching is done separately
     // below.
-    View root = inflater.inflate(R$layout.dialog_fragment_promo_calendar_item_details, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_promo_calendar_item_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

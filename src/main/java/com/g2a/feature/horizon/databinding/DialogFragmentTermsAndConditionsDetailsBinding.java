@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Binding for dialog_fragment_terms_and_conditions_details. All three child fields are non-null
@@ -56,19 +55,19 @@ public final class DialogFragmentTermsAndConditionsDetailsBinding implements Vie
     // On a missing child view, id holds the ID that could not be found.
     int id;
     missingId: {
-      id = R$id.termsAndConditionsDialogDescription;
+      id = R.id.termsAndConditionsDialogDescription;
       TextView termsAndConditionsDialogDescription = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsDialogDescription == null) {
         break missingId;
       }
 
-      id = R$id.termsAndConditionsDialogExit;
+      id = R.id.termsAndConditionsDialogExit;
       ImageView termsAndConditionsDialogExit = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsDialogExit == null) {
         break missingId;
       }
 
-      id = R$id.termsAndConditionsDialogTitle;
+      id = R.id.termsAndConditionsDialogTitle;
       TextView termsAndConditionsDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsDialogTitle == null) {
         break missingId;
@@ -91,7 +90,7 @@ public final class DialogFragmentTermsAndConditionsDetailsBinding implements Vie
       @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that root is the layout's own view and can be passed straight to
     // bind.
-    View root = inflater.inflate(R$layout.dialog_fragment_terms_and_conditions_details, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_terms_and_conditions_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.utils.ProgressOverlayView;
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -75,37 +74,37 @@ public final class FragmentCategoryListBinding implements ViewBinding {
     // On a missing child view, id holds the ID that could not be found.
     int id;
     missingId: {
-      id = R$id.categoryListProgress;
+      id = R.id.categoryListProgress;
       ProgressOverlayView categoryListProgress = ViewBindings.findChildViewById(rootView, id);
       if (categoryListProgress == null) {
         break missingId;
       }
 
-      id = R$id.categoryListRecyclerView;
+      id = R.id.categoryListRecyclerView;
       RecyclerView categoryListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (categoryListRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.categoryListShowButton;
+      id = R.id.categoryListShowButton;
       AppCompatButton categoryListShowButton = ViewBindings.findChildViewById(rootView, id);
       if (categoryListShowButton == null) {
         break missingId;
       }
 
-      id = R$id.fragmentCategoryListAppBarLayout;
+      id = R.id.fragmentCategoryListAppBarLayout;
       AppBarLayout fragmentCategoryListAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCategoryListAppBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.fragmentCategoryListToolbar;
+      id = R.id.fragmentCategoryListToolbar;
       Toolbar fragmentCategoryListToolbar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCategoryListToolbar == null) {
         break missingId;
       }
 
-      id = R$id.fragmentCategoryListToolbarNameText;
+      id = R.id.fragmentCategoryListToolbarNameText;
       TextView fragmentCategoryListToolbarNameText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCategoryListToolbarNameText == null) {
         break missingId;
@@ -131,7 +130,7 @@ public final class FragmentCategoryListBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that root is the FrameLayout itself. Attaching, when asked for, is
     // done explicitly.
-    View root = inflater.inflate(R$layout.fragment_category_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_category_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

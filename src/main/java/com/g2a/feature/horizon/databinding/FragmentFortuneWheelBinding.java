@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.g2a.commons.customView.fortuneWheel.FortuneWheel;
 import com.g2a.commons.utils.CommonErrorLayout;
 import com.g2a.commons.utils.ProgressOverlayView;
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -93,7 +92,7 @@ public final class FragmentFortuneWheelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent with attach set to false lets the parent supply layout params
     // without attaching the root. bind therefore receives the layout root, not the parent.
-    View root = inflater.inflate(R$layout.fragment_fortune_wheel, parent, false);
+    View root = inflater.inflate(R.layout.fragment_fortune_wheel, parent, false);
     // When attachToParent is true, parent must not be null, because addView is called on it
     // directly.
     if (attachToParent) {
@@ -109,55 +108,55 @@ public final class FragmentFortuneWheelBinding implements ViewBinding {
     missingId: {
       // The id is set before each lookup so that a failed lookup names exactly this view. Checks
       // run in field order, and only the first missing view is reported.
-      id = R$id.errorViewTryAgainButton;
+      id = R.id.errorViewTryAgainButton;
       CommonErrorLayout errorViewTryAgainButton = ViewBindings.findChildViewById(rootView, id);
       if (errorViewTryAgainButton == null) {
         break missingId;
       }
 
-      id = R$id.fragmentFortuneWheelAppBarLayout;
+      id = R.id.fragmentFortuneWheelAppBarLayout;
       AppBarLayout fragmentFortuneWheelAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFortuneWheelAppBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.fragmentFortuneWheelArrowImageView;
+      id = R.id.fragmentFortuneWheelArrowImageView;
       ImageView fragmentFortuneWheelArrowImageView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFortuneWheelArrowImageView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentFortuneWheelFortuneWheel;
+      id = R.id.fragmentFortuneWheelFortuneWheel;
       FortuneWheel fragmentFortuneWheelFortuneWheel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFortuneWheelFortuneWheel == null) {
         break missingId;
       }
 
-      id = R$id.fragmentFortuneWheelInfo;
+      id = R.id.fragmentFortuneWheelInfo;
       TextView fragmentFortuneWheelInfo = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFortuneWheelInfo == null) {
         break missingId;
       }
 
-      id = R$id.fragmentFortuneWheelProgress;
+      id = R.id.fragmentFortuneWheelProgress;
       ProgressOverlayView fragmentFortuneWheelProgress = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFortuneWheelProgress == null) {
         break missingId;
       }
 
-      id = R$id.fragmentFortuneWheelSpinWheelButton;
+      id = R.id.fragmentFortuneWheelSpinWheelButton;
       AppCompatButton fragmentFortuneWheelSpinWheelButton = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFortuneWheelSpinWheelButton == null) {
         break missingId;
       }
 
-      id = R$id.fragmentFortuneWheelToolbar;
+      id = R.id.fragmentFortuneWheelToolbar;
       Toolbar fragmentFortuneWheelToolbar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFortuneWheelToolbar == null) {
         break missingId;
       }
 
-      id = R$id.fragmentFortuneWheelToolbarNameText;
+      id = R.id.fragmentFortuneWheelToolbarNameText;
       TextView fragmentFortuneWheelToolbarNameText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFortuneWheelToolbarNameText == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.utils.CommonErrorLayout;
 import com.g2a.commons.utils.ProgressOverlayView;
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -96,7 +95,7 @@ public final class FragmentPromoCalendarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false here so that the parent only supplies layout params. bind then
     // always receives the layout root itself.
-    View root = inflater.inflate(R$layout.fragment_promo_calendar, parent, false);
+    View root = inflater.inflate(R.layout.fragment_promo_calendar, parent, false);
     // A true attachToParent needs a non-null parent, because addView is called on it without a
     // check.
     if (attachToParent) {
@@ -112,25 +111,25 @@ public final class FragmentPromoCalendarBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup so that the error below names the first view that
       // was not found. Later ids are never checked once one fails.
-      id = R$id.errorViewTryAgainButton;
+      id = R.id.errorViewTryAgainButton;
       CommonErrorLayout errorViewTryAgainButton = ViewBindings.findChildViewById(rootView, id);
       if (errorViewTryAgainButton == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCalendarAppBarLayout;
+      id = R.id.fragmentPromoCalendarAppBarLayout;
       AppBarLayout fragmentPromoCalendarAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCalendarAppBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCalendarProgress;
+      id = R.id.fragmentPromoCalendarProgress;
       ProgressOverlayView fragmentPromoCalendarProgress = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCalendarProgress == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCalendarRecyclerView;
+      id = R.id.fragmentPromoCalendarRecyclerView;
       // The generic lookup casts to the declared type. A view with this id but of another class
       // throws ClassCastException instead of breaking out.
       RecyclerView fragmentPromoCalendarRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -138,13 +137,13 @@ public final class FragmentPromoCalendarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCalendarShowButton;
+      id = R.id.fragmentPromoCalendarShowButton;
       AppCompatButton fragmentPromoCalendarShowButton = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCalendarShowButton == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCalendarTerms;
+      id = R.id.fragmentPromoCalendarTerms;
       TextView fragmentPromoCalendarTerms = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCalendarTerms == null) {
         break missingId;
@@ -152,25 +151,25 @@ public final class FragmentPromoCalendarBinding implements ViewBinding {
 
       // The terms container is a ConstraintLayout found like any other child. The terms text and
       // link are searched from rootView, not from this container, so they may sit inside it.
-      id = R$id.fragmentPromoCalendarTermsContainer;
+      id = R.id.fragmentPromoCalendarTermsContainer;
       ConstraintLayout fragmentPromoCalendarTermsContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCalendarTermsContainer == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCalendarTermsLink;
+      id = R.id.fragmentPromoCalendarTermsLink;
       TextView fragmentPromoCalendarTermsLink = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCalendarTermsLink == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCalendarToolbar;
+      id = R.id.fragmentPromoCalendarToolbar;
       Toolbar fragmentPromoCalendarToolbar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCalendarToolbar == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCalendarToolbarNameText;
+      id = R.id.fragmentPromoCalendarToolbarNameText;
       TextView fragmentPromoCalendarToolbarNameText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCalendarToolbarNameText == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.utils.CommonErrorLayout;
 import com.g2a.commons.utils.ProgressOverlayView;
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Binding for fragment_bonus_box with a LinearLayout root. The two Guideline fields are required
@@ -90,49 +89,49 @@ public final class FragmentQuateVelBinding implements ViewBinding {
     // On a missing child view, id holds the ID that could not be found.
     int id;
     missingId: {
-      id = R$id.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.errorViewTryAgainButton;
+      id = R.id.errorViewTryAgainButton;
       CommonErrorLayout errorViewTryAgainButton = ViewBindings.findChildViewById(rootView, id);
       if (errorViewTryAgainButton == null) {
         break missingId;
       }
 
-      id = R$id.fragmentQuateVelMainImage;
+      id = R.id.fragmentQuateVelMainImage;
       ImageView fragmentQuateVelMainImage = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuateVelMainImage == null) {
         break missingId;
       }
 
-      id = R$id.fragmentQuateVelProgress;
+      id = R.id.fragmentQuateVelProgress;
       ProgressOverlayView fragmentQuateVelProgress = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuateVelProgress == null) {
         break missingId;
       }
 
-      id = R$id.fragmentQuateVelTapToOpen;
+      id = R.id.fragmentQuateVelTapToOpen;
       TextView fragmentQuateVelTapToOpen = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuateVelTapToOpen == null) {
         break missingId;
       }
 
-      id = R$id.fragmentQuateVelTermsAndCondition;
+      id = R.id.fragmentQuateVelTermsAndCondition;
       TextView fragmentQuateVelTermsAndCondition = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuateVelTermsAndCondition == null) {
         break missingId;
       }
 
-      id = R$id.guidelineCenter;
+      id = R.id.guidelineCenter;
       Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = R$id.guidelineMiddle;
+      id = R.id.guidelineMiddle;
       Guideline guidelineMiddle = ViewBindings.findChildViewById(rootView, id);
       if (guidelineMiddle == null) {
         break missingId;
@@ -140,7 +139,7 @@ public final class FragmentQuateVelBinding implements ViewBinding {
 
       // The lookup returns the first match, so a second view with the ID title elsewhere in the
       // layout is ignored.
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -164,7 +163,7 @@ public final class FragmentQuateVelBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false keeps root as the inflated layout rather than the parent, so the cast in bind
     // sees the layout's own root.
-    View root = inflater.inflate(R$layout.fragment_bonus_box, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bonus_box, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Binding for the horizon_ad layout: a ConstraintLayout root and two required children, all fixed
@@ -45,7 +44,7 @@ public final class HorizonAdBinding implements ViewBinding {
   @NonNull
   public static HorizonAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.horizon_ad, parent, false);
+    View root = inflater.inflate(R.layout.horizon_ad, parent, false);
     // When attachToParent is true, parent must not be null, since addView is called on it
     // directly.
     if (attachToParent) {
@@ -61,13 +60,13 @@ public final class HorizonAdBinding implements ViewBinding {
     missingId: {
       // findChildViewById casts to the declared type. A view with this id but of another class
       // throws ClassCastException, not the missing-view error.
-      id = R$id.horizonAdContainer;
+      id = R.id.horizonAdContainer;
       ConstraintLayout horizonAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (horizonAdContainer == null) {
         break missingId;
       }
 
-      id = R$id.horizonAdSponsoredTextView;
+      id = R.id.horizonAdSponsoredTextView;
       TextView horizonAdSponsoredTextView = ViewBindings.findChildViewById(rootView, id);
       if (horizonAdSponsoredTextView == null) {
         break missingId;

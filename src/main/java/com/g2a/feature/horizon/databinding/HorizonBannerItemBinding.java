@@ -12,8 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Binding for the horizon_banner_item layout. Both children must be present before an instance is
@@ -48,7 +47,7 @@ public final class HorizonBannerItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach set to false gives the root proper layout params while
     // leaving the attach decision to the flag below.
-    View root = inflater.inflate(R$layout.horizon_banner_item, parent, false);
+    View root = inflater.inflate(R.layout.horizon_banner_item, parent, false);
     // A true attachToParent requires a non-null parent, because addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);
@@ -61,7 +60,7 @@ public final class HorizonBannerItemBinding implements ViewBinding {
     // Any missing child view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R$id.horizonBannerItemImageButton;
+      id = R.id.horizonBannerItemImageButton;
       ImageButton horizonBannerItemImageButton = ViewBindings.findChildViewById(rootView, id);
       if (horizonBannerItemImageButton == null) {
         break missingId;
@@ -69,7 +68,7 @@ public final class HorizonBannerItemBinding implements ViewBinding {
 
       // Lookup is by id from rootView at any depth, so the button and the scroll view may be
       // nested in each other or siblings.
-      id = R$id.horizonBannerItemNestedScrollView;
+      id = R.id.horizonBannerItemNestedScrollView;
       NestedScrollView horizonBannerItemNestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizonBannerItemNestedScrollView == null) {
         break missingId;

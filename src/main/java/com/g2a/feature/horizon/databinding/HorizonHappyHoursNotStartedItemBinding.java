@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.views.WeeklySaleTimerView;
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Typed handles to the views of horizon_happy_hours_not_started_item. Instances come only from
@@ -75,7 +74,7 @@ public final class HorizonHappyHoursNotStartedItemBinding implements ViewBinding
     // Inflates with attachToParent false even when attaching, so the inflated root is what gets
     // bound, not the parent; a non-null parent still supplies layout params. Parent may be null
     // only when attachToParent is false, otherwise addView throws.
-    View root = inflater.inflate(R$layout.horizon_happy_hours_not_started_item, parent, false);
+    View root = inflater.inflate(R.layout.horizon_happy_hours_not_started_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,7 +88,7 @@ public final class HorizonHappyHoursNotStartedItemBinding implements ViewBinding
     missingId: {
       // Lookups run in this order and stop at the first miss, so only that ID appears in the error
       // even when several views are absent.
-      id = R$id.horizonHappyHoursNotStartedItemBackgroundImage;
+      id = R.id.horizonHappyHoursNotStartedItemBackgroundImage;
       // The found view is cast to the declared type; a view with this ID but an incompatible class
       // throws ClassCastException instead of the missing-view error.
       ImageView horizonHappyHoursNotStartedItemBackgroundImage = ViewBindings.findChildViewById(rootView, id);
@@ -97,37 +96,37 @@ public final class HorizonHappyHoursNotStartedItemBinding implements ViewBinding
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursNotStartedItemSubtitleText;
+      id = R.id.horizonHappyHoursNotStartedItemSubtitleText;
       TextView horizonHappyHoursNotStartedItemSubtitleText = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursNotStartedItemSubtitleText == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursNotStartedItemTimerView;
+      id = R.id.horizonHappyHoursNotStartedItemTimerView;
       WeeklySaleTimerView horizonHappyHoursNotStartedItemTimerView = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursNotStartedItemTimerView == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursNotStartedItemTitleText;
+      id = R.id.horizonHappyHoursNotStartedItemTitleText;
       TextView horizonHappyHoursNotStartedItemTitleText = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursNotStartedItemTitleText == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursNotStartedNotifyMyButtonImageView;
+      id = R.id.horizonHappyHoursNotStartedNotifyMyButtonImageView;
       ImageView horizonHappyHoursNotStartedNotifyMyButtonImageView = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursNotStartedNotifyMyButtonImageView == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursNotStartedNotifyMyButtonLinearLayout;
+      id = R.id.horizonHappyHoursNotStartedNotifyMyButtonLinearLayout;
       LinearLayout horizonHappyHoursNotStartedNotifyMyButtonLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursNotStartedNotifyMyButtonLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursNotStartedNotifyMyButtonText;
+      id = R.id.horizonHappyHoursNotStartedNotifyMyButtonText;
       TextView horizonHappyHoursNotStartedNotifyMyButtonText = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursNotStartedNotifyMyButtonText == null) {
         break missingId;

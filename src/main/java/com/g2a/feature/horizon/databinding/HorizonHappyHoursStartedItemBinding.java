@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.views.WeeklySaleTimerView;
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Typed handles to the root and 24 child views of horizon_happy_hours_started_item. Instances come
@@ -174,7 +173,7 @@ public final class HorizonHappyHoursStartedItemBinding implements ViewBinding {
     // Inflates with attachToParent false even when attaching, so the inflated root is what gets
     // bound, not the parent; a non-null parent still supplies layout params. Parent may be null
     // only when attachToParent is false, otherwise addView throws.
-    View root = inflater.inflate(R$layout.horizon_happy_hours_started_item, parent, false);
+    View root = inflater.inflate(R.layout.horizon_happy_hours_started_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -189,7 +188,7 @@ public final class HorizonHappyHoursStartedItemBinding implements ViewBinding {
       // Lookups run in this order and stop at the first miss, so only that ID appears in the error
       // even when several views are absent. Moving a lookup changes which ID a broken layout
       // reports.
-      id = R$id.constraintLayout;
+      id = R.id.constraintLayout;
       // The found view is cast to the declared type; a view with this ID but an incompatible class
       // throws ClassCastException instead of the missing-view error.
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
@@ -197,19 +196,19 @@ public final class HorizonHappyHoursStartedItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemBasePriceText;
+      id = R.id.horizonHappyHoursStartedItemBasePriceText;
       TextView horizonHappyHoursStartedItemBasePriceText = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemBasePriceText == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemButton;
+      id = R.id.horizonHappyHoursStartedItemButton;
       // Declared as TextView, so either a TextView or a Button, which extends TextView, with this
       // ID binds.
       TextView horizonHappyHoursStartedItemButton = ViewBindings.findChildViewById(rootView, id);
@@ -217,92 +216,92 @@ public final class HorizonHappyHoursStartedItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemCardView;
+      id = R.id.horizonHappyHoursStartedItemCardView;
       CardView horizonHappyHoursStartedItemCardView = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemCardView == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemCoverBackground;
+      id = R.id.horizonHappyHoursStartedItemCoverBackground;
       // Declared as plain View, so any view class with this ID binds here.
       View horizonHappyHoursStartedItemCoverBackground = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemCoverBackground == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemCoverImage;
+      id = R.id.horizonHappyHoursStartedItemCoverImage;
       ImageView horizonHappyHoursStartedItemCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemCoverImage == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemDiscountBadgeText;
+      id = R.id.horizonHappyHoursStartedItemDiscountBadgeText;
       TextView horizonHappyHoursStartedItemDiscountBadgeText = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemDiscountBadgeText == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemEndImage;
+      id = R.id.horizonHappyHoursStartedItemEndImage;
       ImageView horizonHappyHoursStartedItemEndImage = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemEndImage == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemHeaderConstraintLayout;
+      id = R.id.horizonHappyHoursStartedItemHeaderConstraintLayout;
       ConstraintLayout horizonHappyHoursStartedItemHeaderConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemHeaderConstraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemImageButton;
+      id = R.id.horizonHappyHoursStartedItemImageButton;
       ImageButton horizonHappyHoursStartedItemImageButton = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemImageButton == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemLeftText;
+      id = R.id.horizonHappyHoursStartedItemLeftText;
       TextView horizonHappyHoursStartedItemLeftText = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemLeftText == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemNotificationCheckbox;
+      id = R.id.horizonHappyHoursStartedItemNotificationCheckbox;
       CheckBox horizonHappyHoursStartedItemNotificationCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemNotificationCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemNotificationConstraintLayout;
+      id = R.id.horizonHappyHoursStartedItemNotificationConstraintLayout;
       ConstraintLayout horizonHappyHoursStartedItemNotificationConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemNotificationConstraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemNotificationDesc;
+      id = R.id.horizonHappyHoursStartedItemNotificationDesc;
       TextView horizonHappyHoursStartedItemNotificationDesc = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemNotificationDesc == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemPriceText;
+      id = R.id.horizonHappyHoursStartedItemPriceText;
       TextView horizonHappyHoursStartedItemPriceText = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemPriceText == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemProductTitleText;
+      id = R.id.horizonHappyHoursStartedItemProductTitleText;
       TextView horizonHappyHoursStartedItemProductTitleText = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemProductTitleText == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemProgressBar;
+      id = R.id.horizonHappyHoursStartedItemProgressBar;
       ProgressBar horizonHappyHoursStartedItemProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemProgressBarGroup;
+      id = R.id.horizonHappyHoursStartedItemProgressBarGroup;
       // The Group is looked up by ID like any other child, so it must stay in the layout with this
       // ID even though it draws nothing itself; removing it breaks bind for the whole item.
       Group horizonHappyHoursStartedItemProgressBarGroup = ViewBindings.findChildViewById(rootView, id);
@@ -310,37 +309,37 @@ public final class HorizonHappyHoursStartedItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemSoldOutImage;
+      id = R.id.horizonHappyHoursStartedItemSoldOutImage;
       ImageView horizonHappyHoursStartedItemSoldOutImage = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemSoldOutImage == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemSoldText;
+      id = R.id.horizonHappyHoursStartedItemSoldText;
       TextView horizonHappyHoursStartedItemSoldText = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemSoldText == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemSubtitleText;
+      id = R.id.horizonHappyHoursStartedItemSubtitleText;
       TextView horizonHappyHoursStartedItemSubtitleText = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemSubtitleText == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemTimerView;
+      id = R.id.horizonHappyHoursStartedItemTimerView;
       WeeklySaleTimerView horizonHappyHoursStartedItemTimerView = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemTimerView == null) {
         break missingId;
       }
 
-      id = R$id.horizonHappyHoursStartedItemTitleText;
+      id = R.id.horizonHappyHoursStartedItemTitleText;
       TextView horizonHappyHoursStartedItemTitleText = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemTitleText == null) {
         break missingId;
       }
 
-      id = R$id.nestedScrollView;
+      id = R.id.nestedScrollView;
       // Declared as FrameLayout, so any FrameLayout subclass with this ID binds; changing it to a
       // class outside that hierarchy throws ClassCastException here.
       FrameLayout nestedScrollView = ViewBindings.findChildViewById(rootView, id);

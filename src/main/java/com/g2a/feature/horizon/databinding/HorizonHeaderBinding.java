@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.horizon.R$id;
+import com.g2a.feature.horizon.R;
 
 /**
  * Binding for a header whose root is itself a ConstraintLayout. There is no inflate method here,
@@ -53,13 +53,13 @@ public final class HorizonHeaderBinding implements ViewBinding {
       // ClassCastException before any missing-view check.
       ConstraintLayout horizonHeaderConstraintLayout = (ConstraintLayout) rootView;
 
-      id = R$id.horizonHeaderNameText;
+      id = R.id.horizonHeaderNameText;
       TextView horizonHeaderNameText = ViewBindings.findChildViewById(rootView, id);
       if (horizonHeaderNameText == null) {
         break missingId;
       }
 
-      id = R$id.horizonHeaderShowMoreImageButton;
+      id = R.id.horizonHeaderShowMoreImageButton;
       ImageButton horizonHeaderShowMoreImageButton = ViewBindings.findChildViewById(rootView, id);
       if (horizonHeaderShowMoreImageButton == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.views.TextTimerView;
-import com.g2a.feature.horizon.R$id;
+import com.g2a.feature.horizon.R;
 
 /**
  * Holds the views of one inflated layout. An instance exists only when every listed child was
@@ -93,7 +93,7 @@ public final class HorizonPlusBoxOpenedDiscountBinding implements ViewBinding {
     // Each step assigns id before searching, so the failure path after this block knows which view
     // was absent. Checks stop at the first null, and later views are never looked up.
     missingId: {
-      id = R$id.horizonPlusBoxOpenedDiscountCardView;
+      id = R.id.horizonPlusBoxOpenedDiscountCardView;
       // The found view is cast to the declared type. A child with this id but a different class
       // fails with ClassCastException rather than taking the null branch.
       CardView horizonPlusBoxOpenedDiscountCardView = ViewBindings.findChildViewById(rootView, id);
@@ -101,55 +101,55 @@ public final class HorizonPlusBoxOpenedDiscountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxOpenedDiscountCopyImageButton;
+      id = R.id.horizonPlusBoxOpenedDiscountCopyImageButton;
       ImageButton horizonPlusBoxOpenedDiscountCopyImageButton = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedDiscountCopyImageButton == null) {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxOpenedDiscountDaysLeftText;
+      id = R.id.horizonPlusBoxOpenedDiscountDaysLeftText;
       TextView horizonPlusBoxOpenedDiscountDaysLeftText = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedDiscountDaysLeftText == null) {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxOpenedDiscountDesc;
+      id = R.id.horizonPlusBoxOpenedDiscountDesc;
       TextView horizonPlusBoxOpenedDiscountDesc = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedDiscountDesc == null) {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxOpenedDiscountExpiredInTimerTextView;
+      id = R.id.horizonPlusBoxOpenedDiscountExpiredInTimerTextView;
       TextTimerView horizonPlusBoxOpenedDiscountExpiredInTimerTextView = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedDiscountExpiredInTimerTextView == null) {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxOpenedDiscountText;
+      id = R.id.horizonPlusBoxOpenedDiscountText;
       TextView horizonPlusBoxOpenedDiscountText = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedDiscountText == null) {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxOpenedDiscountTitleContainer;
+      id = R.id.horizonPlusBoxOpenedDiscountTitleContainer;
       ConstraintLayout horizonPlusBoxOpenedDiscountTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedDiscountTitleContainer == null) {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxOpenedDiscountTitleLineEndView;
+      id = R.id.horizonPlusBoxOpenedDiscountTitleLineEndView;
       View horizonPlusBoxOpenedDiscountTitleLineEndView = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedDiscountTitleLineEndView == null) {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxOpenedDiscountTitleLineStartView;
+      id = R.id.horizonPlusBoxOpenedDiscountTitleLineStartView;
       View horizonPlusBoxOpenedDiscountTitleLineStartView = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedDiscountTitleLineStartView == null) {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxOpenedDiscountTitleText;
+      id = R.id.horizonPlusBoxOpenedDiscountTitleText;
       TextView horizonPlusBoxOpenedDiscountTitleText = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedDiscountTitleText == null) {
         break missingId;

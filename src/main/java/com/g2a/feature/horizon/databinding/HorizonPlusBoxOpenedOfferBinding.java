@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.views.TextTimerView;
-import com.g2a.feature.horizon.R$id;
+import com.g2a.feature.horizon.R;
 
 /**
  * Holds the views of one inflated layout. An instance exists only when every listed child was
@@ -123,7 +123,7 @@ public final class HorizonPlusBoxOpenedOfferBinding implements ViewBinding {
     // Each step assigns id before searching, so the failure path after this block can name the
     // absent view. The sixteen checks stop at the first null, and later views are never looked up.
     missingId: {
-      id = R$id.horizonPlusBoxOpenedOfferCardView;
+      id = R.id.horizonPlusBoxOpenedOfferCardView;
       // The found view is cast to the declared type. A child with this id but another class fails
       // with ClassCastException instead of reaching the null check.
       CardView horizonPlusBoxOpenedOfferCardView = ViewBindings.findChildViewById(rootView, id);
@@ -131,67 +131,67 @@ public final class HorizonPlusBoxOpenedOfferBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxOpenedOfferDaysLeftText;
+      id = R.id.horizonPlusBoxOpenedOfferDaysLeftText;
       TextView horizonPlusBoxOpenedOfferDaysLeftText = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedOfferDaysLeftText == null) {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxOpenedOfferDiscountBadge;
+      id = R.id.horizonPlusBoxOpenedOfferDiscountBadge;
       TextView horizonPlusBoxOpenedOfferDiscountBadge = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedOfferDiscountBadge == null) {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxOpenedOfferExpiredInTimerTextView;
+      id = R.id.horizonPlusBoxOpenedOfferExpiredInTimerTextView;
       TextTimerView horizonPlusBoxOpenedOfferExpiredInTimerTextView = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedOfferExpiredInTimerTextView == null) {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxOpenedOfferImageView;
+      id = R.id.horizonPlusBoxOpenedOfferImageView;
       ImageView horizonPlusBoxOpenedOfferImageView = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedOfferImageView == null) {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxOpenedOfferOldPriceText;
+      id = R.id.horizonPlusBoxOpenedOfferOldPriceText;
       TextView horizonPlusBoxOpenedOfferOldPriceText = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedOfferOldPriceText == null) {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxOpenedOfferPriceTextView;
+      id = R.id.horizonPlusBoxOpenedOfferPriceTextView;
       TextView horizonPlusBoxOpenedOfferPriceTextView = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedOfferPriceTextView == null) {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxOpenedOfferTagsText;
+      id = R.id.horizonPlusBoxOpenedOfferTagsText;
       TextView horizonPlusBoxOpenedOfferTagsText = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedOfferTagsText == null) {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxOpenedOfferTitleContainer;
+      id = R.id.horizonPlusBoxOpenedOfferTitleContainer;
       ConstraintLayout horizonPlusBoxOpenedOfferTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedOfferTitleContainer == null) {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxOpenedOfferTitleLineEndView;
+      id = R.id.horizonPlusBoxOpenedOfferTitleLineEndView;
       View horizonPlusBoxOpenedOfferTitleLineEndView = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedOfferTitleLineEndView == null) {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxOpenedOfferTitleLineStartView;
+      id = R.id.horizonPlusBoxOpenedOfferTitleLineStartView;
       View horizonPlusBoxOpenedOfferTitleLineStartView = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedOfferTitleLineStartView == null) {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxOpenedOfferTitleText;
+      id = R.id.horizonPlusBoxOpenedOfferTitleText;
       TextView horizonPlusBoxOpenedOfferTitleText = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedOfferTitleText == null) {
         break missingId;
@@ -199,7 +199,7 @@ public final class HorizonPlusBoxOpenedOfferBinding implements ViewBinding {
 
       // TitleText and TitleTextView are separate ids, and both must be present; one does not stand
       // in for the other.
-      id = R$id.horizonPlusBoxOpenedOfferTitleTextView;
+      id = R.id.horizonPlusBoxOpenedOfferTitleTextView;
       TextView horizonPlusBoxOpenedOfferTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxOpenedOfferTitleTextView == null) {
         break missingId;
@@ -207,19 +207,19 @@ public final class HorizonPlusBoxOpenedOfferBinding implements ViewBinding {
 
       // The ready-to-open button, its container and its text are required like the opened-offer
       // views. A layout without any of them makes bind throw, even if all other views are there.
-      id = R$id.horizonPlusBoxReadyToOpenOfferButton;
+      id = R.id.horizonPlusBoxReadyToOpenOfferButton;
       ImageView horizonPlusBoxReadyToOpenOfferButton = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxReadyToOpenOfferButton == null) {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxReadyToOpenOfferButtonContainer;
+      id = R.id.horizonPlusBoxReadyToOpenOfferButtonContainer;
       ConstraintLayout horizonPlusBoxReadyToOpenOfferButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxReadyToOpenOfferButtonContainer == null) {
         break missingId;
       }
 
-      id = R$id.horizonPlusBoxReadyToOpenOfferButtonText;
+      id = R.id.horizonPlusBoxReadyToOpenOfferButtonText;
       TextView horizonPlusBoxReadyToOpenOfferButtonText = ViewBindings.findChildViewById(rootView, id);
       if (horizonPlusBoxReadyToOpenOfferButtonText == null) {
         break missingId;

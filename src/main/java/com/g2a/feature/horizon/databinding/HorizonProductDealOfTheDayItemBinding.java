@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.views.WeeklySaleTimerView;
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Holds direct references to the views of the deal-of-the-day item layout, looked up once in bind.
@@ -154,7 +153,7 @@ public final class HorizonProductDealOfTheDayItemBinding implements ViewBinding 
     // Inflated with attachToRoot false even when attaching, so the returned view is the layout
     // root rather than the parent. Passing parent still gives the root layout params that match
     // it.
-    View root = inflater.inflate(R$layout.horizon_product_deal_of_the_day_item, parent, false);
+    View root = inflater.inflate(R.layout.horizon_product_deal_of_the_day_item, parent, false);
     if (attachToParent) {
       // Attached by hand after inflation; bind below then runs on the root in both cases.
       parent.addView(root);
@@ -174,85 +173,85 @@ public final class HorizonProductDealOfTheDayItemBinding implements ViewBinding 
     missingId: {
       // id is set before each lookup so that, on a break, it still holds the id that failed.
       // Reordering the lookups changes which id is reported when several views are missing.
-      id = R$id.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductDealItemBasePriceText;
+      id = R.id.horizonProductDealItemBasePriceText;
       TextView horizonProductDealItemBasePriceText = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductDealItemBasePriceText == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductDealItemButton;
+      id = R.id.horizonProductDealItemButton;
       TextView horizonProductDealItemButton = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductDealItemButton == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductDealItemCardView;
+      id = R.id.horizonProductDealItemCardView;
       CardView horizonProductDealItemCardView = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductDealItemCardView == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductDealItemCoverBackground;
+      id = R.id.horizonProductDealItemCoverBackground;
       View horizonProductDealItemCoverBackground = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductDealItemCoverBackground == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductDealItemCoverImage;
+      id = R.id.horizonProductDealItemCoverImage;
       ImageView horizonProductDealItemCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductDealItemCoverImage == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductDealItemDiscountBadgeText;
+      id = R.id.horizonProductDealItemDiscountBadgeText;
       TextView horizonProductDealItemDiscountBadgeText = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductDealItemDiscountBadgeText == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductDealItemEndImage;
+      id = R.id.horizonProductDealItemEndImage;
       ImageView horizonProductDealItemEndImage = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductDealItemEndImage == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductDealItemImageButton;
+      id = R.id.horizonProductDealItemImageButton;
       ImageButton horizonProductDealItemImageButton = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductDealItemImageButton == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductDealItemLabelText;
+      id = R.id.horizonProductDealItemLabelText;
       TextView horizonProductDealItemLabelText = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductDealItemLabelText == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductDealItemLeftText;
+      id = R.id.horizonProductDealItemLeftText;
       TextView horizonProductDealItemLeftText = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductDealItemLeftText == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductDealItemPriceText;
+      id = R.id.horizonProductDealItemPriceText;
       TextView horizonProductDealItemPriceText = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductDealItemPriceText == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductDealItemProgressBar;
+      id = R.id.horizonProductDealItemProgressBar;
       ProgressBar horizonProductDealItemProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductDealItemProgressBar == null) {
         break missingId;
@@ -260,37 +259,37 @@ public final class HorizonProductDealOfTheDayItemBinding implements ViewBinding 
 
       // Group is a ConstraintLayout helper, but the lookup treats it as a required view like any
       // other. Removing it from the layout makes bind throw.
-      id = R$id.horizonProductDealItemProgressBarGroup;
+      id = R.id.horizonProductDealItemProgressBarGroup;
       Group horizonProductDealItemProgressBarGroup = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductDealItemProgressBarGroup == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductDealItemSoldOutImage;
+      id = R.id.horizonProductDealItemSoldOutImage;
       ImageView horizonProductDealItemSoldOutImage = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductDealItemSoldOutImage == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductDealItemSoldText;
+      id = R.id.horizonProductDealItemSoldText;
       TextView horizonProductDealItemSoldText = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductDealItemSoldText == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductDealItemTitleText;
+      id = R.id.horizonProductDealItemTitleText;
       TextView horizonProductDealItemTitleText = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductDealItemTitleText == null) {
         break missingId;
       }
 
-      id = R$id.horizonPromoDealItemTimerTimerView;
+      id = R.id.horizonPromoDealItemTimerTimerView;
       WeeklySaleTimerView horizonPromoDealItemTimerTimerView = ViewBindings.findChildViewById(rootView, id);
       if (horizonPromoDealItemTimerTimerView == null) {
         break missingId;
       }
 
-      id = R$id.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;

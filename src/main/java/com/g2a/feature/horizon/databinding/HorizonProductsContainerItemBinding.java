@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Binds the products container layout: a header, bound through its own HorizonHeaderBinding, and a
@@ -46,7 +45,7 @@ public final class HorizonProductsContainerItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // As in the other bindings, parent only supplies layout params here; attaching is done by
     // addView.
-    View root = inflater.inflate(R$layout.horizon_products_container_item, parent, false);
+    View root = inflater.inflate(R.layout.horizon_products_container_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class HorizonProductsContainerItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.horizonProductsContainerItemHeader;
+      id = R.id.horizonProductsContainerItemHeader;
       // The header is an included layout. The view found under this id becomes the root passed to
       // HorizonHeaderBinding.bind.
       View horizonProductsContainerItemHeader = ViewBindings.findChildViewById(rootView, id);
@@ -68,7 +67,7 @@ public final class HorizonProductsContainerItemBinding implements ViewBinding {
       // Any failure inside HorizonHeaderBinding.bind surfaces before the RecyclerView lookup.
       HorizonHeaderBinding binding_horizonProductsContainerItemHeader = HorizonHeaderBinding.bind(horizonProductsContainerItemHeader);
 
-      id = R$id.horizonProductsContainerItemRecyclerView;
+      id = R.id.horizonProductsContainerItemRecyclerView;
       RecyclerView horizonProductsContainerItemRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductsContainerItemRecyclerView == null) {
         break missingId;

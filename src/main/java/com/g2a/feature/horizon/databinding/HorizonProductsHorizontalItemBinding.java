@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.views.StrokedTextView;
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Binds the horizontal product item layout. All nine views are required, so every public field is
@@ -92,7 +91,7 @@ public final class HorizonProductsHorizontalItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root, not the parent, is what gets bound. Passing
     // parent still sizes the root's layout params.
-    View root = inflater.inflate(R$layout.horizon_products_horizontal_item, parent, false);
+    View root = inflater.inflate(R.layout.horizon_products_horizontal_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,25 +110,25 @@ public final class HorizonProductsHorizontalItemBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup, so a break leaves id pointing at the view that was
       // not found.
-      id = R$id.horizonProductsHorizontalItemBasePriceText;
+      id = R.id.horizonProductsHorizontalItemBasePriceText;
       TextView horizonProductsHorizontalItemBasePriceText = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductsHorizontalItemBasePriceText == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductsHorizontalItemCardView;
+      id = R.id.horizonProductsHorizontalItemCardView;
       CardView horizonProductsHorizontalItemCardView = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductsHorizontalItemCardView == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductsHorizontalItemCoverImage;
+      id = R.id.horizonProductsHorizontalItemCoverImage;
       ImageView horizonProductsHorizontalItemCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductsHorizontalItemCoverImage == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductsHorizontalItemDiscountBadge;
+      id = R.id.horizonProductsHorizontalItemDiscountBadge;
       TextView horizonProductsHorizontalItemDiscountBadge = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductsHorizontalItemDiscountBadge == null) {
         break missingId;
@@ -137,7 +136,7 @@ public final class HorizonProductsHorizontalItemBinding implements ViewBinding {
 
       // The Guideline only positions other views, but it is still required here; removing it from
       // the layout makes bind throw.
-      id = R$id.horizonProductsHorizontalItemGuideline;
+      id = R.id.horizonProductsHorizontalItemGuideline;
       Guideline horizonProductsHorizontalItemGuideline = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductsHorizontalItemGuideline == null) {
         break missingId;
@@ -145,25 +144,25 @@ public final class HorizonProductsHorizontalItemBinding implements ViewBinding {
 
       // The layout must declare a StrokedTextView under this id, since the assignment relies on
       // the found view being one.
-      id = R$id.horizonProductsHorizontalItemNumberStrokedTextView;
+      id = R.id.horizonProductsHorizontalItemNumberStrokedTextView;
       StrokedTextView horizonProductsHorizontalItemNumberStrokedTextView = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductsHorizontalItemNumberStrokedTextView == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductsHorizontalItemPriceText;
+      id = R.id.horizonProductsHorizontalItemPriceText;
       TextView horizonProductsHorizontalItemPriceText = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductsHorizontalItemPriceText == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductsHorizontalItemTitleText;
+      id = R.id.horizonProductsHorizontalItemTitleText;
       TextView horizonProductsHorizontalItemTitleText = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductsHorizontalItemTitleText == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductsHorizontalItemUnavailableProductText;
+      id = R.id.horizonProductsHorizontalItemUnavailableProductText;
       TextView horizonProductsHorizontalItemUnavailableProductText = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductsHorizontalItemUnavailableProductText == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.g2a.commons.views.VerticalProductDetailsView;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * The layout's root is itself the VerticalProductDetailsView, so the root and the single field
@@ -37,7 +37,7 @@ public final class HorizonProductsProductGroupsItemBinding implements ViewBindin
   @NonNull
   public static HorizonProductsProductGroupsItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.horizon_products_product_groups_item, parent, false);
+    View root = inflater.inflate(R.layout.horizon_products_product_groups_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

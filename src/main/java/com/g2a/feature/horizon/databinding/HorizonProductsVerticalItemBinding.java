@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Holds direct references to the views of horizon_products_vertical_item, so callers avoid
@@ -78,7 +77,7 @@ public final class HorizonProductsVerticalItemBinding implements ViewBinding {
     // Inflates with attachToParent false, so parent only supplies layout parameters and attaching
     // is done separately below. parent must be non-null when attachToParent is true, or addView
     // throws a NullPointerException.
-    View root = inflater.inflate(R$layout.horizon_products_vertical_item, parent, false);
+    View root = inflater.inflate(R.layout.horizon_products_vertical_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,43 +91,43 @@ public final class HorizonProductsVerticalItemBinding implements ViewBinding {
     // Each lookup sets id before searching. A break therefore leaves id naming the first view not
     // found, in field order.
     missingId: {
-      id = R$id.horizonProductsVerticalItemBasePriceText;
+      id = R.id.horizonProductsVerticalItemBasePriceText;
       TextView horizonProductsVerticalItemBasePriceText = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductsVerticalItemBasePriceText == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductsVerticalItemCardView;
+      id = R.id.horizonProductsVerticalItemCardView;
       CardView horizonProductsVerticalItemCardView = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductsVerticalItemCardView == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductsVerticalItemCoverImage;
+      id = R.id.horizonProductsVerticalItemCoverImage;
       ImageView horizonProductsVerticalItemCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductsVerticalItemCoverImage == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductsVerticalItemDiscountBadge;
+      id = R.id.horizonProductsVerticalItemDiscountBadge;
       TextView horizonProductsVerticalItemDiscountBadge = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductsVerticalItemDiscountBadge == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductsVerticalItemPriceText;
+      id = R.id.horizonProductsVerticalItemPriceText;
       TextView horizonProductsVerticalItemPriceText = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductsVerticalItemPriceText == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductsVerticalItemTitleText;
+      id = R.id.horizonProductsVerticalItemTitleText;
       TextView horizonProductsVerticalItemTitleText = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductsVerticalItemTitleText == null) {
         break missingId;
       }
 
-      id = R$id.horizonProductsVerticalItemUnavailableProductText;
+      id = R.id.horizonProductsVerticalItemUnavailableProductText;
       TextView horizonProductsVerticalItemUnavailableProductText = ViewBindings.findChildViewById(rootView, id);
       if (horizonProductsVerticalItemUnavailableProductText == null) {
         break missingId;

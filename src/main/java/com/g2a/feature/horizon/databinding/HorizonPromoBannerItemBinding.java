@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.views.WeeklySaleTimerView;
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Binds horizon_promo_banner_item, whose CardView root holds the image button and the weekly sale
@@ -48,7 +47,7 @@ public final class HorizonPromoBannerItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // parent is used here only for layout parameters. It must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.horizon_promo_banner_item, parent, false);
+    View root = inflater.inflate(R.layout.horizon_promo_banner_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class HorizonPromoBannerItemBinding implements ViewBinding {
     // id is reassigned before each lookup so a break reports the right view. The button is checked
     // before the timer, so if both are missing only the button's id is reported.
     missingId: {
-      id = R$id.horizonBannerItemImageButton;
+      id = R.id.horizonBannerItemImageButton;
       ImageButton horizonBannerItemImageButton = ViewBindings.findChildViewById(rootView, id);
       if (horizonBannerItemImageButton == null) {
         break missingId;
       }
 
-      id = R$id.horizonPromoBannerItemTimerWeeklySaleTimerView;
+      id = R.id.horizonPromoBannerItemTimerWeeklySaleTimerView;
       WeeklySaleTimerView horizonPromoBannerItemTimerWeeklySaleTimerView = ViewBindings.findChildViewById(rootView, id);
       if (horizonPromoBannerItemTimerWeeklySaleTimerView == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Binds horizon_promo_calendar_container. The header is exposed as a nested HorizonHeaderBinding
@@ -45,7 +44,7 @@ public final class HorizonPromoCalendarContainerBinding implements ViewBinding {
   @NonNull
   public static HorizonPromoCalendarContainerBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.horizon_promo_calendar_container, parent, false);
+    View root = inflater.inflate(R.layout.horizon_promo_calendar_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class HorizonPromoCalendarContainerBinding implements ViewBinding {
     missingId: {
       // The header is first found as a plain View, so its absence is reported with this layout's
       // id.
-      id = R$id.horizonPromoCalendarContainerItemHeader;
+      id = R.id.horizonPromoCalendarContainerItemHeader;
       View horizonPromoCalendarContainerItemHeader = ViewBindings.findChildViewById(rootView, id);
       if (horizonPromoCalendarContainerItemHeader == null) {
         break missingId;
@@ -68,7 +67,7 @@ public final class HorizonPromoCalendarContainerBinding implements ViewBinding {
       // It also happens before the RecyclerView is checked.
       HorizonHeaderBinding binding_horizonPromoCalendarContainerItemHeader = HorizonHeaderBinding.bind(horizonPromoCalendarContainerItemHeader);
 
-      id = R$id.horizonPromoCalendarContainerRecyclerView;
+      id = R.id.horizonPromoCalendarContainerRecyclerView;
       RecyclerView horizonPromoCalendarContainerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (horizonPromoCalendarContainerRecyclerView == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Binds horizon_promo_calendar_item, a CardView root with separate close and open image views.
@@ -47,7 +46,7 @@ public final class HorizonPromoCalendarItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters here. It must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.horizon_promo_calendar_item, parent, false);
+    View root = inflater.inflate(R.layout.horizon_promo_calendar_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class HorizonPromoCalendarItemBinding implements ViewBinding {
     // The close image is looked up before the open image. When both are missing, only the close
     // image's id is reported.
     missingId: {
-      id = R$id.horizonPromoCalendarItemCloseImageView;
+      id = R.id.horizonPromoCalendarItemCloseImageView;
       ImageView horizonPromoCalendarItemCloseImageView = ViewBindings.findChildViewById(rootView, id);
       if (horizonPromoCalendarItemCloseImageView == null) {
         break missingId;
       }
 
-      id = R$id.horizonPromoCalendarItemOpenImageView;
+      id = R.id.horizonPromoCalendarItemOpenImageView;
       ImageView horizonPromoCalendarItemOpenImageView = ViewBindings.findChildViewById(rootView, id);
       if (horizonPromoCalendarItemOpenImageView == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.views.WeeklySaleTimerView;
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Binds horizon_promo_counter_item. The only child bound is the weekly sale timer.
@@ -39,7 +38,7 @@ public final class HorizonPromoCounterItemBinding implements ViewBinding {
   @NonNull
   public static HorizonPromoCounterItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.horizon_promo_counter_item, parent, false);
+    View root = inflater.inflate(R.layout.horizon_promo_counter_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class HorizonPromoCounterItemBinding implements ViewBinding {
     int id;
     // With a single lookup, the only id this block can report as missing is the timer's.
     missingId: {
-      id = R$id.horizonPromoCounterTimerView;
+      id = R.id.horizonPromoCounterTimerView;
       WeeklySaleTimerView horizonPromoCounterTimerView = ViewBindings.findChildViewById(rootView, id);
       if (horizonPromoCounterTimerView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Binding for the horizon_bonus_box_container layout. Three fields are nested bindings for
@@ -57,7 +56,7 @@ public final class HorizonQuateVelContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so that bind always sees the layout root. It is attached
     // only if asked below.
-    View root = inflater.inflate(R$layout.horizon_bonus_box_container, parent, false);
+    View root = inflater.inflate(R.layout.horizon_bonus_box_container, parent, false);
     // A true attachToParent needs a non-null parent, because addView is called on it without a
     // check.
     if (attachToParent) {
@@ -71,7 +70,7 @@ public final class HorizonQuateVelContainerBinding implements ViewBinding {
     // Any missing child view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R$id.horizonQuateVelNotOpened;
+      id = R.id.horizonQuateVelNotOpened;
       // Included layouts are found as plain View by the id on the include. Their concrete type is
       // left to the nested binding.
       View horizonQuateVelNotOpened = ViewBindings.findChildViewById(rootView, id);
@@ -83,21 +82,21 @@ public final class HorizonQuateVelContainerBinding implements ViewBinding {
       // the message names the inner view.
       HorizonQuateVelNotOpenedBinding binding_horizonQuateVelNotOpened = HorizonQuateVelNotOpenedBinding.bind(horizonQuateVelNotOpened);
 
-      id = R$id.horizonQuateVelOpened;
+      id = R.id.horizonQuateVelOpened;
       View horizonQuateVelOpened = ViewBindings.findChildViewById(rootView, id);
       if (horizonQuateVelOpened == null) {
         break missingId;
       }
       HorizonQuateVelOpenedBinding binding_horizonQuateVelOpened = HorizonQuateVelOpenedBinding.bind(horizonQuateVelOpened);
 
-      id = R$id.horizonQuateVelReadyToOpen;
+      id = R.id.horizonQuateVelReadyToOpen;
       View horizonQuateVelReadyToOpen = ViewBindings.findChildViewById(rootView, id);
       if (horizonQuateVelReadyToOpen == null) {
         break missingId;
       }
       HorizonQuateVelReadyToOpenBinding binding_horizonQuateVelReadyToOpen = HorizonQuateVelReadyToOpenBinding.bind(horizonQuateVelReadyToOpen);
 
-      id = R$id.horizonHappyHoursStartedItemImageButton;
+      id = R.id.horizonHappyHoursStartedItemImageButton;
       ImageButton horizonHappyHoursStartedItemImageButton = ViewBindings.findChildViewById(rootView, id);
       if (horizonHappyHoursStartedItemImageButton == null) {
         break missingId;

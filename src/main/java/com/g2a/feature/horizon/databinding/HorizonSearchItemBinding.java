@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Binds horizon_search_item. searchInputLayout and the root are the same FrameLayout object.
@@ -50,7 +49,7 @@ public final class HorizonSearchItemBinding implements ViewBinding {
   public static HorizonSearchItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.horizon_search_item, parent, false);
+    View root = inflater.inflate(R.layout.horizon_search_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class HorizonSearchItemBinding implements ViewBinding {
     // id holds the view being looked up so that a missing one can be reported.
     int id;
     missingId: {
-      id = R$id.actionUpBtn;
+      id = R.id.actionUpBtn;
       ImageButton actionUpBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionUpBtn == null) {
         break missingId;
@@ -73,7 +72,7 @@ public final class HorizonSearchItemBinding implements ViewBinding {
 
       // The root is never looked up by id, so only actionUpBtn and searchTextView can be reported
       // missing.
-      id = R$id.searchTextView;
+      id = R.id.searchTextView;
       TextView searchTextView = ViewBindings.findChildViewById(rootView, id);
       if (searchTextView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.customView.stories.StoriesProgressView;
-import com.g2a.feature.horizon.R$id;
-import com.g2a.feature.horizon.R$layout;
+import com.g2a.feature.horizon.R;
 
 /**
  * Binds horizon_slots_item: the stories progress view and its container, the previous and next
@@ -80,7 +79,7 @@ public final class HorizonSlotsItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false, so parent only supplies layout parameters. parent must
     // be non-null when attachToParent is true, or addView throws a NullPointerException.
-    View root = inflater.inflate(R$layout.horizon_slots_item, parent, false);
+    View root = inflater.inflate(R.layout.horizon_slots_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,37 +93,37 @@ public final class HorizonSlotsItemBinding implements ViewBinding {
     // Lookups run in field order, and the first absent view ends the search. For example, if both
     // the RecyclerView and the progress view are missing, only the RecyclerView's id is reported.
     missingId: {
-      id = R$id.horizonSlotsItemNextBackgroundImageView;
+      id = R.id.horizonSlotsItemNextBackgroundImageView;
       ImageView horizonSlotsItemNextBackgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (horizonSlotsItemNextBackgroundImageView == null) {
         break missingId;
       }
 
-      id = R$id.horizonSlotsItemPlayPauseButtonImageView;
+      id = R.id.horizonSlotsItemPlayPauseButtonImageView;
       ImageView horizonSlotsItemPlayPauseButtonImageView = ViewBindings.findChildViewById(rootView, id);
       if (horizonSlotsItemPlayPauseButtonImageView == null) {
         break missingId;
       }
 
-      id = R$id.horizonSlotsItemPrevBackgroundImageView;
+      id = R.id.horizonSlotsItemPrevBackgroundImageView;
       ImageView horizonSlotsItemPrevBackgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (horizonSlotsItemPrevBackgroundImageView == null) {
         break missingId;
       }
 
-      id = R$id.horizonSlotsItemRecyclerView;
+      id = R.id.horizonSlotsItemRecyclerView;
       RecyclerView horizonSlotsItemRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (horizonSlotsItemRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.horizonSlotsItemStoriesNextButtonContainer;
+      id = R.id.horizonSlotsItemStoriesNextButtonContainer;
       ConstraintLayout horizonSlotsItemStoriesNextButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (horizonSlotsItemStoriesNextButtonContainer == null) {
         break missingId;
       }
 
-      id = R$id.horizonSlotsItemStoriesPrevButtonContainer;
+      id = R.id.horizonSlotsItemStoriesPrevButtonContainer;
       ConstraintLayout horizonSlotsItemStoriesPrevButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (horizonSlotsItemStoriesPrevButtonContainer == null) {
         break missingId;
@@ -132,13 +131,13 @@ public final class HorizonSlotsItemBinding implements ViewBinding {
 
       // The progress view and its container are each found by their own id. bind does not check
       // that one sits inside the other.
-      id = R$id.horizonSlotsItemStoriesProgressView;
+      id = R.id.horizonSlotsItemStoriesProgressView;
       StoriesProgressView horizonSlotsItemStoriesProgressView = ViewBindings.findChildViewById(rootView, id);
       if (horizonSlotsItemStoriesProgressView == null) {
         break missingId;
       }
 
-      id = R$id.horizonSlotsItemStoriesProgressViewContainer;
+      id = R.id.horizonSlotsItemStoriesProgressViewContainer;
       ConstraintLayout horizonSlotsItemStoriesProgressViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (horizonSlotsItemStoriesProgressViewContainer == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.offers_feature.R$id;
-import com.g2a.feature.offers_feature.R$layout;
+import com.g2a.feature.offers_feature.R;
 
 /**
  * Holds the fifteen child views of add_to_cart_confirm_dialog plus its root. An instance exists
@@ -115,7 +114,7 @@ public final class AddToCartConfirmDialogBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false and attaching by hand keeps root pointing at the inflated layout instead of at
     // parent. Parent is still passed so the layout's root parameters resolve against it.
-    View root = inflater.inflate(R$layout.add_to_cart_confirm_dialog, parent, false);
+    View root = inflater.inflate(R.layout.add_to_cart_confirm_dialog, parent, false);
     // With attachToParent true, parent must be non-null or addView throws NullPointerException;
     // with false, parent may be null.
     if (attachToParent) {
@@ -131,91 +130,91 @@ public final class AddToCartConfirmDialogBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so a layout lacking several
     // views reports only the earliest one.
     missingId: {
-      id = R$id.carouselContainer;
+      id = R.id.carouselContainer;
       ConstraintLayout carouselContainer = ViewBindings.findChildViewById(rootView, id);
       if (carouselContainer == null) {
         break missingId;
       }
 
-      id = R$id.carouselRecyclerView;
+      id = R.id.carouselRecyclerView;
       RecyclerView carouselRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (carouselRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.confirmDialogCardView;
+      id = R.id.confirmDialogCardView;
       CardView confirmDialogCardView = ViewBindings.findChildViewById(rootView, id);
       if (confirmDialogCardView == null) {
         break missingId;
       }
 
-      id = R$id.confirmDialogContinueShoppingButton;
+      id = R.id.confirmDialogContinueShoppingButton;
       TextView confirmDialogContinueShoppingButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmDialogContinueShoppingButton == null) {
         break missingId;
       }
 
-      id = R$id.confirmDialogCoverImageView;
+      id = R.id.confirmDialogCoverImageView;
       ImageView confirmDialogCoverImageView = ViewBindings.findChildViewById(rootView, id);
       if (confirmDialogCoverImageView == null) {
         break missingId;
       }
 
-      id = R$id.confirmDialogGoToCartButton;
+      id = R.id.confirmDialogGoToCartButton;
       TextView confirmDialogGoToCartButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmDialogGoToCartButton == null) {
         break missingId;
       }
 
-      id = R$id.confirmDialogLabel;
+      id = R.id.confirmDialogLabel;
       TextView confirmDialogLabel = ViewBindings.findChildViewById(rootView, id);
       if (confirmDialogLabel == null) {
         break missingId;
       }
 
-      id = R$id.confirmDialogNestedScrollView;
+      id = R.id.confirmDialogNestedScrollView;
       NestedScrollView confirmDialogNestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (confirmDialogNestedScrollView == null) {
         break missingId;
       }
 
-      id = R$id.confirmDialogProgressBar;
+      id = R.id.confirmDialogProgressBar;
       ProgressBar confirmDialogProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (confirmDialogProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.confirmDialogTitle;
+      id = R.id.confirmDialogTitle;
       TextView confirmDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (confirmDialogTitle == null) {
         break missingId;
       }
 
-      id = R$id.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R$id.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = R$id.headerCarouselConstraintLayout;
+      id = R.id.headerCarouselConstraintLayout;
       ConstraintLayout headerCarouselConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerCarouselConstraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.headerNameText;
+      id = R.id.headerNameText;
       TextView headerNameText = ViewBindings.findChildViewById(rootView, id);
       if (headerNameText == null) {
         break missingId;
       }
 
-      id = R$id.viewHolder;
+      id = R.id.viewHolder;
       // viewHolder is typed as plain View, so a view of any class carrying this id satisfies the
       // check.
       View viewHolder = ViewBindings.findChildViewById(rootView, id);

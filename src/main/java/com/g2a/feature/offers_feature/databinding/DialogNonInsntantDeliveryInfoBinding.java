@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.offers_feature.R$id;
-import com.g2a.feature.offers_feature.R$layout;
+import com.g2a.feature.offers_feature.R;
 
 /**
  * Binds the four views of dialog_non_insntant_delivery_info. The class name follows the layout
@@ -58,7 +57,7 @@ public final class DialogNonInsntantDeliveryInfoBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps root as the layout's own view; attaching by hand below needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.dialog_non_insntant_delivery_info, parent, false);
+    View root = inflater.inflate(R.layout.dialog_non_insntant_delivery_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +70,25 @@ public final class DialogNonInsntantDeliveryInfoBinding implements ViewBinding {
     int id;
     // The first view not found ends the lookups, and only its id is reported.
     missingId: {
-      id = R$id.dialogFragmentNonInstantInfoCardView;
+      id = R.id.dialogFragmentNonInstantInfoCardView;
       CardView dialogFragmentNonInstantInfoCardView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentNonInstantInfoCardView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentNonInstantInfoDescText;
+      id = R.id.dialogFragmentNonInstantInfoDescText;
       TextView dialogFragmentNonInstantInfoDescText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentNonInstantInfoDescText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentNonInstantInfoNameText;
+      id = R.id.dialogFragmentNonInstantInfoNameText;
       TextView dialogFragmentNonInstantInfoNameText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentNonInstantInfoNameText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentPlatformInfoCloseIconImageView;
+      id = R.id.dialogFragmentPlatformInfoCloseIconImageView;
       ImageView dialogFragmentPlatformInfoCloseIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentPlatformInfoCloseIconImageView == null) {
         break missingId;

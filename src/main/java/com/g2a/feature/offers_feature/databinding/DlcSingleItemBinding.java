@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.offers_feature.R$id;
-import com.g2a.feature.offers_feature.R$layout;
+import com.g2a.feature.offers_feature.R;
 
 /**
  * Binds the nine child views of dlc_single_item. Fields are non-null because construction happens
@@ -84,7 +83,7 @@ public final class DlcSingleItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so root is the item's own view and not parent. Parent
     // still supplies the context for the root's layout parameters.
-    View root = inflater.inflate(R$layout.dlc_single_item, parent, false);
+    View root = inflater.inflate(R.layout.dlc_single_item, parent, false);
     // Requires a non-null parent when attachToParent is true; otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -101,31 +100,31 @@ public final class DlcSingleItemBinding implements ViewBinding {
     // is spelled productHorizontal while the rest use productsHorizontal; lookups match the layout
     // ids exactly.
     missingId: {
-      id = R$id.productHorizontalItemBaseAddToCartButton;
+      id = R.id.productHorizontalItemBaseAddToCartButton;
       ImageView productHorizontalItemBaseAddToCartButton = ViewBindings.findChildViewById(rootView, id);
       if (productHorizontalItemBaseAddToCartButton == null) {
         break missingId;
       }
 
-      id = R$id.productsHorizontalItemBasePriceText;
+      id = R.id.productsHorizontalItemBasePriceText;
       TextView productsHorizontalItemBasePriceText = ViewBindings.findChildViewById(rootView, id);
       if (productsHorizontalItemBasePriceText == null) {
         break missingId;
       }
 
-      id = R$id.productsHorizontalItemCardView;
+      id = R.id.productsHorizontalItemCardView;
       CardView productsHorizontalItemCardView = ViewBindings.findChildViewById(rootView, id);
       if (productsHorizontalItemCardView == null) {
         break missingId;
       }
 
-      id = R$id.productsHorizontalItemCoverImage;
+      id = R.id.productsHorizontalItemCoverImage;
       ImageView productsHorizontalItemCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (productsHorizontalItemCoverImage == null) {
         break missingId;
       }
 
-      id = R$id.productsHorizontalItemDiscountBadge;
+      id = R.id.productsHorizontalItemDiscountBadge;
       TextView productsHorizontalItemDiscountBadge = ViewBindings.findChildViewById(rootView, id);
       if (productsHorizontalItemDiscountBadge == null) {
         break missingId;
@@ -133,25 +132,25 @@ public final class DlcSingleItemBinding implements ViewBinding {
 
       // Guidelines are required like any other child, so removing this one from the layout makes
       // bind throw.
-      id = R$id.productsHorizontalItemGuideline;
+      id = R.id.productsHorizontalItemGuideline;
       Guideline productsHorizontalItemGuideline = ViewBindings.findChildViewById(rootView, id);
       if (productsHorizontalItemGuideline == null) {
         break missingId;
       }
 
-      id = R$id.productsHorizontalItemPriceText;
+      id = R.id.productsHorizontalItemPriceText;
       TextView productsHorizontalItemPriceText = ViewBindings.findChildViewById(rootView, id);
       if (productsHorizontalItemPriceText == null) {
         break missingId;
       }
 
-      id = R$id.productsHorizontalItemTitleText;
+      id = R.id.productsHorizontalItemTitleText;
       TextView productsHorizontalItemTitleText = ViewBindings.findChildViewById(rootView, id);
       if (productsHorizontalItemTitleText == null) {
         break missingId;
       }
 
-      id = R$id.productsHorizontalItemUnavailableProductText;
+      id = R.id.productsHorizontalItemUnavailableProductText;
       TextView productsHorizontalItemUnavailableProductText = ViewBindings.findChildViewById(rootView, id);
       if (productsHorizontalItemUnavailableProductText == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.offers_feature.R$id;
-import com.g2a.feature.offers_feature.R$layout;
+import com.g2a.feature.offers_feature.R;
 
 /**
  * Holds direct references to the fourteen views of the offers_dialog_item layout plus its
@@ -110,7 +109,7 @@ public final class OffersDialogItemBinding implements ViewBinding {
   @NonNull
   public static OffersDialogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.offers_dialog_item, parent, false);
+    View root = inflater.inflate(R.layout.offers_dialog_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,85 +127,85 @@ public final class OffersDialogItemBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and falls through to the error below. The
     // first missing view in this order is the one reported, even if later ones are missing too.
     missingId: {
-      id = R$id.offersDialogItemCartButton;
+      id = R.id.offersDialogItemCartButton;
       AppCompatImageView offersDialogItemCartButton = ViewBindings.findChildViewById(rootView, id);
       if (offersDialogItemCartButton == null) {
         break missingId;
       }
 
-      id = R$id.offersDialogItemCheapestLabel;
+      id = R.id.offersDialogItemCheapestLabel;
       TextView offersDialogItemCheapestLabel = ViewBindings.findChildViewById(rootView, id);
       if (offersDialogItemCheapestLabel == null) {
         break missingId;
       }
 
-      id = R$id.offersDialogItemDivider;
+      id = R.id.offersDialogItemDivider;
       View offersDialogItemDivider = ViewBindings.findChildViewById(rootView, id);
       if (offersDialogItemDivider == null) {
         break missingId;
       }
 
-      id = R$id.offersDialogItemName;
+      id = R.id.offersDialogItemName;
       TextView offersDialogItemName = ViewBindings.findChildViewById(rootView, id);
       if (offersDialogItemName == null) {
         break missingId;
       }
 
-      id = R$id.offersDialogItemPositiveIcon;
+      id = R.id.offersDialogItemPositiveIcon;
       AppCompatImageView offersDialogItemPositiveIcon = ViewBindings.findChildViewById(rootView, id);
       if (offersDialogItemPositiveIcon == null) {
         break missingId;
       }
 
-      id = R$id.offersDialogItemPositiveText;
+      id = R.id.offersDialogItemPositiveText;
       TextView offersDialogItemPositiveText = ViewBindings.findChildViewById(rootView, id);
       if (offersDialogItemPositiveText == null) {
         break missingId;
       }
 
-      id = R$id.offersDialogItemPrice;
+      id = R.id.offersDialogItemPrice;
       TextView offersDialogItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (offersDialogItemPrice == null) {
         break missingId;
       }
 
-      id = R$id.offersDialogItemSalesIcon;
+      id = R.id.offersDialogItemSalesIcon;
       AppCompatImageView offersDialogItemSalesIcon = ViewBindings.findChildViewById(rootView, id);
       if (offersDialogItemSalesIcon == null) {
         break missingId;
       }
 
-      id = R$id.offersDialogItemSalesText;
+      id = R.id.offersDialogItemSalesText;
       TextView offersDialogItemSalesText = ViewBindings.findChildViewById(rootView, id);
       if (offersDialogItemSalesText == null) {
         break missingId;
       }
 
-      id = R$id.offersDialogItemSelectedLabel;
+      id = R.id.offersDialogItemSelectedLabel;
       TextView offersDialogItemSelectedLabel = ViewBindings.findChildViewById(rootView, id);
       if (offersDialogItemSelectedLabel == null) {
         break missingId;
       }
 
-      id = R$id.offersDialogItemSponsoredLabel;
+      id = R.id.offersDialogItemSponsoredLabel;
       ConstraintLayout offersDialogItemSponsoredLabel = ViewBindings.findChildViewById(rootView, id);
       if (offersDialogItemSponsoredLabel == null) {
         break missingId;
       }
 
-      id = R$id.offersDialogItemSponsoredLabelIcon;
+      id = R.id.offersDialogItemSponsoredLabelIcon;
       ImageView offersDialogItemSponsoredLabelIcon = ViewBindings.findChildViewById(rootView, id);
       if (offersDialogItemSponsoredLabelIcon == null) {
         break missingId;
       }
 
-      id = R$id.offersDialogItemSponsoredLabelTitleText;
+      id = R.id.offersDialogItemSponsoredLabelTitleText;
       TextView offersDialogItemSponsoredLabelTitleText = ViewBindings.findChildViewById(rootView, id);
       if (offersDialogItemSponsoredLabelTitleText == null) {
         break missingId;
       }
 
-      id = R$id.offersDialogSellerSection;
+      id = R.id.offersDialogSellerSection;
       ConstraintLayout offersDialogSellerSection = ViewBindings.findChildViewById(rootView, id);
       if (offersDialogSellerSection == null) {
         break missingId;

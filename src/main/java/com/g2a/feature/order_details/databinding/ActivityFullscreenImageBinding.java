@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.utils.ProgressColorBar;
-import com.g2a.feature.order_details.R$id;
-import com.g2a.feature.order_details.R$layout;
+import com.g2a.feature.order_details.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
 /**
@@ -54,7 +53,7 @@ public final class ActivityFullscreenImageBinding implements ViewBinding {
   @NonNull
   public static ActivityFullscreenImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_fullscreen_image, parent, false);
+    View root = inflater.inflate(R.layout.activity_fullscreen_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class ActivityFullscreenImageBinding implements ViewBinding {
     int id;
     missingId: {
       // If either view is missing, id holds the one looked up last and the exception names it.
-      id = R$id.image;
+      id = R.id.image;
       PhotoView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressColorBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.order_details.R$id;
-import com.g2a.feature.order_details.R$layout;
+import com.g2a.feature.order_details.R;
 
 /**
  * Holds typed references to the views of carousel_single_item. An instance exists only when bind
@@ -80,7 +79,7 @@ public final class CarouselSingleItemBinding implements ViewBinding {
         // Inflating with attachToParent false and then calling addView separately still lets the
         // parent supply layout params. The binding then wraps the inflated root rather than the
         // parent. If attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(R$layout.carousel_single_item, parent, false);
+        View root = inflater.inflate(R.layout.carousel_single_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -94,49 +93,49 @@ public final class CarouselSingleItemBinding implements ViewBinding {
         // The labeled block gives every failed lookup a single exit. Each step sets id before
         // searching, so after a break id holds the first view that was not found.
         missingId: {
-            id = R$id.productsHorizontalItemBasePriceText;
+            id = R.id.productsHorizontalItemBasePriceText;
             TextView productsHorizontalItemBasePriceText = ViewBindings.findChildViewById(rootView, id);
             if (productsHorizontalItemBasePriceText == null) {
                 break missingId;
             }
 
-            id = R$id.productsHorizontalItemCardView;
+            id = R.id.productsHorizontalItemCardView;
             CardView productsHorizontalItemCardView = ViewBindings.findChildViewById(rootView, id);
             if (productsHorizontalItemCardView == null) {
                 break missingId;
             }
 
-            id = R$id.productsHorizontalItemCoverImage;
+            id = R.id.productsHorizontalItemCoverImage;
             ImageView productsHorizontalItemCoverImage = ViewBindings.findChildViewById(rootView, id);
             if (productsHorizontalItemCoverImage == null) {
                 break missingId;
             }
 
-            id = R$id.productsHorizontalItemDiscountBadge;
+            id = R.id.productsHorizontalItemDiscountBadge;
             TextView productsHorizontalItemDiscountBadge = ViewBindings.findChildViewById(rootView, id);
             if (productsHorizontalItemDiscountBadge == null) {
                 break missingId;
             }
 
-            id = R$id.productsHorizontalItemGuideline;
+            id = R.id.productsHorizontalItemGuideline;
             Guideline productsHorizontalItemGuideline = ViewBindings.findChildViewById(rootView, id);
             if (productsHorizontalItemGuideline == null) {
                 break missingId;
             }
 
-            id = R$id.productsHorizontalItemPriceText;
+            id = R.id.productsHorizontalItemPriceText;
             TextView productsHorizontalItemPriceText = ViewBindings.findChildViewById(rootView, id);
             if (productsHorizontalItemPriceText == null) {
                 break missingId;
             }
 
-            id = R$id.productsHorizontalItemTitleText;
+            id = R.id.productsHorizontalItemTitleText;
             TextView productsHorizontalItemTitleText = ViewBindings.findChildViewById(rootView, id);
             if (productsHorizontalItemTitleText == null) {
                 break missingId;
             }
 
-            id = R$id.productsHorizontalItemUnavailableProductText;
+            id = R.id.productsHorizontalItemUnavailableProductText;
             TextView productsHorizontalItemUnavailableProductText = ViewBindings.findChildViewById(rootView, id);
             if (productsHorizontalItemUnavailableProductText == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.order_details.R$id;
+import com.g2a.feature.order_details.R;
 
 /**
  * Binds a carousel layout from an already inflated view. The root itself is also exposed as
@@ -58,19 +58,19 @@ public final class CarouselViewBinding implements ViewBinding {
       // missing view. A root of another type throws ClassCastException here.
       ConstraintLayout carouselContainer = (ConstraintLayout) rootView;
 
-      id = R$id.headerCarouselConstraintLayout;
+      id = R.id.headerCarouselConstraintLayout;
       ConstraintLayout headerCarouselConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerCarouselConstraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.headerNameText;
+      id = R.id.headerNameText;
       TextView headerNameText = ViewBindings.findChildViewById(rootView, id);
       if (headerNameText == null) {
         break missingId;
       }
 
-      id = R$id.homeProductsContainerItemRecyclerView;
+      id = R.id.homeProductsContainerItemRecyclerView;
       RecyclerView homeProductsContainerItemRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (homeProductsContainerItemRecyclerView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.order_details.R$id;
-import com.g2a.feature.order_details.R$layout;
+import com.g2a.feature.order_details.R;
 
 /**
  * Binds the dialog_fragment_gaag_info layout: a card, a close icon, title and description texts,
@@ -72,7 +71,7 @@ public final class DialogFragmentGaagInfoBinding implements ViewBinding {
   @NonNull
   public static DialogFragmentGaagInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_fragment_gaag_info, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_gaag_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,25 +84,25 @@ public final class DialogFragmentGaagInfoBinding implements ViewBinding {
     // Each step records id first, so a break leaves it pointing at the view that could not be
     // found. The message below uses that id.
     missingId: {
-      id = R$id.dialogFragmentGaagInfoCardView;
+      id = R.id.dialogFragmentGaagInfoCardView;
       CardView dialogFragmentGaagInfoCardView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentGaagInfoCardView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentGaagInfoCloseIconImageView;
+      id = R.id.dialogFragmentGaagInfoCloseIconImageView;
       AppCompatImageView dialogFragmentGaagInfoCloseIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentGaagInfoCloseIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentGaagInfoDescText;
+      id = R.id.dialogFragmentGaagInfoDescText;
       TextView dialogFragmentGaagInfoDescText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentGaagInfoDescText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentGaagInfoTitleText;
+      id = R.id.dialogFragmentGaagInfoTitleText;
       TextView dialogFragmentGaagInfoTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentGaagInfoTitleText == null) {
         break missingId;
@@ -111,13 +110,13 @@ public final class DialogFragmentGaagInfoBinding implements ViewBinding {
 
       // Both line views are typed as plain View, so only View methods are available on them
       // without a cast.
-      id = R$id.dialogFragmentTitleLineEndView;
+      id = R.id.dialogFragmentTitleLineEndView;
       View dialogFragmentTitleLineEndView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentTitleLineEndView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentTitleLineStartView;
+      id = R.id.dialogFragmentTitleLineStartView;
       View dialogFragmentTitleLineStartView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentTitleLineStartView == null) {
         break missingId;

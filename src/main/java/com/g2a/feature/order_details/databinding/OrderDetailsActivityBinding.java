@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.utils.CommonErrorLayout;
-import com.g2a.feature.order_details.R$id;
-import com.g2a.feature.order_details.R$layout;
+import com.g2a.feature.order_details.R;
 
 public final class OrderDetailsActivityBinding implements ViewBinding {
   @NonNull
@@ -58,7 +57,7 @@ public final class OrderDetailsActivityBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent is given only for layout params; the view is attached by hand below. With
     // attachToParent true, the parent must not be null.
-    View root = inflater.inflate(R$layout.order_details_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_details_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +71,7 @@ public final class OrderDetailsActivityBinding implements ViewBinding {
     // Views are checked in this order. If several are missing, only the first, errorView, is
     // reported.
     missingId: {
-      id = R$id.errorView;
+      id = R.id.errorView;
       CommonErrorLayout errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
@@ -80,19 +79,19 @@ public final class OrderDetailsActivityBinding implements ViewBinding {
 
       // The resource id is snake_case while the field is camelCase. Renaming the id in the layout
       // requires renaming it here too.
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

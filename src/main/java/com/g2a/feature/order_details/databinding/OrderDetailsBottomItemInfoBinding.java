@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.order_details.R$id;
-import com.g2a.feature.order_details.R$layout;
+import com.g2a.feature.order_details.R;
 
 /**
  * Binds order_details_bottom_item_info, whose root is a LinearLayout rather than a
@@ -65,7 +64,7 @@ public final class OrderDetailsBottomItemInfoBinding implements ViewBinding {
   @NonNull
   public static OrderDetailsBottomItemInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_details_bottom_item_info, parent, false);
+    View root = inflater.inflate(R.layout.order_details_bottom_item_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +77,31 @@ public final class OrderDetailsBottomItemInfoBinding implements ViewBinding {
     // All five views are required. Removing either row from the layout makes bind throw at the
     // first missing id, in this order.
     missingId: {
-      id = R$id.orderDetailsBottomItemInfoDateLinearLayout;
+      id = R.id.orderDetailsBottomItemInfoDateLinearLayout;
       LinearLayout orderDetailsBottomItemInfoDateLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsBottomItemInfoDateLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsBottomItemInfoDateText;
+      id = R.id.orderDetailsBottomItemInfoDateText;
       TextView orderDetailsBottomItemInfoDateText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsBottomItemInfoDateText == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsBottomItemInfoDeliveryAddressLinearLayout;
+      id = R.id.orderDetailsBottomItemInfoDeliveryAddressLinearLayout;
       LinearLayout orderDetailsBottomItemInfoDeliveryAddressLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsBottomItemInfoDeliveryAddressLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsBottomItemInfoDeliveryAddressText;
+      id = R.id.orderDetailsBottomItemInfoDeliveryAddressText;
       TextView orderDetailsBottomItemInfoDeliveryAddressText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsBottomItemInfoDeliveryAddressText == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsBottomItemInfoOrderIdText;
+      id = R.id.orderDetailsBottomItemInfoOrderIdText;
       TextView orderDetailsBottomItemInfoOrderIdText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsBottomItemInfoOrderIdText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.order_details.R$id;
-import com.g2a.feature.order_details.R$layout;
+import com.g2a.feature.order_details.R;
 
 /**
  * Holds the root LinearLayout of order_details_bottom_item_price and four required children. A
@@ -62,25 +61,25 @@ public final class OrderDetailsBottomItemPriceBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.orderDetailsBottomItemPriceDiscountConstraintLayout;
+      id = R.id.orderDetailsBottomItemPriceDiscountConstraintLayout;
       ConstraintLayout orderDetailsBottomItemPriceDiscountConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsBottomItemPriceDiscountConstraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsBottomItemPriceDiscountText;
+      id = R.id.orderDetailsBottomItemPriceDiscountText;
       TextView orderDetailsBottomItemPriceDiscountText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsBottomItemPriceDiscountText == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsBottomItemPriceTotalPriceConstraintLayout;
+      id = R.id.orderDetailsBottomItemPriceTotalPriceConstraintLayout;
       ConstraintLayout orderDetailsBottomItemPriceTotalPriceConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsBottomItemPriceTotalPriceConstraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsBottomItemPriceTotalPriceText;
+      id = R.id.orderDetailsBottomItemPriceTotalPriceText;
       TextView orderDetailsBottomItemPriceTotalPriceText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsBottomItemPriceTotalPriceText == null) {
         break missingId;
@@ -104,7 +103,7 @@ public final class OrderDetailsBottomItemPriceBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root parent-derived layout params, and
     // addView below attaches it once.
-    View root = inflater.inflate(R$layout.order_details_bottom_item_price, parent, false);
+    View root = inflater.inflate(R.layout.order_details_bottom_item_price, parent, false);
     // A null parent is allowed only when attachToParent is false; otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);

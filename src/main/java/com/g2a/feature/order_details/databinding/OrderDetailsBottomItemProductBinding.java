@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.order_details.R$id;
-import com.g2a.feature.order_details.R$layout;
+import com.g2a.feature.order_details.R;
 
 /**
  * Holds the root LinearLayout of order_details_bottom_item_product and six required children. A
@@ -72,25 +71,25 @@ public final class OrderDetailsBottomItemProductBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.orderDetailsBottomItemProductCountText;
+      id = R.id.orderDetailsBottomItemProductCountText;
       TextView orderDetailsBottomItemProductCountText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsBottomItemProductCountText == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsBottomItemProductNameText;
+      id = R.id.orderDetailsBottomItemProductNameText;
       TextView orderDetailsBottomItemProductNameText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsBottomItemProductNameText == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsBottomItemProductPriceText;
+      id = R.id.orderDetailsBottomItemProductPriceText;
       TextView orderDetailsBottomItemProductPriceText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsBottomItemProductPriceText == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsBottomItemProductSellerLinearLayout;
+      id = R.id.orderDetailsBottomItemProductSellerLinearLayout;
       LinearLayout orderDetailsBottomItemProductSellerLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsBottomItemProductSellerLinearLayout == null) {
         break missingId;
@@ -98,13 +97,13 @@ public final class OrderDetailsBottomItemProductBinding implements ViewBinding {
 
       // This lookup also searches from rootView rather than from the seller layout, so it finds
       // the seller text wherever it sits in the tree.
-      id = R$id.orderDetailsBottomItemProductSellerText;
+      id = R.id.orderDetailsBottomItemProductSellerText;
       TextView orderDetailsBottomItemProductSellerText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsBottomItemProductSellerText == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsBottomItemProductShieldText;
+      id = R.id.orderDetailsBottomItemProductShieldText;
       TextView orderDetailsBottomItemProductShieldText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsBottomItemProductShieldText == null) {
         break missingId;
@@ -127,7 +126,7 @@ public final class OrderDetailsBottomItemProductBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root parent-derived layout params. The
     // addView below then attaches it exactly once.
-    View root = inflater.inflate(R$layout.order_details_bottom_item_product, parent, false);
+    View root = inflater.inflate(R.layout.order_details_bottom_item_product, parent, false);
     // With attachToParent true, a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

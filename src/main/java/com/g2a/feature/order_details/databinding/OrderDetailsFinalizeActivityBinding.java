@@ -20,8 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.customView.CartNavigationStepperView;
 import com.g2a.commons.utils.CommonErrorLayout;
-import com.g2a.feature.order_details.R$id;
-import com.g2a.feature.order_details.R$layout;
+import com.g2a.feature.order_details.R;
 import com.raltetia.roktsdk.Widget;
 import com.zhpan.indicator.IndicatorView;
 
@@ -229,7 +228,7 @@ public final class OrderDetailsFinalizeActivityBinding implements ViewBinding {
     // Always inflates with attachToRoot false. With true, LayoutInflater would return parent
     // instead of the layout root, and bind would then search the wrong view. Passing parent still
     // lets the root's LayoutParams match the parent's type.
-    View root = inflater.inflate(R$layout.order_details_finalize_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_details_finalize_activity, parent, false);
     // Attaching happens after inflation and before bind, so the views bind finds are the ones now
     // inside parent.
     if (attachToParent) {
@@ -250,7 +249,7 @@ public final class OrderDetailsFinalizeActivityBinding implements ViewBinding {
     // break missingId skips the return and lands on the throw after this block. The block cannot
     // finish any other way, because it ends in return.
     missingId: {
-      id = R$id.barrier;
+      id = R.id.barrier;
       // findChildViewById is generic, so the type check happens at this assignment. A view found
       // under the id but of another class throws ClassCastException here, not the missing-view
       // exception. The same applies to every lookup below.
@@ -259,7 +258,7 @@ public final class OrderDetailsFinalizeActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.orderDetailsQuateVelInformerContainerInLoading;
+      id = R.id.orderDetailsQuateVelInformerContainerInLoading;
       View orderDetailsQuateVelInformerContainerInLoading = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsQuateVelInformerContainerInLoading == null) {
         break missingId;
@@ -268,7 +267,7 @@ public final class OrderDetailsFinalizeActivityBinding implements ViewBinding {
       // bound to that container view.
       QuateVelInformerBinding binding_orderDetailsQuateVelInformerContainerInLoading = QuateVelInformerBinding.bind(orderDetailsQuateVelInformerContainerInLoading);
 
-      id = R$id.orderDetailsQuateVelInformerContainerLoaded;
+      id = R.id.orderDetailsQuateVelInformerContainerLoaded;
       View orderDetailsQuateVelInformerContainerLoaded = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsQuateVelInformerContainerLoaded == null) {
         break missingId;
@@ -276,157 +275,157 @@ public final class OrderDetailsFinalizeActivityBinding implements ViewBinding {
       // Built the same way as the in-loading binding, but from a separate container.
       QuateVelInformerBinding binding_orderDetailsQuateVelInformerContainerLoaded = QuateVelInformerBinding.bind(orderDetailsQuateVelInformerContainerLoaded);
 
-      id = R$id.orderDetailsFinalizeActivityActivateText;
+      id = R.id.orderDetailsFinalizeActivityActivateText;
       TextView orderDetailsFinalizeActivityActivateText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityActivateText == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityBackToShoppingText;
+      id = R.id.orderDetailsFinalizeActivityBackToShoppingText;
       TextView orderDetailsFinalizeActivityBackToShoppingText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityBackToShoppingText == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityBackgroundImageView;
+      id = R.id.orderDetailsFinalizeActivityBackgroundImageView;
       ImageView orderDetailsFinalizeActivityBackgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityBackgroundImageView == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityButtonSeparator;
+      id = R.id.orderDetailsFinalizeActivityButtonSeparator;
       View orderDetailsFinalizeActivityButtonSeparator = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityButtonSeparator == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityCartStepper;
+      id = R.id.orderDetailsFinalizeActivityCartStepper;
       CartNavigationStepperView orderDetailsFinalizeActivityCartStepper = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityCartStepper == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityDetailsContainer;
+      id = R.id.orderDetailsFinalizeActivityDetailsContainer;
       ConstraintLayout orderDetailsFinalizeActivityDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityDetailsContainer == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityErrorView;
+      id = R.id.orderDetailsFinalizeActivityErrorView;
       CommonErrorLayout orderDetailsFinalizeActivityErrorView = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityErrorView == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityGetKeyDescText;
+      id = R.id.orderDetailsFinalizeActivityGetKeyDescText;
       TextView orderDetailsFinalizeActivityGetKeyDescText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityGetKeyDescText == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityIndicatorView;
+      id = R.id.orderDetailsFinalizeActivityIndicatorView;
       IndicatorView orderDetailsFinalizeActivityIndicatorView = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityIndicatorView == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityNeedHelpText;
+      id = R.id.orderDetailsFinalizeActivityNeedHelpText;
       TextView orderDetailsFinalizeActivityNeedHelpText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityNeedHelpText == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityProgressBar;
+      id = R.id.orderDetailsFinalizeActivityProgressBar;
       ProgressBar orderDetailsFinalizeActivityProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityRecyclerView;
+      id = R.id.orderDetailsFinalizeActivityRecyclerView;
       RecyclerView orderDetailsFinalizeActivityRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityRetryPaymentButton;
+      id = R.id.orderDetailsFinalizeActivityRetryPaymentButton;
       Button orderDetailsFinalizeActivityRetryPaymentButton = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityRetryPaymentButton == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityRoktWidget;
+      id = R.id.orderDetailsFinalizeActivityRoktWidget;
       Widget orderDetailsFinalizeActivityRoktWidget = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityRoktWidget == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityStatusContainer;
+      id = R.id.orderDetailsFinalizeActivityStatusContainer;
       ConstraintLayout orderDetailsFinalizeActivityStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityStatusContainer == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityStatusDescText;
+      id = R.id.orderDetailsFinalizeActivityStatusDescText;
       TextView orderDetailsFinalizeActivityStatusDescText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityStatusDescText == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityStatusIconImageView;
+      id = R.id.orderDetailsFinalizeActivityStatusIconImageView;
       ImageView orderDetailsFinalizeActivityStatusIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityStatusIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityStatusTitleText;
+      id = R.id.orderDetailsFinalizeActivityStatusTitleText;
       TextView orderDetailsFinalizeActivityStatusTitleText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityStatusTitleText == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityStepperBackgroundImageView;
+      id = R.id.orderDetailsFinalizeActivityStepperBackgroundImageView;
       ImageView orderDetailsFinalizeActivityStepperBackgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityStepperBackgroundImageView == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityWarningInfoContainer;
+      id = R.id.orderDetailsFinalizeActivityWarningInfoContainer;
       ConstraintLayout orderDetailsFinalizeActivityWarningInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityWarningInfoContainer == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityWarningInfoDesc;
+      id = R.id.orderDetailsFinalizeActivityWarningInfoDesc;
       TextView orderDetailsFinalizeActivityWarningInfoDesc = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityWarningInfoDesc == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityWarningInfoIcon;
+      id = R.id.orderDetailsFinalizeActivityWarningInfoIcon;
       AppCompatImageView orderDetailsFinalizeActivityWarningInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityWarningInfoIcon == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityWarningInfoTitle;
+      id = R.id.orderDetailsFinalizeActivityWarningInfoTitle;
       TextView orderDetailsFinalizeActivityWarningInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityWarningInfoTitle == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsSummaryDialogTransactionInfoConstraintLayout;
+      id = R.id.orderDetailsSummaryDialogTransactionInfoConstraintLayout;
       ConstraintLayout orderDetailsSummaryDialogTransactionInfoConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsSummaryDialogTransactionInfoConstraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsSummaryDialogTransactionInfoLabelText;
+      id = R.id.orderDetailsSummaryDialogTransactionInfoLabelText;
       TextView orderDetailsSummaryDialogTransactionInfoLabelText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsSummaryDialogTransactionInfoLabelText == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsSummaryDialogTransactionInfoShowImageButton;
+      id = R.id.orderDetailsSummaryDialogTransactionInfoShowImageButton;
       ImageButton orderDetailsSummaryDialogTransactionInfoShowImageButton = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsSummaryDialogTransactionInfoShowImageButton == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.order_details.R$id;
-import com.g2a.feature.order_details.R$layout;
+import com.g2a.feature.order_details.R;
 
 /**
  * References to the three views of order_details_get_key_item, whose root is a CardView. Only the
@@ -53,7 +52,7 @@ public final class OrderDetailsGetKeyItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the card, not parent, while parent still
     // shapes its LayoutParams. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.order_details_get_key_item, parent, false);
+    View root = inflater.inflate(R.layout.order_details_get_key_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class OrderDetailsGetKeyItemBinding implements ViewBinding {
     // On the first missing view, id keeps its resource id for the exception below.
     int id;
     missingId: {
-      id = R$id.orderDetailsGetKeyCoverGradientView;
+      id = R.id.orderDetailsGetKeyCoverGradientView;
       View orderDetailsGetKeyCoverGradientView = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsGetKeyCoverGradientView == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsGetKeyCoverImageView;
+      id = R.id.orderDetailsGetKeyCoverImageView;
       ImageView orderDetailsGetKeyCoverImageView = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsGetKeyCoverImageView == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsGetKeyGetProductButton;
+      id = R.id.orderDetailsGetKeyGetProductButton;
       AppCompatButton orderDetailsGetKeyGetProductButton = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsGetKeyGetProductButton == null) {
         break missingId;

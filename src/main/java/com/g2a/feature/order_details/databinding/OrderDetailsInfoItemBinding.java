@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.order_details.R$id;
-import com.g2a.feature.order_details.R$layout;
+import com.g2a.feature.order_details.R;
 
 /**
  * Holds direct references to the views of the order_details_info_item layout. Each field is set
@@ -66,31 +65,31 @@ public final class OrderDetailsInfoItemBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R$id.orderDetailsInfoCardView;
+      id = R.id.orderDetailsInfoCardView;
       CardView orderDetailsInfoCardView = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsInfoCardView == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsInfoCoverGradientView;
+      id = R.id.orderDetailsInfoCoverGradientView;
       View orderDetailsInfoCoverGradientView = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsInfoCoverGradientView == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsInfoCoverImageView;
+      id = R.id.orderDetailsInfoCoverImageView;
       ImageView orderDetailsInfoCoverImageView = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsInfoCoverImageView == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsInfoDescText;
+      id = R.id.orderDetailsInfoDescText;
       TextView orderDetailsInfoDescText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsInfoDescText == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsInfoTitleText;
+      id = R.id.orderDetailsInfoTitleText;
       TextView orderDetailsInfoTitleText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsInfoTitleText == null) {
         break missingId;
@@ -113,7 +112,7 @@ public final class OrderDetailsInfoItemBinding implements ViewBinding {
   @NonNull
   public static OrderDetailsInfoItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_details_info_item, parent, false);
+    View root = inflater.inflate(R.layout.order_details_info_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.order_details.R$id;
-import com.g2a.feature.order_details.R$layout;
+import com.g2a.feature.order_details.R;
 
 public final class OrderDetailsItemDigitalActivateInfoBinding implements ViewBinding {
   @NonNull
@@ -37,7 +36,7 @@ public final class OrderDetailsItemDigitalActivateInfoBinding implements ViewBin
       ViewGroup parent, boolean attachToParent) {
     // There is no one-argument inflate here, so callers always pass a parent. The parent may be
     // null only when attachToParent is false.
-    View root = inflater.inflate(R$layout.order_details_item_digital_activate_info, parent, false);
+    View root = inflater.inflate(R.layout.order_details_item_digital_activate_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +48,7 @@ public final class OrderDetailsItemDigitalActivateInfoBinding implements ViewBin
     // Each id is stored before its lookup so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.activation_info;
+      id = R.id.activation_info;
       // This is the only required child. If it is absent, the exception names activation_info.
       TextView activationInfo = ViewBindings.findChildViewById(rootView, id);
       if (activationInfo == null) {

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.order_details.R$id;
-import com.g2a.feature.order_details.R$layout;
+import com.g2a.feature.order_details.R;
 
 public final class OrderDetailsItemDigitalHeaderBinding implements ViewBinding {
   @NonNull
@@ -42,7 +41,7 @@ public final class OrderDetailsItemDigitalHeaderBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params, and attaching is done by hand. A null parent with
     // attachToParent true throws in addView.
-    View root = inflater.inflate(R$layout.order_details_item_digital_header, parent, false);
+    View root = inflater.inflate(R.layout.order_details_item_digital_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +54,13 @@ public final class OrderDetailsItemDigitalHeaderBinding implements ViewBinding {
     int id;
     // ppCoverIv is checked first, so if both views are missing, only ppCoverIv is named.
     missingId: {
-      id = R$id.ppCoverIv;
+      id = R.id.ppCoverIv;
       AppCompatImageView ppCoverIv = ViewBindings.findChildViewById(rootView, id);
       if (ppCoverIv == null) {
         break missingId;
       }
 
-      id = R$id.ppTitleTv;
+      id = R.id.ppTitleTv;
       AppCompatTextView ppTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (ppTitleTv == null) {
         break missingId;

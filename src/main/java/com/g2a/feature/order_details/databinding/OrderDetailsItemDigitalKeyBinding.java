@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.customView.VectorCompatIconButton;
 import com.g2a.commons.databinding.SafeKeysInfoViewBinding;
-import com.g2a.feature.order_details.R$id;
-import com.g2a.feature.order_details.R$layout;
+import com.g2a.feature.order_details.R;
 
 /**
  * Binds the digital key item, including a nested SafeKeysInfoViewBinding for the safeKeysLayout
@@ -69,7 +68,7 @@ public final class OrderDetailsItemDigitalKeyBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params and is attached by hand. It must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.order_details_item_digital_key, parent, false);
+    View root = inflater.inflate(R.layout.order_details_item_digital_key, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,38 +81,38 @@ public final class OrderDetailsItemDigitalKeyBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are checked in this order, and only the first missing id is reported.
-      id = R$id.download_scan_btn;
+      id = R.id.download_scan_btn;
       AppCompatButton downloadScanBtn = ViewBindings.findChildViewById(rootView, id);
       if (downloadScanBtn == null) {
         break missingId;
       }
 
-      id = R$id.download_scan_progress;
+      id = R.id.download_scan_progress;
       ProgressBar downloadScanProgress = ViewBindings.findChildViewById(rootView, id);
       if (downloadScanProgress == null) {
         break missingId;
       }
 
-      id = R$id.order_key;
+      id = R.id.order_key;
       TextView orderKey = ViewBindings.findChildViewById(rootView, id);
       if (orderKey == null) {
         break missingId;
       }
 
-      id = R$id.order_key_btn;
+      id = R.id.order_key_btn;
       AppCompatImageButton orderKeyBtn = ViewBindings.findChildViewById(rootView, id);
       if (orderKeyBtn == null) {
         break missingId;
       }
 
-      id = R$id.redeem_platform_btn;
+      id = R.id.redeem_platform_btn;
       VectorCompatIconButton redeemPlatformBtn = ViewBindings.findChildViewById(rootView, id);
       if (redeemPlatformBtn == null) {
         break missingId;
       }
 
       // safeKeysLayout is found as a plain View, because its own binding does the typing.
-      id = R$id.safeKeysLayout;
+      id = R.id.safeKeysLayout;
       View safeKeysLayout = ViewBindings.findChildViewById(rootView, id);
       if (safeKeysLayout == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.order_details.R$id;
-import com.g2a.feature.order_details.R$layout;
+import com.g2a.feature.order_details.R;
 
 public final class OrderDetailsItemDigitalStatusBinding implements ViewBinding {
   @NonNull
@@ -57,7 +56,7 @@ public final class OrderDetailsItemDigitalStatusBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params, and attaching is done by hand. A null parent with
     // attachToParent true throws in addView.
-    View root = inflater.inflate(R$layout.order_details_item_digital_status, parent, false);
+    View root = inflater.inflate(R.layout.order_details_item_digital_status, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,32 +70,32 @@ public final class OrderDetailsItemDigitalStatusBinding implements ViewBinding {
     missingId: {
       // Barrier is a ConstraintLayout helper, but it still needs this id in the layout, or bind
       // fails here.
-      id = R$id.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.info;
+      id = R.id.info;
       TextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       // This ProgressBar uses the id "progress". A view with a different id is not found.
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

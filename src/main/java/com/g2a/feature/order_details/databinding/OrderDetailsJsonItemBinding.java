@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.order_details.R$id;
-import com.g2a.feature.order_details.R$layout;
+import com.g2a.feature.order_details.R;
 
 /**
  * Holds direct references to the views of the order_details_json_item layout, with a
@@ -65,7 +64,7 @@ public final class OrderDetailsJsonItemBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R$id.orderDetailsJsonKeyContainer;
+      id = R.id.orderDetailsJsonKeyContainer;
       // findChildViewById casts to the declared type. A view with this id but of another class
       // throws ClassCastException instead of breaking out.
       ConstraintLayout orderDetailsJsonKeyContainer = ViewBindings.findChildViewById(rootView, id);
@@ -73,25 +72,25 @@ public final class OrderDetailsJsonItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.orderDetailsJsonKeyCopyButton;
+      id = R.id.orderDetailsJsonKeyCopyButton;
       ImageView orderDetailsJsonKeyCopyButton = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsJsonKeyCopyButton == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsJsonKeyInfoIcon;
+      id = R.id.orderDetailsJsonKeyInfoIcon;
       ImageView orderDetailsJsonKeyInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsJsonKeyInfoIcon == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsJsonKeyKeyText;
+      id = R.id.orderDetailsJsonKeyKeyText;
       TextView orderDetailsJsonKeyKeyText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsJsonKeyKeyText == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsJsonKeyLabel;
+      id = R.id.orderDetailsJsonKeyLabel;
       TextView orderDetailsJsonKeyLabel = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsJsonKeyLabel == null) {
         break missingId;
@@ -113,7 +112,7 @@ public final class OrderDetailsJsonItemBinding implements ViewBinding {
   @NonNull
   public static OrderDetailsJsonItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_details_json_item, parent, false);
+    View root = inflater.inflate(R.layout.order_details_json_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

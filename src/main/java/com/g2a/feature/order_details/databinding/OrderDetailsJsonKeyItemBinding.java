@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.order_details.R$id;
-import com.g2a.feature.order_details.R$layout;
+import com.g2a.feature.order_details.R;
 
 /**
  * Holds direct references to the views of the order_details_json_key_item layout, with a CardView
@@ -63,13 +62,13 @@ public final class OrderDetailsJsonKeyItemBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R$id.orderDetailsJsonKeyCoverImageView;
+      id = R.id.orderDetailsJsonKeyCoverImageView;
       ImageView orderDetailsJsonKeyCoverImageView = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsJsonKeyCoverImageView == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsJsonKeyMoreButton;
+      id = R.id.orderDetailsJsonKeyMoreButton;
       // The view with this id must be an AppCompatButton, or the assignment throws
       // ClassCastException.
       AppCompatButton orderDetailsJsonKeyMoreButton = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +76,13 @@ public final class OrderDetailsJsonKeyItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.orderDetailsJsonKeyRecycler;
+      id = R.id.orderDetailsJsonKeyRecycler;
       RecyclerView orderDetailsJsonKeyRecycler = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsJsonKeyRecycler == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsJsonKeyTitleText;
+      id = R.id.orderDetailsJsonKeyTitleText;
       TextView orderDetailsJsonKeyTitleText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsJsonKeyTitleText == null) {
         break missingId;
@@ -106,7 +105,7 @@ public final class OrderDetailsJsonKeyItemBinding implements ViewBinding {
   @NonNull
   public static OrderDetailsJsonKeyItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_details_json_key_item, parent, false);
+    View root = inflater.inflate(R.layout.order_details_json_key_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.customView.VectorCompatTextView;
-import com.g2a.feature.order_details.R$id;
-import com.g2a.feature.order_details.R$layout;
+import com.g2a.feature.order_details.R;
 
 /**
  * Holds the four action rows of the order_details_key_actions_dialog layout, with a LinearLayout
@@ -58,7 +57,7 @@ public final class OrderDetailsKeyActionsDialogBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R$id.action_copy;
+      id = R.id.action_copy;
       // The view under action_copy must be a VectorCompatTextView, or this assignment throws
       // ClassCastException.
       VectorCompatTextView actionCopy = ViewBindings.findChildViewById(rootView, id);
@@ -66,19 +65,19 @@ public final class OrderDetailsKeyActionsDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.action_email;
+      id = R.id.action_email;
       VectorCompatTextView actionEmail = ViewBindings.findChildViewById(rootView, id);
       if (actionEmail == null) {
         break missingId;
       }
 
-      id = R$id.action_share;
+      id = R.id.action_share;
       VectorCompatTextView actionShare = ViewBindings.findChildViewById(rootView, id);
       if (actionShare == null) {
         break missingId;
       }
 
-      id = R$id.action_show_scan;
+      id = R.id.action_show_scan;
       VectorCompatTextView actionShowScan = ViewBindings.findChildViewById(rootView, id);
       if (actionShowScan == null) {
         break missingId;
@@ -99,7 +98,7 @@ public final class OrderDetailsKeyActionsDialogBinding implements ViewBinding {
   @NonNull
   public static OrderDetailsKeyActionsDialogBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_details_key_actions_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_details_key_actions_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.order_details.R$id;
-import com.g2a.feature.order_details.R$layout;
+import com.g2a.feature.order_details.R;
 
 /**
  * Holds direct references to the views of the order_details_long_key_received_item layout, with a
@@ -69,7 +68,7 @@ public final class OrderDetailsLongKeyReceivedItemBinding implements ViewBinding
     int id;
     missingId:
     {
-      id = R$id.orderDetailsLongKeyReceivedItemActionButton;
+      id = R.id.orderDetailsLongKeyReceivedItemActionButton;
       // Both buttons must be AppCompatButton instances. Any other view class under these ids
       // throws ClassCastException here rather than breaking out.
       AppCompatButton orderDetailsLongKeyReceivedItemActionButton = ViewBindings.findChildViewById(rootView, id);
@@ -77,25 +76,25 @@ public final class OrderDetailsLongKeyReceivedItemBinding implements ViewBinding
         break missingId;
       }
 
-      id = R$id.orderDetailsLongKeyReceivedItemCoverImageView;
+      id = R.id.orderDetailsLongKeyReceivedItemCoverImageView;
       ImageView orderDetailsLongKeyReceivedItemCoverImageView = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsLongKeyReceivedItemCoverImageView == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsLongKeyReceivedItemKeyText;
+      id = R.id.orderDetailsLongKeyReceivedItemKeyText;
       TextView orderDetailsLongKeyReceivedItemKeyText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsLongKeyReceivedItemKeyText == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsLongKeyReceivedItemMoreButton;
+      id = R.id.orderDetailsLongKeyReceivedItemMoreButton;
       AppCompatButton orderDetailsLongKeyReceivedItemMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsLongKeyReceivedItemMoreButton == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsLongKeyReceivedItemTitleText;
+      id = R.id.orderDetailsLongKeyReceivedItemTitleText;
       TextView orderDetailsLongKeyReceivedItemTitleText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsLongKeyReceivedItemTitleText == null) {
         break missingId;
@@ -119,7 +118,7 @@ public final class OrderDetailsLongKeyReceivedItemBinding implements ViewBinding
   @NonNull
   public static OrderDetailsLongKeyReceivedItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_details_long_key_received_item, parent, false);
+    View root = inflater.inflate(R.layout.order_details_long_key_received_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

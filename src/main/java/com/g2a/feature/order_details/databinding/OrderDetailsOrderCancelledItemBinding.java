@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.order_details.R$id;
-import com.g2a.feature.order_details.R$layout;
+import com.g2a.feature.order_details.R;
 
 /**
  * Holds direct references to the views of the order_details_order_cancelled_item layout. It holds
@@ -68,19 +67,19 @@ public final class OrderDetailsOrderCancelledItemBinding implements ViewBinding 
     int id;
     missingId:
     {
-      id = R$id.orderDetailsOrderCancelledCover;
+      id = R.id.orderDetailsOrderCancelledCover;
       ImageView orderDetailsOrderCancelledCover = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsOrderCancelledCover == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsOrderCancelledTitleText;
+      id = R.id.orderDetailsOrderCancelledTitleText;
       TextView orderDetailsOrderCancelledTitleText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsOrderCancelledTitleText == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsWarningInfoIcon;
+      id = R.id.orderDetailsWarningInfoIcon;
       // The view under this id must be an AppCompatImageView. A plain ImageView here throws
       // ClassCastException, unlike the cover lookup, which accepts any ImageView.
       AppCompatImageView orderDetailsWarningInfoIcon = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +87,13 @@ public final class OrderDetailsOrderCancelledItemBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R$id.orderDetailsWarningInfoSubtitle;
+      id = R.id.orderDetailsWarningInfoSubtitle;
       TextView orderDetailsWarningInfoSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsWarningInfoSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsWarningInfoTitle;
+      id = R.id.orderDetailsWarningInfoTitle;
       TextView orderDetailsWarningInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsWarningInfoTitle == null) {
         break missingId;
@@ -120,7 +119,7 @@ public final class OrderDetailsOrderCancelledItemBinding implements ViewBinding 
   @NonNull
   public static OrderDetailsOrderCancelledItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_details_order_cancelled_item, parent, false);
+    View root = inflater.inflate(R.layout.order_details_order_cancelled_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

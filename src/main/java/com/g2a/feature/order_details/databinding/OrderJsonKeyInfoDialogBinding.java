@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.order_details.R$id;
-import com.g2a.feature.order_details.R$layout;
+import com.g2a.feature.order_details.R;
 
 /**
  * A view binding class for the layout file {@code order_json_key_info_dialog.xml}.
@@ -56,7 +55,7 @@ public final class OrderJsonKeyInfoDialogBinding implements ViewBinding {
   @NonNull
   public static OrderJsonKeyInfoDialogBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_json_key_info_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_json_key_info_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class OrderJsonKeyInfoDialogBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null check, so after a break id names the first
     // view that was not found. Views are checked in field order.
     missingId: {
-      id = R$id.dialogFragmentInfoCardView;
+      id = R.id.dialogFragmentInfoCardView;
       CardView dialogFragmentInfoCardView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentInfoCardView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentInfoCloseIconImageView;
+      id = R.id.dialogFragmentInfoCloseIconImageView;
       ImageView dialogFragmentInfoCloseIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentInfoCloseIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentInfoDescText;
+      id = R.id.dialogFragmentInfoDescText;
       TextView dialogFragmentInfoDescText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentInfoDescText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.order_details.R$id;
+import com.g2a.feature.order_details.R;
 
 /**
  * Only bind is offered here, so the root must come from a view inflated elsewhere. It has to be a
@@ -54,25 +54,25 @@ public final class QuateVelInformerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. That view's id is then reported in
     // the NullPointerException.
     missingId: {
-      id = R$id.quateVelInformerImageView;
+      id = R.id.quateVelInformerImageView;
       ImageView quateVelInformerImageView = ViewBindings.findChildViewById(rootView, id);
       if (quateVelInformerImageView == null) {
         break missingId;
       }
 
-      id = R$id.quateVelInformerRemindIcon;
+      id = R.id.quateVelInformerRemindIcon;
       ImageView quateVelInformerRemindIcon = ViewBindings.findChildViewById(rootView, id);
       if (quateVelInformerRemindIcon == null) {
         break missingId;
       }
 
-      id = R$id.quateVelInformerRemindMeText;
+      id = R.id.quateVelInformerRemindMeText;
       TextView quateVelInformerRemindMeText = ViewBindings.findChildViewById(rootView, id);
       if (quateVelInformerRemindMeText == null) {
         break missingId;
       }
 
-      id = R$id.quateVelInformerTextView;
+      id = R.id.quateVelInformerTextView;
       TextView quateVelInformerTextView = ViewBindings.findChildViewById(rootView, id);
       if (quateVelInformerTextView == null) {
         break missingId;

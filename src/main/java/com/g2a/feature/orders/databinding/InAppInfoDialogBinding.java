@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.orders.R$id;
-import com.g2a.feature.orders.R$layout;
+import com.g2a.feature.orders.R;
 
 /**
  * Holds typed references to the four views of in_app_info_dialog. Every field is non-null once
@@ -57,7 +56,7 @@ public final class InAppInfoDialogBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params resolve against it. The view is added
     // to the parent below, and only on request.
-    View root = inflater.inflate(R$layout.in_app_info_dialog, parent, false);
+    View root = inflater.inflate(R.layout.in_app_info_dialog, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -70,25 +69,25 @@ public final class InAppInfoDialogBinding implements ViewBinding {
     // id keeps the last ID tried, so after a break it names the first view that was not found.
     int id;
     missingId: {
-      id = R$id.dialogFragmentInfoCardView;
+      id = R.id.dialogFragmentInfoCardView;
       CardView dialogFragmentInfoCardView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentInfoCardView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentInfoCloseIconImageView;
+      id = R.id.dialogFragmentInfoCloseIconImageView;
       ImageView dialogFragmentInfoCloseIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentInfoCloseIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentInfoDescText;
+      id = R.id.dialogFragmentInfoDescText;
       TextView dialogFragmentInfoDescText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentInfoDescText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentInfoTitleText;
+      id = R.id.dialogFragmentInfoTitleText;
       TextView dialogFragmentInfoTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentInfoTitleText == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.utils.CommonErrorLayout;
-import com.g2a.feature.orders.R$id;
-import com.g2a.feature.orders.R$layout;
+import com.g2a.feature.orders.R;
 import com.zhpan.indicator.IndicatorView;
 
 /**
@@ -121,7 +120,7 @@ public final class OrderDetailsFragmentBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is attached separately below, and only
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.order_details_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_details_fragment, parent, false);
     // A true attachToParent requires a non-null parent; otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -139,31 +138,31 @@ public final class OrderDetailsFragmentBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. When several views are missing, only the first one in
       // this order is reported.
-      id = R$id.orderDetailsFinalizeActivityWarningInfoContainer;
+      id = R.id.orderDetailsFinalizeActivityWarningInfoContainer;
       ConstraintLayout orderDetailsFinalizeActivityWarningInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityWarningInfoContainer == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityWarningInfoDesc;
+      id = R.id.orderDetailsFinalizeActivityWarningInfoDesc;
       TextView orderDetailsFinalizeActivityWarningInfoDesc = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityWarningInfoDesc == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityWarningInfoIcon;
+      id = R.id.orderDetailsFinalizeActivityWarningInfoIcon;
       AppCompatImageView orderDetailsFinalizeActivityWarningInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityWarningInfoIcon == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFinalizeActivityWarningInfoTitle;
+      id = R.id.orderDetailsFinalizeActivityWarningInfoTitle;
       TextView orderDetailsFinalizeActivityWarningInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFinalizeActivityWarningInfoTitle == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFragmentActivateText;
+      id = R.id.orderDetailsFragmentActivateText;
       TextView orderDetailsFragmentActivateText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFragmentActivateText == null) {
         break missingId;
@@ -174,7 +173,7 @@ public final class OrderDetailsFragmentBinding implements ViewBinding {
       // ConstraintLayout, or this cast throws ClassCastException.
       ConstraintLayout orderDetailsFragmentContainer = (ConstraintLayout) rootView;
 
-      id = R$id.orderDetailsFragmentErrorView;
+      id = R.id.orderDetailsFragmentErrorView;
       // The lookup checks only that the ID exists. Assigning to CommonErrorLayout relies on the
       // layout using that class; any other view type fails with ClassCastException here.
       CommonErrorLayout orderDetailsFragmentErrorView = ViewBindings.findChildViewById(rootView, id);
@@ -182,49 +181,49 @@ public final class OrderDetailsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.orderDetailsFragmentExitIcon;
+      id = R.id.orderDetailsFragmentExitIcon;
       AppCompatImageView orderDetailsFragmentExitIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFragmentExitIcon == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFragmentGetKeyDescText;
+      id = R.id.orderDetailsFragmentGetKeyDescText;
       TextView orderDetailsFragmentGetKeyDescText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFragmentGetKeyDescText == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFragmentIndicator;
+      id = R.id.orderDetailsFragmentIndicator;
       IndicatorView orderDetailsFragmentIndicator = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFragmentIndicator == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFragmentInfoConstraintLayout;
+      id = R.id.orderDetailsFragmentInfoConstraintLayout;
       ConstraintLayout orderDetailsFragmentInfoConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFragmentInfoConstraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFragmentInfoImageButton;
+      id = R.id.orderDetailsFragmentInfoImageButton;
       ImageButton orderDetailsFragmentInfoImageButton = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFragmentInfoImageButton == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFragmentInfoLabelText;
+      id = R.id.orderDetailsFragmentInfoLabelText;
       TextView orderDetailsFragmentInfoLabelText = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFragmentInfoLabelText == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFragmentProgressBar;
+      id = R.id.orderDetailsFragmentProgressBar;
       ProgressBar orderDetailsFragmentProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFragmentProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.orderDetailsFragmentRecycler;
+      id = R.id.orderDetailsFragmentRecycler;
       RecyclerView orderDetailsFragmentRecycler = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsFragmentRecycler == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.orders.R$id;
+import com.g2a.feature.orders.R;
 
 /**
  * This binding has no inflate method. It is only built from an existing view through bind, as
@@ -51,7 +51,7 @@ public final class OrdersListErrorLayoutBinding implements ViewBinding {
   public static OrdersListErrorLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.errorBtn;
+      id = R.id.errorBtn;
       AppCompatButton errorBtn = ViewBindings.findChildViewById(rootView, id);
       if (errorBtn == null) {
         break missingId;
@@ -61,13 +61,13 @@ public final class OrdersListErrorLayoutBinding implements ViewBinding {
       // still holds errorBtn here but is reassigned before the next possible break.
       LinearLayout errorContainer = (LinearLayout) rootView;
 
-      id = R$id.errorSubtitle;
+      id = R.id.errorSubtitle;
       TextView errorSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (errorSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.errorTitle;
+      id = R.id.errorTitle;
       TextView errorTitle = ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.orders.R$id;
-import com.g2a.feature.orders.R$layout;
+import com.g2a.feature.orders.R;
 
 /**
  * The root SwipeRefreshLayout is also exposed as swipeRefreshLayout, the same object. errorView is
@@ -53,7 +52,7 @@ public final class OrdersListFragmentBinding implements ViewBinding {
   @NonNull
   public static OrdersListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.orders_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.orders_list_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class OrdersListFragmentBinding implements ViewBinding {
   public static OrdersListFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.errorView;
+      id = R.id.errorView;
       // Found as a plain View because it is the root of a nested layout. Its own bind then checks
       // that layout's children.
       View errorView = ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +74,13 @@ public final class OrdersListFragmentBinding implements ViewBinding {
       // exception naming that ID. That happens before progressBar and recyclerView are checked.
       OrdersListErrorLayoutBinding binding_errorView = OrdersListErrorLayoutBinding.bind(errorView);
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

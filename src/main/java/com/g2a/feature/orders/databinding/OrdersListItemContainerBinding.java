@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.orders.R$id;
-import com.g2a.feature.orders.R$layout;
+import com.g2a.feature.orders.R;
 
 /**
  * One orders list row: the order ID and date texts plus productsList, a RecyclerView inside the
@@ -51,7 +50,7 @@ public final class OrdersListItemContainerBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below and only on request; a true
     // attachToParent requires a non-null parent.
-    View root = inflater.inflate(R$layout.orders_list_item_container, parent, false);
+    View root = inflater.inflate(R.layout.orders_list_item_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +63,19 @@ public final class OrdersListItemContainerBinding implements ViewBinding {
     // productsList is reported.
     int id;
     missingId: {
-      id = R$id.productsList;
+      id = R.id.productsList;
       RecyclerView productsList = ViewBindings.findChildViewById(rootView, id);
       if (productsList == null) {
         break missingId;
       }
 
-      id = R$id.textOrderDate;
+      id = R.id.textOrderDate;
       TextView textOrderDate = ViewBindings.findChildViewById(rootView, id);
       if (textOrderDate == null) {
         break missingId;
       }
 
-      id = R$id.textOrderId;
+      id = R.id.textOrderId;
       TextView textOrderId = ViewBindings.findChildViewById(rootView, id);
       if (textOrderId == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.product_details.R$id;
-import com.g2a.feature.product_details.R$layout;
+import com.g2a.feature.product_details.R;
 
 /**
  * Holds the views of the badge_item layout. Every field is set once in the constructor and is
@@ -49,7 +48,7 @@ public final class BadgeItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the layout's own root rather than parent, so bind
     // gets the right view. Adding it afterwards gives the same attached result.
-    View root = inflater.inflate(R$layout.badge_item, parent, false);
+    View root = inflater.inflate(R.layout.badge_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,19 +62,19 @@ public final class BadgeItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are absent the message names only the
       // earliest.
-      id = R$id.dlc_badge;
+      id = R.id.dlc_badge;
       TextView dlcBadge = ViewBindings.findChildViewById(rootView, id);
       if (dlcBadge == null) {
         break missingId;
       }
 
-      id = R$id.dlc_pre_order_title;
+      id = R.id.dlc_pre_order_title;
       TextView dlcPreOrderTitle = ViewBindings.findChildViewById(rootView, id);
       if (dlcPreOrderTitle == null) {
         break missingId;
       }
 
-      id = R$id.dlc_pre_order_value;
+      id = R.id.dlc_pre_order_value;
       TextView dlcPreOrderValue = ViewBindings.findChildViewById(rootView, id);
       if (dlcPreOrderValue == null) {
         break missingId;

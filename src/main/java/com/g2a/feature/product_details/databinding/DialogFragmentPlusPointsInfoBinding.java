@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.product_details.R$id;
-import com.g2a.feature.product_details.R$layout;
+import com.g2a.feature.product_details.R;
 
 /**
  * Holds the three views of dialog_fragment_plus_points_info. Every field is non-null once bind
@@ -55,19 +54,19 @@ public final class DialogFragmentPlusPointsInfoBinding implements ViewBinding {
         // Views are looked up in field order. The first missing one ends the block, and later ones
         // are not checked.
         missingId: {
-            id = R$id.dialogFragmentPlusPointsInfo;
+            id = R.id.dialogFragmentPlusPointsInfo;
             TextView dialogFragmentPlusPointsInfo = ViewBindings.findChildViewById(rootView, id);
             if (dialogFragmentPlusPointsInfo == null) {
                 break missingId;
             }
 
-            id = R$id.dialogFragmentPlusPointsInfoCardView;
+            id = R.id.dialogFragmentPlusPointsInfoCardView;
             CardView dialogFragmentPlusPointsInfoCardView = ViewBindings.findChildViewById(rootView, id);
             if (dialogFragmentPlusPointsInfoCardView == null) {
                 break missingId;
             }
 
-            id = R$id.dialogFragmentPlusPointsInfoCloseIconImageView;
+            id = R.id.dialogFragmentPlusPointsInfoCloseIconImageView;
             ImageView dialogFragmentPlusPointsInfoCloseIconImageView = ViewBindings.findChildViewById(rootView, id);
             if (dialogFragmentPlusPointsInfoCloseIconImageView == null) {
                 break missingId;
@@ -86,7 +85,7 @@ public final class DialogFragmentPlusPointsInfoBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Passing false still lets a non-null parent supply layout params. Attaching happens
         // below, only when requested.
-        View root = inflater.inflate(R$layout.dialog_fragment_plus_points_info, parent, false);
+        View root = inflater.inflate(R.layout.dialog_fragment_plus_points_info, parent, false);
         if (attachToParent) {
             // With attachToParent true, parent must be non-null or this call throws
             // NullPointerException.

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.product_details.R$id;
-import com.g2a.feature.product_details.R$layout;
+import com.g2a.feature.product_details.R;
 
 /**
  * Binds the five views of dialog_fragment_type_info. The fields and IDs use PlatformInfo names,
@@ -66,31 +65,31 @@ public final class DialogFragmentTypeInfoBinding implements ViewBinding {
         // Lookups run card, close icon, description, icon, then title. Reordering them changes
         // which ID is reported when several are absent.
         missingId: {
-            id = R$id.dialogFragmentPlatformInfoCardView;
+            id = R.id.dialogFragmentPlatformInfoCardView;
             CardView dialogFragmentPlatformInfoCardView = ViewBindings.findChildViewById(rootView, id);
             if (dialogFragmentPlatformInfoCardView == null) {
                 break missingId;
             }
 
-            id = R$id.dialogFragmentPlatformInfoCloseIconImageView;
+            id = R.id.dialogFragmentPlatformInfoCloseIconImageView;
             ImageView dialogFragmentPlatformInfoCloseIconImageView = ViewBindings.findChildViewById(rootView, id);
             if (dialogFragmentPlatformInfoCloseIconImageView == null) {
                 break missingId;
             }
 
-            id = R$id.dialogFragmentPlatformInfoDescText;
+            id = R.id.dialogFragmentPlatformInfoDescText;
             TextView dialogFragmentPlatformInfoDescText = ViewBindings.findChildViewById(rootView, id);
             if (dialogFragmentPlatformInfoDescText == null) {
                 break missingId;
             }
 
-            id = R$id.dialogFragmentPlatformInfoIconImageView;
+            id = R.id.dialogFragmentPlatformInfoIconImageView;
             ImageView dialogFragmentPlatformInfoIconImageView = ViewBindings.findChildViewById(rootView, id);
             if (dialogFragmentPlatformInfoIconImageView == null) {
                 break missingId;
             }
 
-            id = R$id.dialogFragmentPlatformInfoTitleText;
+            id = R.id.dialogFragmentPlatformInfoTitleText;
             TextView dialogFragmentPlatformInfoTitleText = ViewBindings.findChildViewById(rootView, id);
             if (dialogFragmentPlatformInfoTitleText == null) {
                 break missingId;
@@ -112,7 +111,7 @@ public final class DialogFragmentTypeInfoBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // The view is always inflated unattached, and addView handles the attach case. A given
         // parent only supplies layout params here.
-        View root = inflater.inflate(R$layout.dialog_fragment_type_info, parent, false);
+        View root = inflater.inflate(R.layout.dialog_fragment_type_info, parent, false);
         // attachToParent true with a null parent throws NullPointerException on addView.
         if (attachToParent) {
             parent.addView(root);

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.product_details.R$id;
-import com.g2a.feature.product_details.R$layout;
+import com.g2a.feature.product_details.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
@@ -47,13 +46,13 @@ public final class DialogFragmentYouTubePlayerBinding implements ViewBinding {
         // Set before each lookup, so the message names whichever of the two views was absent.
         int id;
         missingId: {
-            id = R$id.dialogFragmentYoutubeCloseButton;
+            id = R.id.dialogFragmentYoutubeCloseButton;
             ImageView dialogFragmentYoutubeCloseButton = ViewBindings.findChildViewById(rootView, id);
             if (dialogFragmentYoutubeCloseButton == null) {
                 break missingId;
             }
 
-            id = R$id.dialogFragmentYoutubePlayerView;
+            id = R.id.dialogFragmentYoutubePlayerView;
             YouTubePlayerView dialogFragmentYoutubePlayerView = ViewBindings.findChildViewById(rootView, id);
             if (dialogFragmentYoutubePlayerView == null) {
                 break missingId;
@@ -73,7 +72,7 @@ public final class DialogFragmentYouTubePlayerBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Parent may be null when attachToParent is false. When it is true, parent must be
         // non-null.
-        View root = inflater.inflate(R$layout.dialog_fragment_you_tube_player, parent, false);
+        View root = inflater.inflate(R.layout.dialog_fragment_you_tube_player, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.product_details.R$id;
-import com.g2a.feature.product_details.R$layout;
+import com.g2a.feature.product_details.R;
 
 /**
  * Binds e_sim_supported_device_item: an image, a title, and a description split across two text
@@ -57,25 +56,25 @@ public final class ESimSupportedDeviceItemBinding implements ViewBinding {
         // Checks the image, the first description part, the second description part, then the
         // title. The first missing view stops the rest.
         missingId: {
-            id = R$id.infoImageView;
+            id = R.id.infoImageView;
             ImageView infoImageView = ViewBindings.findChildViewById(rootView, id);
             if (infoImageView == null) {
                 break missingId;
             }
 
-            id = R$id.infoTextDescPart1;
+            id = R.id.infoTextDescPart1;
             TextView infoTextDescPart1 = ViewBindings.findChildViewById(rootView, id);
             if (infoTextDescPart1 == null) {
                 break missingId;
             }
 
-            id = R$id.infoTextDescPart2;
+            id = R.id.infoTextDescPart2;
             TextView infoTextDescPart2 = ViewBindings.findChildViewById(rootView, id);
             if (infoTextDescPart2 == null) {
                 break missingId;
             }
 
-            id = R$id.infoTextTitle;
+            id = R.id.infoTextTitle;
             TextView infoTextTitle = ViewBindings.findChildViewById(rootView, id);
             if (infoTextTitle == null) {
                 break missingId;
@@ -96,7 +95,7 @@ public final class ESimSupportedDeviceItemBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Parent only supplies layout params here. Attachment happens below when attachToParent is
         // true, which then needs a non-null parent.
-        View root = inflater.inflate(R$layout.e_sim_supported_device_item, parent, false);
+        View root = inflater.inflate(R.layout.e_sim_supported_device_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

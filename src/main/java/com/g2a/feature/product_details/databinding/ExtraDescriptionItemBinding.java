@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.g2a.commons.views.InfoView;
-import com.g2a.feature.product_details.R$layout;
+import com.g2a.feature.product_details.R;
 
 /**
  * The layout root is its only bound view, so getRoot and the field return the same InfoView.
@@ -47,7 +47,7 @@ public final class ExtraDescriptionItemBinding implements ViewBinding {
     @NonNull
     public static ExtraDescriptionItemBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.extra_description_item, parent, false);
+        View root = inflater.inflate(R.layout.extra_description_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.g2a.commons.utils.ProgressOverlayView;
-import com.g2a.feature.product_details.R$id;
-import com.g2a.feature.product_details.R$layout;
+import com.g2a.feature.product_details.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -176,73 +175,73 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
     // Each step stores its ID in id before the lookup, so after a break id still names the view
     // that was missing. With several absent views, only the first one in this order is reported.
     missingId: {
-      id = R$id.dlc_badge;
+      id = R.id.dlc_badge;
       TextView dlcBadge = ViewBindings.findChildViewById(rootView, id);
       if (dlcBadge == null) {
         break missingId;
       }
 
-      id = R$id.dlc_pre_order_title;
+      id = R.id.dlc_pre_order_title;
       TextView dlcPreOrderTitle = ViewBindings.findChildViewById(rootView, id);
       if (dlcPreOrderTitle == null) {
         break missingId;
       }
 
-      id = R$id.dlc_pre_order_value;
+      id = R.id.dlc_pre_order_value;
       TextView dlcPreOrderValue = ViewBindings.findChildViewById(rootView, id);
       if (dlcPreOrderValue == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProductDetailsAppBarLayout;
+      id = R.id.fragmentProductDetailsAppBarLayout;
       AppBarLayout fragmentProductDetailsAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductDetailsAppBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProductDetailsBackgroundFrameLayout;
+      id = R.id.fragmentProductDetailsBackgroundFrameLayout;
       ConstraintLayout fragmentProductDetailsBackgroundFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductDetailsBackgroundFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProductDetailsHeaderBackgroundImageView;
+      id = R.id.fragmentProductDetailsHeaderBackgroundImageView;
       ImageView fragmentProductDetailsHeaderBackgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductDetailsHeaderBackgroundImageView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProductDetailsHeaderBackgroundImageViewBlur;
+      id = R.id.fragmentProductDetailsHeaderBackgroundImageViewBlur;
       ImageView fragmentProductDetailsHeaderBackgroundImageViewBlur = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductDetailsHeaderBackgroundImageViewBlur == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProductDetailsProgress;
+      id = R.id.fragmentProductDetailsProgress;
       ProgressOverlayView fragmentProductDetailsProgress = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductDetailsProgress == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProductDetailsProhibitedBackArrow;
+      id = R.id.fragmentProductDetailsProhibitedBackArrow;
       ImageView fragmentProductDetailsProhibitedBackArrow = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductDetailsProhibitedBackArrow == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProductDetailsProhibitedContainer;
+      id = R.id.fragmentProductDetailsProhibitedContainer;
       ConstraintLayout fragmentProductDetailsProhibitedContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductDetailsProhibitedContainer == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProductDetailsRecyclerView;
+      id = R.id.fragmentProductDetailsRecyclerView;
       RecyclerView fragmentProductDetailsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductDetailsRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProductDetailsShimmerLoader;
+      id = R.id.fragmentProductDetailsShimmerLoader;
       // Looked up as a plain View because the loader has its own binding class that wraps it.
       View fragmentProductDetailsShimmerLoader = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductDetailsShimmerLoader == null) {
@@ -252,67 +251,67 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
       // if one is missing, naming that child rather than the include.
       FragmentProductDetailsLoaderBinding binding_fragmentProductDetailsShimmerLoader = FragmentProductDetailsLoaderBinding.bind(fragmentProductDetailsShimmerLoader);
 
-      id = R$id.fragmentProductDetailsToolbar;
+      id = R.id.fragmentProductDetailsToolbar;
       Toolbar fragmentProductDetailsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductDetailsToolbar == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProductDetailsToolbarBadge;
+      id = R.id.fragmentProductDetailsToolbarBadge;
       LinearLayout fragmentProductDetailsToolbarBadge = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductDetailsToolbarBadge == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProductDetailsToolbarNameText;
+      id = R.id.fragmentProductDetailsToolbarNameText;
       TextView fragmentProductDetailsToolbarNameText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductDetailsToolbarNameText == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProductDetailsToolbarShareImageView;
+      id = R.id.fragmentProductDetailsToolbarShareImageView;
       ImageView fragmentProductDetailsToolbarShareImageView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductDetailsToolbarShareImageView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProductDetailsToolbarWishListContainer;
+      id = R.id.fragmentProductDetailsToolbarWishListContainer;
       LinearLayout fragmentProductDetailsToolbarWishListContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductDetailsToolbarWishListContainer == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProductDetailsToolbarWishListLottieAnimationView;
+      id = R.id.fragmentProductDetailsToolbarWishListLottieAnimationView;
       LottieAnimationView fragmentProductDetailsToolbarWishListLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductDetailsToolbarWishListLottieAnimationView == null) {
         break missingId;
       }
 
-      id = R$id.guidelineCenter;
+      id = R.id.guidelineCenter;
       Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = R$id.guidelineMiddle;
+      id = R.id.guidelineMiddle;
       Guideline guidelineMiddle = ViewBindings.findChildViewById(rootView, id);
       if (guidelineMiddle == null) {
         break missingId;
       }
 
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.offersFAB;
+      id = R.id.offersFAB;
       ExtendedFloatingActionButton offersFAB = ViewBindings.findChildViewById(rootView, id);
       if (offersFAB == null) {
         break missingId;
       }
 
-      id = R$id.offersFABConstraint;
+      id = R.id.offersFABConstraint;
       ConstraintLayout offersFABConstraint = ViewBindings.findChildViewById(rootView, id);
       if (offersFABConstraint == null) {
         break missingId;
@@ -347,7 +346,7 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
   @NonNull
   public static FragmentProductDetailsBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_product_details, parent, false);
+    View root = inflater.inflate(R.layout.fragment_product_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

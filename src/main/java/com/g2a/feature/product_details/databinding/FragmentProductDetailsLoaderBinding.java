@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.g2a.feature.product_details.R$id;
+import com.g2a.feature.product_details.R;
 
 /**
  * Binds the shimmer placeholder layout, whose root ShimmerFrameLayout is also the container field.
@@ -69,31 +69,31 @@ public final class FragmentProductDetailsLoaderBinding implements ViewBinding {
     // id is set before each lookup so that after a break it names the first missing view in this
     // order.
     missingId: {
-      id = R$id.fragmentProductDetailsLoaderImage;
+      id = R.id.fragmentProductDetailsLoaderImage;
       CardView fragmentProductDetailsLoaderImage = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductDetailsLoaderImage == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProductDetailsLoaderNextImage;
+      id = R.id.fragmentProductDetailsLoaderNextImage;
       View fragmentProductDetailsLoaderNextImage = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductDetailsLoaderNextImage == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProductDetailsLoaderTitleFirstLine;
+      id = R.id.fragmentProductDetailsLoaderTitleFirstLine;
       CardView fragmentProductDetailsLoaderTitleFirstLine = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductDetailsLoaderTitleFirstLine == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProductDetailsLoaderTitleSecondLine;
+      id = R.id.fragmentProductDetailsLoaderTitleSecondLine;
       CardView fragmentProductDetailsLoaderTitleSecondLine = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductDetailsLoaderTitleSecondLine == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProductDetailsPreviousLoaderImage;
+      id = R.id.fragmentProductDetailsPreviousLoaderImage;
       View fragmentProductDetailsPreviousLoaderImage = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductDetailsPreviousLoaderImage == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.product_details.R$id;
-import com.g2a.feature.product_details.R$layout;
+import com.g2a.feature.product_details.R;
 
 /**
  * Typed access to the four views of fragment_variants_content_list; each is non-null once bind
@@ -58,25 +57,25 @@ public final class FragmentVariantsContentListBinding implements ViewBinding {
     // id is assigned before each lookup so the error below names the first missing view in lookup
     // order.
     missingId: {
-      id = R$id.contentListCloseImageButton;
+      id = R.id.contentListCloseImageButton;
       ImageButton contentListCloseImageButton = ViewBindings.findChildViewById(rootView, id);
       if (contentListCloseImageButton == null) {
         break missingId;
       }
 
-      id = R$id.contentListEditText;
+      id = R.id.contentListEditText;
       EditText contentListEditText = ViewBindings.findChildViewById(rootView, id);
       if (contentListEditText == null) {
         break missingId;
       }
 
-      id = R$id.contentListLabelText;
+      id = R.id.contentListLabelText;
       TextView contentListLabelText = ViewBindings.findChildViewById(rootView, id);
       if (contentListLabelText == null) {
         break missingId;
       }
 
-      id = R$id.contentListRecyclerView;
+      id = R.id.contentListRecyclerView;
       RecyclerView contentListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (contentListRecyclerView == null) {
         break missingId;
@@ -99,7 +98,7 @@ public final class FragmentVariantsContentListBinding implements ViewBinding {
   @NonNull
   public static FragmentVariantsContentListBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_variants_content_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_variants_content_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.product_details.R$id;
-import com.g2a.feature.product_details.R$layout;
+import com.g2a.feature.product_details.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
 /**
@@ -41,7 +40,7 @@ public final class FullscreenGalleryImageItemBinding implements ViewBinding {
     // With only one lookup, the error below always names the ID of
     // fullscreenGalleryImageItemPhotoView.
     missingId: {
-      id = R$id.fullscreenGalleryImageItemPhotoView;
+      id = R.id.fullscreenGalleryImageItemPhotoView;
       PhotoView fullscreenGalleryImageItemPhotoView = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenGalleryImageItemPhotoView == null) {
         break missingId;
@@ -62,7 +61,7 @@ public final class FullscreenGalleryImageItemBinding implements ViewBinding {
   @NonNull
   public static FullscreenGalleryImageItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fullscreen_gallery_image_item, parent, false);
+    View root = inflater.inflate(R.layout.fullscreen_gallery_image_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.product_details.R$id;
-import com.g2a.feature.product_details.R$layout;
+import com.g2a.feature.product_details.R;
 
 /**
  * Holds the views of gallery_image_item. Every field is non-null once bind returns, because bind
@@ -53,13 +52,13 @@ public final class GalleryImageItemBinding implements ViewBinding {
 		// order below: the card view before the image view.
 		int id;
 		missingId: {
-			id = R$id.galleryImageItemCardView;
+			id = R.id.galleryImageItemCardView;
 			CardView galleryImageItemCardView = ViewBindings.findChildViewById(rootView, id);
 			if (galleryImageItemCardView == null) {
 				break missingId;
 			}
 
-			id = R$id.galleryImageItemImageView;
+			id = R.id.galleryImageItemImageView;
 			ImageView galleryImageItemImageView = ViewBindings.findChildViewById(rootView, id);
 			if (galleryImageItemImageView == null) {
 				break missingId;
@@ -82,7 +81,7 @@ public final class GalleryImageItemBinding implements ViewBinding {
 			ViewGroup parent, boolean attachToParent) {
 		// Inflates without attaching, so the parent only supplies layout params. parent must be
 		// non-null when attachToParent is true.
-		View root = inflater.inflate(R$layout.gallery_image_item, parent, false);
+		View root = inflater.inflate(R.layout.gallery_image_item, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.g2a.feature.product_details.R$layout;
+import com.g2a.feature.product_details.R;
 
 /**
  * The layout is a single RecyclerView, so root and galleryItemRecyclerView are the same object.
@@ -48,7 +48,7 @@ public final class GalleryItemBinding implements ViewBinding {
 	@NonNull
 	public static GalleryItemBinding inflate(@NonNull LayoutInflater inflater,
 			ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(R$layout.gallery_item, parent, false);
+		View root = inflater.inflate(R.layout.gallery_item, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

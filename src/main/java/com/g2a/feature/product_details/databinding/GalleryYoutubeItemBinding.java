@@ -9,8 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.product_details.R$id;
-import com.g2a.feature.product_details.R$layout;
+import com.g2a.feature.product_details.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
@@ -48,7 +47,7 @@ public final class GalleryYoutubeItemBinding implements ViewBinding {
 			// ClassCastException rather than the missing-view message.
 			CardView galleryYoutubeItemCardView = (CardView) rootView;
 
-			id = R$id.galleryYoutubeItemPlayerView;
+			id = R.id.galleryYoutubeItemPlayerView;
 			YouTubePlayerView galleryYoutubeItemPlayerView = ViewBindings.findChildViewById(rootView, id);
 			if (galleryYoutubeItemPlayerView == null) {
 				break missingId;
@@ -66,7 +65,7 @@ public final class GalleryYoutubeItemBinding implements ViewBinding {
 	public static GalleryYoutubeItemBinding inflate(@NonNull LayoutInflater inflater,
 			ViewGroup parent, boolean attachToParent) {
 		// parent may be null only when attachToParent is false.
-		View root = inflater.inflate(R$layout.gallery_youtube_item, parent, false);
+		View root = inflater.inflate(R.layout.gallery_youtube_item, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

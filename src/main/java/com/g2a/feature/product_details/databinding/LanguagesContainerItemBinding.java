@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.product_details.R$id;
-import com.g2a.feature.product_details.R$layout;
+import com.g2a.feature.product_details.R;
 
 /**
  * Binds languages_container_item: a label and a RecyclerView, both required children of a
@@ -48,13 +47,13 @@ public final class LanguagesContainerItemBinding implements ViewBinding {
 		// the exception names the label.
 		int id;
 		missingId: {
-			id = R$id.languagesContainerItemLabelText;
+			id = R.id.languagesContainerItemLabelText;
 			TextView languagesContainerItemLabelText = ViewBindings.findChildViewById(rootView, id);
 			if (languagesContainerItemLabelText == null) {
 				break missingId;
 			}
 
-			id = R$id.languagesContainerItemRecyclerView;
+			id = R.id.languagesContainerItemRecyclerView;
 			RecyclerView languagesContainerItemRecyclerView = ViewBindings.findChildViewById(rootView, id);
 			if (languagesContainerItemRecyclerView == null) {
 				break missingId;
@@ -74,7 +73,7 @@ public final class LanguagesContainerItemBinding implements ViewBinding {
 			ViewGroup parent, boolean attachToParent) {
 		// Attaching is done by addView after inflation. A null parent with attachToParent true
 		// throws NullPointerException.
-		View root = inflater.inflate(R$layout.languages_container_item, parent, false);
+		View root = inflater.inflate(R.layout.languages_container_item, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

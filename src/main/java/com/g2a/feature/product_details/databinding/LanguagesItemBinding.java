@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.g2a.feature.product_details.R$layout;
+import com.g2a.feature.product_details.R;
 
 /**
  * The whole layout is one TextView, so root and titleItemTitleText are the same object.
@@ -48,7 +48,7 @@ public final class LanguagesItemBinding implements ViewBinding {
 	@NonNull
 	public static LanguagesItemBinding inflate(@NonNull LayoutInflater inflater,
 			ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(R$layout.languages_item, parent, false);
+		View root = inflater.inflate(R.layout.languages_item, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.product_details.R$id;
-import com.g2a.feature.product_details.R$layout;
+import com.g2a.feature.product_details.R;
 
 /**
  * The root ConstraintLayout is also exposed as lastSeenProductsContainer, and the four other
@@ -63,25 +62,25 @@ public final class LastSeenProductsContainerBinding implements ViewBinding {
 		// separator, so the exception names the first of these that is missing.
 		int id;
 		missingId: {
-			id = R$id.LastSeenProductsHeaderLineView;
+			id = R.id.LastSeenProductsHeaderLineView;
 			View LastSeenProductsHeaderLineView = ViewBindings.findChildViewById(rootView, id);
 			if (LastSeenProductsHeaderLineView == null) {
 				break missingId;
 			}
 
-			id = R$id.LastSeenProductsHeaderText;
+			id = R.id.LastSeenProductsHeaderText;
 			TextView LastSeenProductsHeaderText = ViewBindings.findChildViewById(rootView, id);
 			if (LastSeenProductsHeaderText == null) {
 				break missingId;
 			}
 
-			id = R$id.LastSeenProductsRecyclerView;
+			id = R.id.LastSeenProductsRecyclerView;
 			RecyclerView LastSeenProductsRecyclerView = ViewBindings.findChildViewById(rootView, id);
 			if (LastSeenProductsRecyclerView == null) {
 				break missingId;
 			}
 
-			id = R$id.LastSeenProductsSeparator;
+			id = R.id.LastSeenProductsSeparator;
 			View LastSeenProductsSeparator = ViewBindings.findChildViewById(rootView, id);
 			if (LastSeenProductsSeparator == null) {
 				break missingId;
@@ -105,7 +104,7 @@ public final class LastSeenProductsContainerBinding implements ViewBinding {
 			ViewGroup parent, boolean attachToParent) {
 		// Inflated with attachToRoot false, so addView below is the only attach. A null parent
 		// with attachToParent true throws NullPointerException.
-		View root = inflater.inflate(R$layout.last_seen_products_container, parent, false);
+		View root = inflater.inflate(R.layout.last_seen_products_container, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.product_details.R$id;
-import com.g2a.feature.product_details.R$layout;
+import com.g2a.feature.product_details.R;
 
 /**
  * Binds last_seen_products_item. All eight children are required, including the Guideline and the
@@ -81,49 +80,49 @@ public final class LastSeenProductsItemBinding implements ViewBinding {
 		// layout lacking both the card view and the title text reports the card view.
 		int id;
 		missingId: {
-			id = R$id.lastSeenProductsItemBasePriceText;
+			id = R.id.lastSeenProductsItemBasePriceText;
 			TextView lastSeenProductsItemBasePriceText = ViewBindings.findChildViewById(rootView, id);
 			if (lastSeenProductsItemBasePriceText == null) {
 				break missingId;
 			}
 
-			id = R$id.lastSeenProductsItemCardView;
+			id = R.id.lastSeenProductsItemCardView;
 			CardView lastSeenProductsItemCardView = ViewBindings.findChildViewById(rootView, id);
 			if (lastSeenProductsItemCardView == null) {
 				break missingId;
 			}
 
-			id = R$id.lastSeenProductsItemCoverImage;
+			id = R.id.lastSeenProductsItemCoverImage;
 			ImageView lastSeenProductsItemCoverImage = ViewBindings.findChildViewById(rootView, id);
 			if (lastSeenProductsItemCoverImage == null) {
 				break missingId;
 			}
 
-			id = R$id.lastSeenProductsItemDiscountBadge;
+			id = R.id.lastSeenProductsItemDiscountBadge;
 			TextView lastSeenProductsItemDiscountBadge = ViewBindings.findChildViewById(rootView, id);
 			if (lastSeenProductsItemDiscountBadge == null) {
 				break missingId;
 			}
 
-			id = R$id.lastSeenProductsItemGuideline;
+			id = R.id.lastSeenProductsItemGuideline;
 			Guideline lastSeenProductsItemGuideline = ViewBindings.findChildViewById(rootView, id);
 			if (lastSeenProductsItemGuideline == null) {
 				break missingId;
 			}
 
-			id = R$id.lastSeenProductsItemPriceText;
+			id = R.id.lastSeenProductsItemPriceText;
 			TextView lastSeenProductsItemPriceText = ViewBindings.findChildViewById(rootView, id);
 			if (lastSeenProductsItemPriceText == null) {
 				break missingId;
 			}
 
-			id = R$id.lastSeenProductsItemTitleText;
+			id = R.id.lastSeenProductsItemTitleText;
 			TextView lastSeenProductsItemTitleText = ViewBindings.findChildViewById(rootView, id);
 			if (lastSeenProductsItemTitleText == null) {
 				break missingId;
 			}
 
-			id = R$id.lastSeenProductsItemUnavailableProductText;
+			id = R.id.lastSeenProductsItemUnavailableProductText;
 			TextView lastSeenProductsItemUnavailableProductText = ViewBindings.findChildViewById(rootView, id);
 			if (lastSeenProductsItemUnavailableProductText == null) {
 				break missingId;
@@ -147,7 +146,7 @@ public final class LastSeenProductsItemBinding implements ViewBinding {
 			ViewGroup parent, boolean attachToParent) {
 		// The parent only supplies layout params here. Attaching happens solely through addView,
 		// which needs a non-null parent.
-		View root = inflater.inflate(R$layout.last_seen_products_item, parent, false);
+		View root = inflater.inflate(R.layout.last_seen_products_item, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.g2a.feature.product_details.R$layout;
+import com.g2a.feature.product_details.R;
 
 /**
  * The title_item layout is a single TextView, so the root and titleItemTitleText are the same
@@ -35,7 +35,7 @@ public final class TitleItemBinding implements ViewBinding {
   @NonNull
   public static TitleItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.title_item, parent, false);
+    View root = inflater.inflate(R.layout.title_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.product_variants_feature.R$id;
-import com.g2a.feature.product_variants_feature.R$layout;
+import com.g2a.feature.product_variants_feature.R;
 
 /**
  * Holds the views of variant_generic_container. Every field is non-null once bind returns, because
@@ -47,7 +46,7 @@ public final class VariantGenericContainerBinding implements ViewBinding {
     // The parent is passed only so its layout params apply to the root. Attaching happens
     // separately so bind gets the inflated root, not the parent. When attachToParent is true,
     // parent must not be null.
-    View root = inflater.inflate(R$layout.variant_generic_container, parent, false);
+    View root = inflater.inflate(R.layout.variant_generic_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class VariantGenericContainerBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      View variantGenericContainerHeader = ViewBindings.findChildViewById(rootView, id = R$id.variantGenericContainerHeader);
+      View variantGenericContainerHeader = ViewBindings.findChildViewById(rootView, id = R.id.variantGenericContainerHeader);
       if (variantGenericContainerHeader == null) {
         break missingId;
       }
@@ -67,7 +66,7 @@ public final class VariantGenericContainerBinding implements ViewBinding {
       // View.
       HeaderVariantSectionBinding binding_variantGenericContainerHeader = HeaderVariantSectionBinding.bind(variantGenericContainerHeader);
 
-      RecyclerView variantGenericContainerRecycler = ViewBindings.findChildViewById(rootView, id = R$id.variantGenericContainerRecycler);
+      RecyclerView variantGenericContainerRecycler = ViewBindings.findChildViewById(rootView, id = R.id.variantGenericContainerRecycler);
       if (variantGenericContainerRecycler == null) {
         break missingId;
       }

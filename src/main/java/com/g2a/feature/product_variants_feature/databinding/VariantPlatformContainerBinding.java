@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.product_variants_feature.R$id;
-import com.g2a.feature.product_variants_feature.R$layout;
+import com.g2a.feature.product_variants_feature.R;
 
 /**
  * Holds the views of variant_platform_container: an activation guide text, the shared header
@@ -53,7 +52,7 @@ public final class VariantPlatformContainerBinding implements ViewBinding {
     // Inflating against the parent without attaching keeps the parent's layout params on the root.
     // bind still receives the root itself. With attachToParent true, a null parent fails at
     // addView.
-    View root = inflater.inflate(R$layout.variant_platform_container, parent, false);
+    View root = inflater.inflate(R.layout.variant_platform_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,18 +66,18 @@ public final class VariantPlatformContainerBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first absent view. Only that one is named, even
       // when several are missing.
-      TextView variantPlatformContainerActivationGuide = ViewBindings.findChildViewById(rootView, id = R$id.variantPlatformContainerActivationGuide);
+      TextView variantPlatformContainerActivationGuide = ViewBindings.findChildViewById(rootView, id = R.id.variantPlatformContainerActivationGuide);
       if (variantPlatformContainerActivationGuide == null) {
         break missingId;
       }
 
-      View variantPlatformContainerHeader = ViewBindings.findChildViewById(rootView, id = R$id.variantPlatformContainerHeader);
+      View variantPlatformContainerHeader = ViewBindings.findChildViewById(rootView, id = R.id.variantPlatformContainerHeader);
       if (variantPlatformContainerHeader == null) {
         break missingId;
       }
       HeaderVariantSectionBinding binding_variantPlatformContainerHeader = HeaderVariantSectionBinding.bind(variantPlatformContainerHeader);
 
-      RecyclerView variantPlatformContainerRecycler = ViewBindings.findChildViewById(rootView, id = R$id.variantPlatformContainerRecycler);
+      RecyclerView variantPlatformContainerRecycler = ViewBindings.findChildViewById(rootView, id = R.id.variantPlatformContainerRecycler);
       if (variantPlatformContainerRecycler == null) {
         break missingId;
       }

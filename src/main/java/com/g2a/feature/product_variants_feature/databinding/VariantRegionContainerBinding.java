@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.product_variants_feature.R$id;
-import com.g2a.feature.product_variants_feature.R$layout;
+import com.g2a.feature.product_variants_feature.R;
 
 /**
  * Holds the views of variant_region_container. There are eight required views: the activation
@@ -79,7 +78,7 @@ public final class VariantRegionContainerBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done by hand so the returned binding
     // wraps the inflated root. A null parent is only allowed while attachToParent is false.
-    View root = inflater.inflate(R$layout.variant_region_container, parent, false);
+    View root = inflater.inflate(R.layout.variant_region_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,12 +92,12 @@ public final class VariantRegionContainerBinding implements ViewBinding {
     missingId: {
       // Each lookup searches the whole tree below rootView, not just direct children. Where a view
       // sits in the hierarchy does not matter, only that its ID exists beneath the root.
-      ConstraintLayout variantRegionActivationContainer = ViewBindings.findChildViewById(rootView, id = R$id.variantRegionActivationContainer);
+      ConstraintLayout variantRegionActivationContainer = ViewBindings.findChildViewById(rootView, id = R.id.variantRegionActivationContainer);
       if (variantRegionActivationContainer == null) {
         break missingId;
       }
 
-      TextView variantRegionActivationCountryName = ViewBindings.findChildViewById(rootView, id = R$id.variantRegionActivationCountryName);
+      TextView variantRegionActivationCountryName = ViewBindings.findChildViewById(rootView, id = R.id.variantRegionActivationCountryName);
       if (variantRegionActivationCountryName == null) {
         break missingId;
       }
@@ -106,36 +105,36 @@ public final class VariantRegionContainerBinding implements ViewBinding {
       // The result is cast to the declared type on assignment. If the layout element is not an
       // AppCompatImageView or a subclass, this line throws ClassCastException rather than falling
       // through to the missing-ID path.
-      AppCompatImageView variantRegionActivationDropdownIcon = ViewBindings.findChildViewById(rootView, id = R$id.variantRegionActivationDropdownIcon);
+      AppCompatImageView variantRegionActivationDropdownIcon = ViewBindings.findChildViewById(rootView, id = R.id.variantRegionActivationDropdownIcon);
       if (variantRegionActivationDropdownIcon == null) {
         break missingId;
       }
 
       // The flag is declared as a plain ImageView, so any ImageView subclass in the layout
       // satisfies it.
-      ImageView variantRegionActivationFlag = ViewBindings.findChildViewById(rootView, id = R$id.variantRegionActivationFlag);
+      ImageView variantRegionActivationFlag = ViewBindings.findChildViewById(rootView, id = R.id.variantRegionActivationFlag);
       if (variantRegionActivationFlag == null) {
         break missingId;
       }
 
-      AppCompatImageView variantRegionActivationIcon = ViewBindings.findChildViewById(rootView, id = R$id.variantRegionActivationIcon);
+      AppCompatImageView variantRegionActivationIcon = ViewBindings.findChildViewById(rootView, id = R.id.variantRegionActivationIcon);
       if (variantRegionActivationIcon == null) {
         break missingId;
       }
 
-      TextView variantRegionActivationText = ViewBindings.findChildViewById(rootView, id = R$id.variantRegionActivationText);
+      TextView variantRegionActivationText = ViewBindings.findChildViewById(rootView, id = R.id.variantRegionActivationText);
       if (variantRegionActivationText == null) {
         break missingId;
       }
 
-      View variantRegionContainerHeader = ViewBindings.findChildViewById(rootView, id = R$id.variantRegionContainerHeader);
+      View variantRegionContainerHeader = ViewBindings.findChildViewById(rootView, id = R.id.variantRegionContainerHeader);
       if (variantRegionContainerHeader == null) {
         break missingId;
       }
       // The header is wrapped in its own binding instead of being kept as a bare View.
       HeaderVariantSectionBinding binding_variantRegionContainerHeader = HeaderVariantSectionBinding.bind(variantRegionContainerHeader);
 
-      RecyclerView variantRegionContainerRecycler = ViewBindings.findChildViewById(rootView, id = R$id.variantRegionContainerRecycler);
+      RecyclerView variantRegionContainerRecycler = ViewBindings.findChildViewById(rootView, id = R.id.variantRegionContainerRecycler);
       if (variantRegionContainerRecycler == null) {
         break missingId;
       }

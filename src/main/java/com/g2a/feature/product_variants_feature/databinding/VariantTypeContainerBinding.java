@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.product_variants_feature.R$id;
-import com.g2a.feature.product_variants_feature.R$layout;
+import com.g2a.feature.product_variants_feature.R;
 
 /**
  * Holds the views of variant_type_container: an activation guide text, the shared header binding
@@ -52,7 +51,7 @@ public final class VariantTypeContainerBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The root is inflated with the parent's layout params but not attached, so bind receives the
     // root itself. attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.variant_type_container, parent, false);
+    View root = inflater.inflate(R.layout.variant_type_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +65,19 @@ public final class VariantTypeContainerBinding implements ViewBinding {
     missingId: {
       // The views are checked in declaration order. Reordering these blocks only changes which ID
       // is reported when more than one is missing.
-      TextView variantTypeContainerActivationGuide = ViewBindings.findChildViewById(rootView, id = R$id.variantTypeContainerActivationGuide);
+      TextView variantTypeContainerActivationGuide = ViewBindings.findChildViewById(rootView, id = R.id.variantTypeContainerActivationGuide);
       if (variantTypeContainerActivationGuide == null) {
         break missingId;
       }
 
-      View variantTypeContainerHeader = ViewBindings.findChildViewById(rootView, id = R$id.variantTypeContainerHeader);
+      View variantTypeContainerHeader = ViewBindings.findChildViewById(rootView, id = R.id.variantTypeContainerHeader);
       if (variantTypeContainerHeader == null) {
         break missingId;
       }
       // The included header gets its own binding object rather than a plain View field.
       HeaderVariantSectionBinding binding_variantTypeContainerHeader = HeaderVariantSectionBinding.bind(variantTypeContainerHeader);
 
-      RecyclerView variantTypeContainerRecycler = ViewBindings.findChildViewById(rootView, id = R$id.variantTypeContainerRecycler);
+      RecyclerView variantTypeContainerRecycler = ViewBindings.findChildViewById(rootView, id = R.id.variantTypeContainerRecycler);
       if (variantTypeContainerRecycler == null) {
         break missingId;
       }

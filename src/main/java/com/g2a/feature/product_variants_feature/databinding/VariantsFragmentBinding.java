@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.g2a.feature.product_variants_feature.R$id;
-import com.g2a.feature.product_variants_feature.R$layout;
+import com.g2a.feature.product_variants_feature.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -59,7 +58,7 @@ public final class VariantsFragmentBinding implements ViewBinding {
     // Passing the parent without attaching gives the root the parent's layout params. bind still
     // wraps the inflated root instead of the parent. When attachToParent is true, the parent must
     // be non-null.
-    View root = inflater.inflate(R$layout.variants_fragment, parent, false);
+    View root = inflater.inflate(R.layout.variants_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,24 +70,24 @@ public final class VariantsFragmentBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      AppCompatImageView variantsFragmentExitIcon = ViewBindings.findChildViewById(rootView, id = R$id.variantsFragmentExitIcon);
+      AppCompatImageView variantsFragmentExitIcon = ViewBindings.findChildViewById(rootView, id = R.id.variantsFragmentExitIcon);
       if (variantsFragmentExitIcon == null) {
         break missingId;
       }
 
       // Each found view is cast to its field type on assignment. A layout element of another class
       // throws ClassCastException here instead of reaching the missing-ID message.
-      TabLayout variantsFragmentTabs = ViewBindings.findChildViewById(rootView, id = R$id.variantsFragmentTabs);
+      TabLayout variantsFragmentTabs = ViewBindings.findChildViewById(rootView, id = R.id.variantsFragmentTabs);
       if (variantsFragmentTabs == null) {
         break missingId;
       }
 
-      Toolbar variantsFragmentToolbar = ViewBindings.findChildViewById(rootView, id = R$id.variantsFragmentToolbar);
+      Toolbar variantsFragmentToolbar = ViewBindings.findChildViewById(rootView, id = R.id.variantsFragmentToolbar);
       if (variantsFragmentToolbar == null) {
         break missingId;
       }
 
-      ViewPager2 variantsFragmentViewPager = ViewBindings.findChildViewById(rootView, id = R$id.variantsFragmentViewPager);
+      ViewPager2 variantsFragmentViewPager = ViewBindings.findChildViewById(rootView, id = R.id.variantsFragmentViewPager);
       if (variantsFragmentViewPager == null) {
         break missingId;
       }

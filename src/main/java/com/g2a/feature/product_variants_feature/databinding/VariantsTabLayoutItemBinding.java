@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.product_variants_feature.R$id;
-import com.g2a.feature.product_variants_feature.R$layout;
+import com.g2a.feature.product_variants_feature.R;
 
 /**
  * Holds the views of variants_tab_layout_item: one icon and one title, both required.
@@ -55,7 +54,7 @@ public final class VariantsTabLayoutItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params here. Attaching is separate so bind wraps the root,
     // and attachToParent must stay false when parent is null.
-    View root = inflater.inflate(R$layout.variants_tab_layout_item, parent, false);
+    View root = inflater.inflate(R.layout.variants_tab_layout_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,12 +68,12 @@ public final class VariantsTabLayoutItemBinding implements ViewBinding {
     missingId: {
       // The icon is checked before the title, so if both are absent only the icon's ID is
       // reported.
-      AppCompatImageView variantsTabLayoutIcon = ViewBindings.findChildViewById(rootView, id = R$id.variantsTabLayoutIcon);
+      AppCompatImageView variantsTabLayoutIcon = ViewBindings.findChildViewById(rootView, id = R.id.variantsTabLayoutIcon);
       if (variantsTabLayoutIcon == null) {
         break missingId;
       }
 
-      TextView variantsTabLayoutTitle = ViewBindings.findChildViewById(rootView, id = R$id.variantsTabLayoutTitle);
+      TextView variantsTabLayoutTitle = ViewBindings.findChildViewById(rootView, id = R.id.variantsTabLayoutTitle);
       if (variantsTabLayoutTitle == null) {
         break missingId;
       }

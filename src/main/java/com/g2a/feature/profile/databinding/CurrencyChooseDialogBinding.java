@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.profile.R$id;
-import com.g2a.feature.profile.R$layout;
+import com.g2a.feature.profile.R;
 
 /**
  * Holds the views of the currency choose dialog layout. Every public field is non-null once bind
@@ -58,7 +57,7 @@ public final class CurrencyChooseDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params for it, and false keeps the view
     // detached until the check below.
-    View root = inflater.inflate(R$layout.currency_choose_dialog, parent, false);
+    View root = inflater.inflate(R.layout.currency_choose_dialog, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -72,25 +71,25 @@ public final class CurrencyChooseDialogBinding implements ViewBinding {
     // id always holds the last id looked up, so the exception below names the first missing view.
     // The lookup order decides which view gets reported.
     missingId: {
-      id = R$id.currencyDialogClose;
+      id = R.id.currencyDialogClose;
       ImageView currencyDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (currencyDialogClose == null) {
         break missingId;
       }
 
-      id = R$id.currencyDialogTitle;
+      id = R.id.currencyDialogTitle;
       TextView currencyDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (currencyDialogTitle == null) {
         break missingId;
       }
 
-      id = R$id.currencyEditText;
+      id = R.id.currencyEditText;
       EditText currencyEditText = ViewBindings.findChildViewById(rootView, id);
       if (currencyEditText == null) {
         break missingId;
       }
 
-      id = R$id.currencyRecycler;
+      id = R.id.currencyRecycler;
       RecyclerView currencyRecycler = ViewBindings.findChildViewById(rootView, id);
       if (currencyRecycler == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.profile.R$id;
-import com.g2a.feature.profile.R$layout;
+import com.g2a.feature.profile.R;
 
 /**
  * Binding for one row of the currency list. bind throws instead of returning a binding with a
@@ -52,7 +51,7 @@ public final class CurrencyChooseDialogItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching, if asked for, happens next and then
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.currency_choose_dialog_item, parent, false);
+    View root = inflater.inflate(R.layout.currency_choose_dialog_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +64,19 @@ public final class CurrencyChooseDialogItemBinding implements ViewBinding {
     // Checks stop at the first missing view, and only that id is reported even if later ones are
     // absent too.
     missingId: {
-      id = R$id.currencyItemFull;
+      id = R.id.currencyItemFull;
       TextView currencyItemFull = ViewBindings.findChildViewById(rootView, id);
       if (currencyItemFull == null) {
         break missingId;
       }
 
-      id = R$id.currencyItemRadioButton;
+      id = R.id.currencyItemRadioButton;
       RadioButton currencyItemRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (currencyItemRadioButton == null) {
         break missingId;
       }
 
-      id = R$id.currencyItemShort;
+      id = R.id.currencyItemShort;
       TextView currencyItemShort = ViewBindings.findChildViewById(rootView, id);
       if (currencyItemShort == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.profile.R$id;
-import com.g2a.feature.profile.R$layout;
+import com.g2a.feature.profile.R;
 
 /**
  * Binding for the data privacy dialog. All six views below are required and are looked up once, in
@@ -70,7 +69,7 @@ public final class DataPrivacyDialogBinding implements ViewBinding {
   @NonNull
   public static DataPrivacyDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.data_privacy_dialog, parent, false);
+    View root = inflater.inflate(R.layout.data_privacy_dialog, parent, false);
     // attachToParent true with a null parent throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -84,25 +83,25 @@ public final class DataPrivacyDialogBinding implements ViewBinding {
     // Six lookups in field order. If imageManageYourData is missing, id holds its id when the
     // block is left, and linkManageYourData and titleManageYourData are never looked up.
     missingId: {
-      id = R$id.constraintManageYourData;
+      id = R.id.constraintManageYourData;
       ConstraintLayout constraintManageYourData = ViewBindings.findChildViewById(rootView, id);
       if (constraintManageYourData == null) {
         break missingId;
       }
 
-      id = R$id.dataPrivacyDialogClose;
+      id = R.id.dataPrivacyDialogClose;
       ImageView dataPrivacyDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (dataPrivacyDialogClose == null) {
         break missingId;
       }
 
-      id = R$id.dataPrivacyDialogTitle;
+      id = R.id.dataPrivacyDialogTitle;
       TextView dataPrivacyDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dataPrivacyDialogTitle == null) {
         break missingId;
       }
 
-      id = R$id.imageManageYourData;
+      id = R.id.imageManageYourData;
       // The generic lookup is cast at this assignment. A view with this id but of another class
       // fails with ClassCastException here rather than giving null.
       AppCompatImageView imageManageYourData = ViewBindings.findChildViewById(rootView, id);
@@ -110,13 +109,13 @@ public final class DataPrivacyDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.linkManageYourData;
+      id = R.id.linkManageYourData;
       AppCompatImageView linkManageYourData = ViewBindings.findChildViewById(rootView, id);
       if (linkManageYourData == null) {
         break missingId;
       }
 
-      id = R$id.titleManageYourData;
+      id = R.id.titleManageYourData;
       AppCompatTextView titleManageYourData = ViewBindings.findChildViewById(rootView, id);
       if (titleManageYourData == null) {
         break missingId;

@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.customView.AuthenticationComponent;
-import com.g2a.feature.profile.R$id;
-import com.g2a.feature.profile.R$layout;
+import com.g2a.feature.profile.R;
 
 /**
  * Binding for the profile screen. It holds fourteen required child views plus the root, and bind
@@ -123,7 +122,7 @@ public final class FragmentProfileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params. With attachToParent true the
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.fragment_profile, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -136,19 +135,19 @@ public final class FragmentProfileBinding implements ViewBinding {
     // only reported once all thirteen earlier ones are present.
     int id;
     missingId: {
-      id = R$id.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProfileAccountNameText;
+      id = R.id.fragmentProfileAccountNameText;
       TextView fragmentProfileAccountNameText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileAccountNameText == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProfileAuthenticationComponent;
+      id = R.id.fragmentProfileAuthenticationComponent;
       // AuthenticationComponent is a custom view. A view with this id but another class throws
       // ClassCastException at this assignment rather than giving null.
       AuthenticationComponent fragmentProfileAuthenticationComponent = ViewBindings.findChildViewById(rootView, id);
@@ -156,67 +155,67 @@ public final class FragmentProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.fragmentProfileConstraintLayout;
+      id = R.id.fragmentProfileConstraintLayout;
       ConstraintLayout fragmentProfileConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileConstraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProfileG2APlusIconIndicator;
+      id = R.id.fragmentProfileG2APlusIconIndicator;
       AppCompatImageView fragmentProfileG2APlusIconIndicator = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileG2APlusIconIndicator == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProfileG2AStatus;
+      id = R.id.fragmentProfileG2AStatus;
       TextView fragmentProfileG2AStatus = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileG2AStatus == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProfileHeader;
+      id = R.id.fragmentProfileHeader;
       AppCompatImageView fragmentProfileHeader = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileHeader == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProfileLoggedSection;
+      id = R.id.fragmentProfileLoggedSection;
       Group fragmentProfileLoggedSection = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileLoggedSection == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProfileLoginSection;
+      id = R.id.fragmentProfileLoginSection;
       Group fragmentProfileLoginSection = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileLoginSection == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProfileLoginTitle;
+      id = R.id.fragmentProfileLoginTitle;
       TextView fragmentProfileLoginTitle = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileLoginTitle == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProfileRecyclerView;
+      id = R.id.fragmentProfileRecyclerView;
       RecyclerView fragmentProfileRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentProfileScrollView;
+      id = R.id.fragmentProfileScrollView;
       NestedScrollView fragmentProfileScrollView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileScrollView == null) {
         break missingId;
       }
 
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.profile.R$id;
-import com.g2a.feature.profile.R$layout;
+import com.g2a.feature.profile.R;
 import com.g2a.feature.profile.customView.SubscriptionTypeIconView;
 
 /**
@@ -64,7 +63,7 @@ public final class ItemUpcomingSubscriptionBinding implements ViewBinding {
   public static ItemUpcomingSubscriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation. Attaching needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_upcoming_subscription, parent, false);
+    View root = inflater.inflate(R.layout.item_upcoming_subscription, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +74,19 @@ public final class ItemUpcomingSubscriptionBinding implements ViewBinding {
   public static ItemUpcomingSubscriptionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.nextPaymentView;
+      id = R.id.nextPaymentView;
       AppCompatTextView nextPaymentView = ViewBindings.findChildViewById(rootView, id);
       if (nextPaymentView == null) {
         break missingId;
       }
 
-      id = R$id.startingDateView;
+      id = R.id.startingDateView;
       AppCompatTextView startingDateView = ViewBindings.findChildViewById(rootView, id);
       if (startingDateView == null) {
         break missingId;
       }
 
-      id = R$id.subscriptionTypeImageView;
+      id = R.id.subscriptionTypeImageView;
       SubscriptionTypeIconView subscriptionTypeImageView = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionTypeImageView == null) {
         break missingId;
@@ -98,7 +97,7 @@ public final class ItemUpcomingSubscriptionBinding implements ViewBinding {
 
       // The cast just above has no null check. A root that is not a CardView fails with
       // ClassCastException there, not with the missing-view message.
-      id = R$id.subscriptionTypeTitleView;
+      id = R.id.subscriptionTypeTitleView;
       AppCompatTextView subscriptionTypeTitleView = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionTypeTitleView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.profile.R$id;
-import com.g2a.feature.profile.R$layout;
+import com.g2a.feature.profile.R;
 
 /**
  * Typed handles to the views of the marketing_emails_dialog layout. An instance exists only if
@@ -67,7 +66,7 @@ public final class MarketingEmailsDialogBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the missing view's id.
     // Only the first absent view is reported, even if several are missing.
     missingId: {
-      id = R$id.marketingDialogClose;
+      id = R.id.marketingDialogClose;
       // The result is cast to the declared type. A view of another class under this id fails with
       // ClassCastException, not with the missing-view error.
       ImageView marketingDialogClose = ViewBindings.findChildViewById(rootView, id);
@@ -75,31 +74,31 @@ public final class MarketingEmailsDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.marketingDialogTitle;
+      id = R.id.marketingDialogTitle;
       TextView marketingDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (marketingDialogTitle == null) {
         break missingId;
       }
 
-      id = R$id.marketingMainText;
+      id = R.id.marketingMainText;
       TextView marketingMainText = ViewBindings.findChildViewById(rootView, id);
       if (marketingMainText == null) {
         break missingId;
       }
 
-      id = R$id.marketingSubtext;
+      id = R.id.marketingSubtext;
       TextView marketingSubtext = ViewBindings.findChildViewById(rootView, id);
       if (marketingSubtext == null) {
         break missingId;
       }
 
-      id = R$id.marketingSwitch;
+      id = R.id.marketingSwitch;
       Switch marketingSwitch = ViewBindings.findChildViewById(rootView, id);
       if (marketingSwitch == null) {
         break missingId;
       }
 
-      id = R$id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
@@ -118,7 +117,7 @@ public final class MarketingEmailsDialogBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the call returns the new view, not the parent, while parent can still
     // supply layout params. When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R$layout.marketing_emails_dialog, parent, false);
+    View root = inflater.inflate(R.layout.marketing_emails_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

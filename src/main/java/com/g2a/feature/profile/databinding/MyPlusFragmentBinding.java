@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.databinding.ErrorViewBinding;
-import com.g2a.feature.profile.R$id;
-import com.g2a.feature.profile.R$layout;
+import com.g2a.feature.profile.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -162,7 +161,7 @@ public final class MyPlusFragmentBinding implements ViewBinding {
     // Every lookup below breaks out of this block on a null result, leaving id set to the failing
     // view. The throw after the block then names only the first missing view in this order.
     missingId: {
-      id = R$id.mainContentConstraintLayout;
+      id = R.id.mainContentConstraintLayout;
       // Lookups search the views beneath rootView. The generic result is cast to the declared
       // type, so a layout element of an unrelated class throws ClassCastException here instead of
       // reporting a missing id.
@@ -171,31 +170,31 @@ public final class MyPlusFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.myPlusFragmentAppBarLayout;
+      id = R.id.myPlusFragmentAppBarLayout;
       AppBarLayout myPlusFragmentAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (myPlusFragmentAppBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.myPlusFragmentEmptyListChangeStatusText;
+      id = R.id.myPlusFragmentEmptyListChangeStatusText;
       TextView myPlusFragmentEmptyListChangeStatusText = ViewBindings.findChildViewById(rootView, id);
       if (myPlusFragmentEmptyListChangeStatusText == null) {
         break missingId;
       }
 
-      id = R$id.myPlusFragmentEmptyListContainer;
+      id = R.id.myPlusFragmentEmptyListContainer;
       ConstraintLayout myPlusFragmentEmptyListContainer = ViewBindings.findChildViewById(rootView, id);
       if (myPlusFragmentEmptyListContainer == null) {
         break missingId;
       }
 
-      id = R$id.myPlusFragmentEmptyListTitleText;
+      id = R.id.myPlusFragmentEmptyListTitleText;
       TextView myPlusFragmentEmptyListTitleText = ViewBindings.findChildViewById(rootView, id);
       if (myPlusFragmentEmptyListTitleText == null) {
         break missingId;
       }
 
-      id = R$id.myPlusFragmentErrorView;
+      id = R.id.myPlusFragmentErrorView;
       // The included layout is found by its include id as a plain View and then wrapped, so the
       // view type is not checked at this step.
       View myPlusFragmentErrorView = ViewBindings.findChildViewById(rootView, id);
@@ -207,13 +206,13 @@ public final class MyPlusFragmentBinding implements ViewBinding {
       // binding's message rather than this method's.
       ErrorViewBinding binding_myPlusFragmentErrorView = ErrorViewBinding.bind(myPlusFragmentErrorView);
 
-      id = R$id.myPlusFragmentFiltersConstraintLayout;
+      id = R.id.myPlusFragmentFiltersConstraintLayout;
       ConstraintLayout myPlusFragmentFiltersConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (myPlusFragmentFiltersConstraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.myPlusFragmentHeaderBackgroundFrameLayout;
+      id = R.id.myPlusFragmentHeaderBackgroundFrameLayout;
       // Although the name ends in FrameLayout, the field is typed ConstraintLayout. The layout
       // element must be a ConstraintLayout or a subclass, or the cast fails.
       ConstraintLayout myPlusFragmentHeaderBackgroundFrameLayout = ViewBindings.findChildViewById(rootView, id);
@@ -221,25 +220,25 @@ public final class MyPlusFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.myPlusFragmentHeaderBackgroundImageView;
+      id = R.id.myPlusFragmentHeaderBackgroundImageView;
       ImageView myPlusFragmentHeaderBackgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (myPlusFragmentHeaderBackgroundImageView == null) {
         break missingId;
       }
 
-      id = R$id.myPlusFragmentInfoImageView;
+      id = R.id.myPlusFragmentInfoImageView;
       ImageView myPlusFragmentInfoImageView = ViewBindings.findChildViewById(rootView, id);
       if (myPlusFragmentInfoImageView == null) {
         break missingId;
       }
 
-      id = R$id.myPlusFragmentPlusPointsValueLabelText;
+      id = R.id.myPlusFragmentPlusPointsValueLabelText;
       TextView myPlusFragmentPlusPointsValueLabelText = ViewBindings.findChildViewById(rootView, id);
       if (myPlusFragmentPlusPointsValueLabelText == null) {
         break missingId;
       }
 
-      id = R$id.myPlusFragmentPointsCountAppCompatImageView;
+      id = R.id.myPlusFragmentPointsCountAppCompatImageView;
       // AppCompatImageView fields require that class or a subclass in the layout. A plain
       // ImageView would fail the cast, while the ImageView fields accept either.
       AppCompatImageView myPlusFragmentPointsCountAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
@@ -247,67 +246,67 @@ public final class MyPlusFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.myPlusFragmentPointsCountConstraintLayout;
+      id = R.id.myPlusFragmentPointsCountConstraintLayout;
       ConstraintLayout myPlusFragmentPointsCountConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (myPlusFragmentPointsCountConstraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.myPlusFragmentPointsCountText;
+      id = R.id.myPlusFragmentPointsCountText;
       TextView myPlusFragmentPointsCountText = ViewBindings.findChildViewById(rootView, id);
       if (myPlusFragmentPointsCountText == null) {
         break missingId;
       }
 
-      id = R$id.myPlusFragmentProgressBar;
+      id = R.id.myPlusFragmentProgressBar;
       ProgressBar myPlusFragmentProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (myPlusFragmentProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.myPlusFragmentRecyclerView;
+      id = R.id.myPlusFragmentRecyclerView;
       RecyclerView myPlusFragmentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (myPlusFragmentRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.myPlusFragmentSeparatorView;
+      id = R.id.myPlusFragmentSeparatorView;
       View myPlusFragmentSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (myPlusFragmentSeparatorView == null) {
         break missingId;
       }
 
-      id = R$id.myPlusFragmentStatusAppCompatImageView;
+      id = R.id.myPlusFragmentStatusAppCompatImageView;
       AppCompatImageView myPlusFragmentStatusAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (myPlusFragmentStatusAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R$id.myPlusFragmentStatusLabelText;
+      id = R.id.myPlusFragmentStatusLabelText;
       TextView myPlusFragmentStatusLabelText = ViewBindings.findChildViewById(rootView, id);
       if (myPlusFragmentStatusLabelText == null) {
         break missingId;
       }
 
-      id = R$id.myPlusFragmentStatusValueText;
+      id = R.id.myPlusFragmentStatusValueText;
       TextView myPlusFragmentStatusValueText = ViewBindings.findChildViewById(rootView, id);
       if (myPlusFragmentStatusValueText == null) {
         break missingId;
       }
 
-      id = R$id.myPlusFragmentTitleText;
+      id = R.id.myPlusFragmentTitleText;
       TextView myPlusFragmentTitleText = ViewBindings.findChildViewById(rootView, id);
       if (myPlusFragmentTitleText == null) {
         break missingId;
       }
 
-      id = R$id.myPlusFragmentToolbar;
+      id = R.id.myPlusFragmentToolbar;
       Toolbar myPlusFragmentToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myPlusFragmentToolbar == null) {
         break missingId;
       }
 
-      id = R$id.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
@@ -338,7 +337,7 @@ public final class MyPlusFragmentBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false returns the new view itself, which bind needs. Attaching
     // is done by hand afterwards, so parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.my_plus_fragment, parent, false);
+    View root = inflater.inflate(R.layout.my_plus_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

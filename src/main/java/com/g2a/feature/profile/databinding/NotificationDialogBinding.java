@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.profile.R$id;
-import com.g2a.feature.profile.R$layout;
+import com.g2a.feature.profile.R;
 
 /**
  * Typed handles to the views of the notification_dialog layout. The root and
@@ -68,7 +67,7 @@ public final class NotificationDialogBinding implements ViewBinding {
     // A null lookup breaks out with id still naming that view. Views are checked in the order
     // listed, and the first missing one is reported.
     missingId: {
-      id = R$id.constraintNotification;
+      id = R.id.constraintNotification;
       // The found view is cast to the declared type. A differently typed element under this id
       // throws ClassCastException, not the missing-view error.
       ConstraintLayout constraintNotification = ViewBindings.findChildViewById(rootView, id);
@@ -76,31 +75,31 @@ public final class NotificationDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.notificationDialogClose;
+      id = R.id.notificationDialogClose;
       ImageView notificationDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (notificationDialogClose == null) {
         break missingId;
       }
 
-      id = R$id.notificationDialogTitle;
+      id = R.id.notificationDialogTitle;
       TextView notificationDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationDialogTitle == null) {
         break missingId;
       }
 
-      id = R$id.notificationItemSubtitle;
+      id = R.id.notificationItemSubtitle;
       TextView notificationItemSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationItemSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.notificationItemTitle;
+      id = R.id.notificationItemTitle;
       TextView notificationItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationItemTitle == null) {
         break missingId;
       }
 
-      id = R$id.notificationSwitch;
+      id = R.id.notificationSwitch;
       Switch notificationSwitch = ViewBindings.findChildViewById(rootView, id);
       if (notificationSwitch == null) {
         break missingId;
@@ -121,7 +120,7 @@ public final class NotificationDialogBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the call returns the new view rather than the parent. With
     // attachToParent true, parent must not be null.
-    View root = inflater.inflate(R$layout.notification_dialog, parent, false);
+    View root = inflater.inflate(R.layout.notification_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.profile.R$id;
-import com.g2a.feature.profile.R$layout;
+import com.g2a.feature.profile.R;
 
 /**
  * Holds typed references to the views of one points history feed row. Every field is set once in
@@ -65,7 +64,7 @@ public final class PlusPointsHistoryFeedItemBinding implements ViewBinding {
   @NonNull
   public static PlusPointsHistoryFeedItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.plus_points_history_feed_item, parent, false);
+    View root = inflater.inflate(R.layout.plus_points_history_feed_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,31 +81,31 @@ public final class PlusPointsHistoryFeedItemBinding implements ViewBinding {
     // Each lookup stores its id in id before the null check. Breaking out of this block therefore
     // leaves id naming the view that was not found.
     missingId: {
-      id = R$id.plusPointsHistoryFeedItemCreatedAtText;
+      id = R.id.plusPointsHistoryFeedItemCreatedAtText;
       TextView plusPointsHistoryFeedItemCreatedAtText = ViewBindings.findChildViewById(rootView, id);
       if (plusPointsHistoryFeedItemCreatedAtText == null) {
         break missingId;
       }
 
-      id = R$id.plusPointsHistoryFeedItemExpiredAtText;
+      id = R.id.plusPointsHistoryFeedItemExpiredAtText;
       TextView plusPointsHistoryFeedItemExpiredAtText = ViewBindings.findChildViewById(rootView, id);
       if (plusPointsHistoryFeedItemExpiredAtText == null) {
         break missingId;
       }
 
-      id = R$id.plusPointsHistoryFeedItemImageView;
+      id = R.id.plusPointsHistoryFeedItemImageView;
       ImageView plusPointsHistoryFeedItemImageView = ViewBindings.findChildViewById(rootView, id);
       if (plusPointsHistoryFeedItemImageView == null) {
         break missingId;
       }
 
-      id = R$id.plusPointsHistoryFeedItemStatusText;
+      id = R.id.plusPointsHistoryFeedItemStatusText;
       TextView plusPointsHistoryFeedItemStatusText = ViewBindings.findChildViewById(rootView, id);
       if (plusPointsHistoryFeedItemStatusText == null) {
         break missingId;
       }
 
-      id = R$id.plusPointsHistoryFeedItemValueText;
+      id = R.id.plusPointsHistoryFeedItemValueText;
       TextView plusPointsHistoryFeedItemValueText = ViewBindings.findChildViewById(rootView, id);
       if (plusPointsHistoryFeedItemValueText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.profile.R$id;
-import com.g2a.feature.profile.R$layout;
+import com.g2a.feature.profile.R;
 
 /**
  * Typed references for the status choice dialog: a close icon, a title and a list. All three are
@@ -55,7 +54,7 @@ public final class PlusPointsHistoryStatusChooseDialogBinding implements ViewBin
   @NonNull
   public static PlusPointsHistoryStatusChooseDialogBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.plus_points_history_status_choose_dialog, parent, false);
+    View root = inflater.inflate(R.layout.plus_points_history_status_choose_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class PlusPointsHistoryStatusChooseDialogBinding implements ViewBin
     // Lookup order decides which id is reported when several views are absent. Only the first
     // missing one is named.
     missingId: {
-      id = R$id.plusPointsHistoryStatusChooseDialogClose;
+      id = R.id.plusPointsHistoryStatusChooseDialogClose;
       ImageView plusPointsHistoryStatusChooseDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (plusPointsHistoryStatusChooseDialogClose == null) {
         break missingId;
       }
 
-      id = R$id.plusPointsHistoryStatusChooseDialogTitle;
+      id = R.id.plusPointsHistoryStatusChooseDialogTitle;
       TextView plusPointsHistoryStatusChooseDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (plusPointsHistoryStatusChooseDialogTitle == null) {
         break missingId;
       }
 
-      id = R$id.plusPointsHistoryStatusChooseRecycler;
+      id = R.id.plusPointsHistoryStatusChooseRecycler;
       RecyclerView plusPointsHistoryStatusChooseRecycler = ViewBindings.findChildViewById(rootView, id);
       if (plusPointsHistoryStatusChooseRecycler == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.profile.R$id;
-import com.g2a.feature.profile.R$layout;
+import com.g2a.feature.profile.R;
 
 /**
  * References for one row of the status choice list: a label text, an icon and a radio button, all
@@ -55,7 +54,7 @@ public final class PlusPointsHistoryStatusChooseDialogItemBinding implements Vie
   @NonNull
   public static PlusPointsHistoryStatusChooseDialogItemBinding inflate(
       @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.plus_points_history_status_choose_dialog_item, parent, false);
+    View root = inflater.inflate(R.layout.plus_points_history_status_choose_dialog_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class PlusPointsHistoryStatusChooseDialogItemBinding implements Vie
     missingId: {
       // If a view with this id exists but is not a TextView, the assignment throws
       // ClassCastException and never reaches the null check.
-      id = R$id.plusPointsHistoryStatusChooseFull;
+      id = R.id.plusPointsHistoryStatusChooseFull;
       TextView plusPointsHistoryStatusChooseFull = ViewBindings.findChildViewById(rootView, id);
       if (plusPointsHistoryStatusChooseFull == null) {
         break missingId;
       }
 
-      id = R$id.plusPointsHistoryStatusChooseImageView;
+      id = R.id.plusPointsHistoryStatusChooseImageView;
       ImageView plusPointsHistoryStatusChooseImageView = ViewBindings.findChildViewById(rootView, id);
       if (plusPointsHistoryStatusChooseImageView == null) {
         break missingId;
       }
 
-      id = R$id.plusPointsHistoryStatusChooseRadioButton;
+      id = R.id.plusPointsHistoryStatusChooseRadioButton;
       RadioButton plusPointsHistoryStatusChooseRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (plusPointsHistoryStatusChooseRadioButton == null) {
         break missingId;

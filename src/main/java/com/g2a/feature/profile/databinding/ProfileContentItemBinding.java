@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.profile.R$id;
-import com.g2a.feature.profile.R$layout;
+import com.g2a.feature.profile.R;
 
 /**
  * References for one profile entry: an image, a title, a notification icon and a notification
@@ -61,7 +60,7 @@ public final class ProfileContentItemBinding implements ViewBinding {
   @NonNull
   public static ProfileContentItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.profile_content_item, parent, false);
+    View root = inflater.inflate(R.layout.profile_content_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class ProfileContentItemBinding implements ViewBinding {
     // The four lookups run in the order image, icon, value, title. The first null stops the
     // search, and its id goes into the exception message.
     missingId: {
-      id = R$id.profileContentImage;
+      id = R.id.profileContentImage;
       AppCompatImageView profileContentImage = ViewBindings.findChildViewById(rootView, id);
       if (profileContentImage == null) {
         break missingId;
       }
 
-      id = R$id.profileContentNotificationIcon;
+      id = R.id.profileContentNotificationIcon;
       View profileContentNotificationIcon = ViewBindings.findChildViewById(rootView, id);
       if (profileContentNotificationIcon == null) {
         break missingId;
       }
 
-      id = R$id.profileContentNotificationValue;
+      id = R.id.profileContentNotificationValue;
       TextView profileContentNotificationValue = ViewBindings.findChildViewById(rootView, id);
       if (profileContentNotificationValue == null) {
         break missingId;
       }
 
-      id = R$id.profileContentTitle;
+      id = R.id.profileContentTitle;
       TextView profileContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (profileContentTitle == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.profile.R$id;
-import com.g2a.feature.profile.R$layout;
+import com.g2a.feature.profile.R;
 
 /**
  * Footer row references. footerVersion is a nested ConstraintLayout. footerVersionPrefix and
@@ -56,7 +55,7 @@ public final class ProfileFooterItemBinding implements ViewBinding {
   @NonNull
   public static ProfileFooterItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.profile_footer_item, parent, false);
+    View root = inflater.inflate(R.layout.profile_footer_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class ProfileFooterItemBinding implements ViewBinding {
   public static ProfileFooterItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.footerSubtext;
+      id = R.id.footerSubtext;
       TextView footerSubtext = ViewBindings.findChildViewById(rootView, id);
       if (footerSubtext == null) {
         break missingId;
       }
 
-      id = R$id.footerVersion;
+      id = R.id.footerVersion;
       // Fails with ClassCastException, not with the missing-view error, if this id belongs to a
       // view that is not a ConstraintLayout.
       ConstraintLayout footerVersion = ViewBindings.findChildViewById(rootView, id);
@@ -81,13 +80,13 @@ public final class ProfileFooterItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.footerVersionPrefix;
+      id = R.id.footerVersionPrefix;
       TextView footerVersionPrefix = ViewBindings.findChildViewById(rootView, id);
       if (footerVersionPrefix == null) {
         break missingId;
       }
 
-      id = R$id.footerVersionValue;
+      id = R.id.footerVersionValue;
       TextView footerVersionValue = ViewBindings.findChildViewById(rootView, id);
       if (footerVersionValue == null) {
         break missingId;

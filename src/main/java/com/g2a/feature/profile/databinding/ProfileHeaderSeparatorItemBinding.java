@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.profile.R$id;
-import com.g2a.feature.profile.R$layout;
+import com.g2a.feature.profile.R;
 
 /**
  * Binding for a section header row with a single required title view.
@@ -38,7 +37,7 @@ public final class ProfileHeaderSeparatorItemBinding implements ViewBinding {
   @NonNull
   public static ProfileHeaderSeparatorItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.profile_header_separator_item, parent, false);
+    View root = inflater.inflate(R.layout.profile_header_separator_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class ProfileHeaderSeparatorItemBinding implements ViewBinding {
    */
   @NonNull
   public static ProfileHeaderSeparatorItemBinding bind(@NonNull View rootView) {
-    int id = R$id.profileHeaderTitle;
+    int id = R.id.profileHeaderTitle;
     TextView profileHeaderTitle = ViewBindings.findChildViewById(rootView, id);
     if (profileHeaderTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.profile.R$id;
-import com.g2a.feature.profile.R$layout;
+import com.g2a.feature.profile.R;
 
 /**
  * Marketing info extra row with one button and one message text, both required.
@@ -47,7 +46,7 @@ public final class ProfileMarketingInfoExtraItemBinding implements ViewBinding {
   @NonNull
   public static ProfileMarketingInfoExtraItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.profile_marketing_info_extra_item, parent, false);
+    View root = inflater.inflate(R.layout.profile_marketing_info_extra_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +59,13 @@ public final class ProfileMarketingInfoExtraItemBinding implements ViewBinding {
     missingId: {
       // The button is checked before the message, so if both are absent the exception names
       // marketingInfoExtraButton.
-      id = R$id.marketingInfoExtraButton;
+      id = R.id.marketingInfoExtraButton;
       AppCompatButton marketingInfoExtraButton = ViewBindings.findChildViewById(rootView, id);
       if (marketingInfoExtraButton == null) {
         break missingId;
       }
 
-      id = R$id.marketingInfoExtraMessage;
+      id = R.id.marketingInfoExtraMessage;
       TextView marketingInfoExtraMessage = ViewBindings.findChildViewById(rootView, id);
       if (marketingInfoExtraMessage == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.profile.R$id;
-import com.g2a.feature.profile.R$layout;
+import com.g2a.feature.profile.R;
 import com.g2a.feature.rate_app_feature.databinding.RateAppComponentBinding;
 
 /**
@@ -39,7 +38,7 @@ public final class ProfileRateAppBinding implements ViewBinding {
   @NonNull
   public static ProfileRateAppBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.profile_rate_app, parent, false);
+    View root = inflater.inflate(R.layout.profile_rate_app, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class ProfileRateAppBinding implements ViewBinding {
     missingId: {
       // Only the included view's presence is checked here. Its inner views are resolved by
       // RateAppComponentBinding.bind, which receives that view as its root rather than rootView.
-      id = R$id.profileRateApp;
+      id = R.id.profileRateApp;
       View profileRateApp = ViewBindings.findChildViewById(rootView, id);
       if (profileRateApp == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.g2a.feature.profile.R$layout;
+import com.g2a.feature.profile.R;
 
 /**
  * Exposes only its root view; there are no child views to look up.
@@ -42,7 +42,7 @@ public final class ProfileSeparatorItemBinding implements ViewBinding {
             boolean attachToRoot) {
         // Passing false keeps the inflated view itself as the result for bind. A true attachToRoot
         // with a null root throws at addView.
-        View view = inflater.inflate(R$layout.profile_separator_item, root, false);
+        View view = inflater.inflate(R.layout.profile_separator_item, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.profile.R$id;
-import com.g2a.feature.profile.R$layout;
+import com.g2a.feature.profile.R;
 
 /**
  * Holds the days, hours and minutes texts and the renewalBeginsIn label of
@@ -55,7 +54,7 @@ public final class SubscriptionTimerViewBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens below, and needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.subscription_timer_view, parent, false);
+    View root = inflater.inflate(R.layout.subscription_timer_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,25 +66,25 @@ public final class SubscriptionTimerViewBinding implements ViewBinding {
     // Any missing child view ends the lookup and reports that view's ID.
     int id;
     missingId: {
-      id = R$id.days;
+      id = R.id.days;
       TextView days = ViewBindings.findChildViewById(rootView, id);
       if (days == null) {
         break missingId;
       }
 
-      id = R$id.hours;
+      id = R.id.hours;
       TextView hours = ViewBindings.findChildViewById(rootView, id);
       if (hours == null) {
         break missingId;
       }
 
-      id = R$id.minutes;
+      id = R.id.minutes;
       TextView minutes = ViewBindings.findChildViewById(rootView, id);
       if (minutes == null) {
         break missingId;
       }
 
-      id = R$id.renewalBeginsIn;
+      id = R.id.renewalBeginsIn;
       // This view must be an AppCompatTextView or a subclass. A plain TextView with this ID throws
       // ClassCastException.
       AppCompatTextView renewalBeginsIn = ViewBindings.findChildViewById(rootView, id);

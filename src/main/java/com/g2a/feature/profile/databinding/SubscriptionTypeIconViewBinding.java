@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.profile.R$id;
-import com.g2a.feature.profile.R$layout;
+import com.g2a.feature.profile.R;
 
 /**
  * Holds the root and three required children. bind succeeds only when all three are found under
@@ -50,13 +49,13 @@ public final class SubscriptionTypeIconViewBinding implements ViewBinding {
     public static SubscriptionTypeIconViewBinding bind(@NonNull View view) {
         // id is reassigned before each lookup, so a failure names the first missing child. Lookups
         // stop at the first miss.
-        int id = R$id.frequencyNumberView;
+        int id = R.id.frequencyNumberView;
         AppCompatTextView frequencyNumberView = ViewBindings.findChildViewById(view, id);
         if (frequencyNumberView != null) {
-            id = R$id.frequencyTypeView;
+            id = R.id.frequencyTypeView;
             AppCompatTextView frequencyTypeView = ViewBindings.findChildViewById(view, id);
             if (frequencyTypeView != null) {
-                id = R$id.recurringIcon;
+                id = R.id.recurringIcon;
                 AppCompatImageView recurringIcon = ViewBindings.findChildViewById(view, id);
                 if (recurringIcon != null) {
                     // Assumes the root is a ConstraintLayout; any other root type throws
@@ -76,7 +75,7 @@ public final class SubscriptionTypeIconViewBinding implements ViewBinding {
             boolean attachToRoot) {
         // Inflating with false returns the layout's own root rather than the parent, which bind
         // needs; the view is attached by hand afterwards.
-        View view = inflater.inflate(R$layout.subscription_type_icon_view, root, false);
+        View view = inflater.inflate(R.layout.subscription_type_icon_view, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.profile.R$id;
-import com.g2a.feature.profile.R$layout;
+import com.g2a.feature.profile.R;
 
 /**
  * Requires both recyclerView and toolbar under the root; if either is missing, bind throws.
@@ -44,10 +43,10 @@ public final class UpcomingSubscriptionsFragmentBinding implements ViewBinding {
     public static UpcomingSubscriptionsFragmentBinding bind(@NonNull View view) {
         // id tracks the current lookup, so the exception names recyclerView when it is absent and
         // toolbar otherwise.
-        int id = R$id.recyclerView;
+        int id = R.id.recyclerView;
         RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(view, id);
             if (toolbar != null) {
                 return new UpcomingSubscriptionsFragmentBinding((ConstraintLayout) view, recyclerView, toolbar);
@@ -63,7 +62,7 @@ public final class UpcomingSubscriptionsFragmentBinding implements ViewBinding {
             boolean attachToRoot) {
         // root may be null only when attachToRoot is false, because addView is called on it
         // otherwise.
-        View view = inflater.inflate(R$layout.upcoming_subscriptions_fragment, root, false);
+        View view = inflater.inflate(R.layout.upcoming_subscriptions_fragment, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

@@ -21,8 +21,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.views.WeeklySaleTimerView;
-import com.g2a.feature.promo_feature.R$id;
-import com.g2a.feature.promo_feature.R$layout;
+import com.g2a.feature.promo_feature.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -189,7 +188,7 @@ public final class FragmentPromoBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout's own root, which bind needs. Passing
     // parent still lets the inflater build matching layout params for it.
-    View root = inflater.inflate(R$layout.fragment_promo, parent, false);
+    View root = inflater.inflate(R.layout.fragment_promo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -211,7 +210,7 @@ public final class FragmentPromoBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order. Adding a view needs a lookup here, a field and a constructor
       // argument, all kept in step.
-      id = R$id.fragmentPromoAppBarLayout;
+      id = R.id.fragmentPromoAppBarLayout;
       // A view found under this id but of a different type throws ClassCastException at this
       // assignment instead of the missing-view error.
       AppBarLayout fragmentPromoAppBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -219,152 +218,152 @@ public final class FragmentPromoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCopyCouponCodeImageButton;
+      id = R.id.fragmentPromoCopyCouponCodeImageButton;
       ImageButton fragmentPromoCopyCouponCodeImageButton = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCopyCouponCodeImageButton == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCouponCodeCardView;
+      id = R.id.fragmentPromoCouponCodeCardView;
       CardView fragmentPromoCouponCodeCardView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCouponCodeCardView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCouponCodeDescText;
+      id = R.id.fragmentPromoCouponCodeDescText;
       TextView fragmentPromoCouponCodeDescText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCouponCodeDescText == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoCouponCodeText;
+      id = R.id.fragmentPromoCouponCodeText;
       TextView fragmentPromoCouponCodeText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoCouponCodeText == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoEndOfPromotion;
+      id = R.id.fragmentPromoEndOfPromotion;
       ConstraintLayout fragmentPromoEndOfPromotion = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoEndOfPromotion == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoEndOfPromotionBackArrow;
+      id = R.id.fragmentPromoEndOfPromotionBackArrow;
       ImageView fragmentPromoEndOfPromotionBackArrow = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoEndOfPromotionBackArrow == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoEndOfPromotionTitleText;
+      id = R.id.fragmentPromoEndOfPromotionTitleText;
       TextView fragmentPromoEndOfPromotionTitleText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoEndOfPromotionTitleText == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoFortuneWheelContainer;
+      id = R.id.fragmentPromoFortuneWheelContainer;
       CardView fragmentPromoFortuneWheelContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoFortuneWheelContainer == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoFortuneWheelSpinWheelButton;
+      id = R.id.fragmentPromoFortuneWheelSpinWheelButton;
       AppCompatButton fragmentPromoFortuneWheelSpinWheelButton = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoFortuneWheelSpinWheelButton == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoFortuneWheelTitleText;
+      id = R.id.fragmentPromoFortuneWheelTitleText;
       TextView fragmentPromoFortuneWheelTitleText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoFortuneWheelTitleText == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoHeaderBackgroundFrameLayout;
+      id = R.id.fragmentPromoHeaderBackgroundFrameLayout;
       FrameLayout fragmentPromoHeaderBackgroundFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoHeaderBackgroundFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoHeaderBackgroundImageView;
+      id = R.id.fragmentPromoHeaderBackgroundImageView;
       ImageView fragmentPromoHeaderBackgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoHeaderBackgroundImageView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoHeaderContainer;
+      id = R.id.fragmentPromoHeaderContainer;
       ConstraintLayout fragmentPromoHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoHeaderContainer == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoNestedScrollView;
+      id = R.id.fragmentPromoNestedScrollView;
       NestedScrollView fragmentPromoNestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoNestedScrollView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoProgressBar;
+      id = R.id.fragmentPromoProgressBar;
       ProgressBar fragmentPromoProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoRecyclerView;
+      id = R.id.fragmentPromoRecyclerView;
       RecyclerView fragmentPromoRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoTermsText;
+      id = R.id.fragmentPromoTermsText;
       TextView fragmentPromoTermsText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoTermsText == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoTimerWeeklySaleTimerView;
+      id = R.id.fragmentPromoTimerWeeklySaleTimerView;
       WeeklySaleTimerView fragmentPromoTimerWeeklySaleTimerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoTimerWeeklySaleTimerView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoTitleText;
+      id = R.id.fragmentPromoTitleText;
       TextView fragmentPromoTitleText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoTitleText == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoTitleTextSecond;
+      id = R.id.fragmentPromoTitleTextSecond;
       TextView fragmentPromoTitleTextSecond = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoTitleTextSecond == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoToolbar;
+      id = R.id.fragmentPromoToolbar;
       Toolbar fragmentPromoToolbar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoToolbar == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoToolbarShareImageView;
+      id = R.id.fragmentPromoToolbarShareImageView;
       ImageView fragmentPromoToolbarShareImageView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoToolbarShareImageView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoToolbarTimerText;
+      id = R.id.fragmentPromoToolbarTimerText;
       TextView fragmentPromoToolbarTimerText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoToolbarTimerText == null) {
         break missingId;
       }
 
-      id = R$id.fragmentPromoToolbarTitleText;
+      id = R.id.fragmentPromoToolbarTitleText;
       TextView fragmentPromoToolbarTitleText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPromoToolbarTitleText == null) {
         break missingId;
       }
 
       // The guideline is required like any other view, so a layout without it fails here too.
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

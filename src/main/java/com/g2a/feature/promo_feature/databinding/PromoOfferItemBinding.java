@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.promo_feature.R$id;
-import com.g2a.feature.promo_feature.R$layout;
+import com.g2a.feature.promo_feature.R;
 
 /**
  * Holds typed references to the views of the promo offer item layout. Once construction succeeds,
@@ -79,7 +78,7 @@ public final class PromoOfferItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attaching happens separately below, so the returned root is always the inflated layout,
     // never the parent.
-    View root = inflater.inflate(R$layout.promo_offer_item, parent, false);
+    View root = inflater.inflate(R.layout.promo_offer_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,43 +93,43 @@ public final class PromoOfferItemBinding implements ViewBinding {
     // absent. The lookup order decides which one is named when several are missing. A view found
     // with the wrong type fails with ClassCastException instead.
     missingId: {
-      id = R$id.promoOfferItemBasePriceText;
+      id = R.id.promoOfferItemBasePriceText;
       TextView promoOfferItemBasePriceText = ViewBindings.findChildViewById(rootView, id);
       if (promoOfferItemBasePriceText == null) {
         break missingId;
       }
 
-      id = R$id.promoOfferItemCardView;
+      id = R.id.promoOfferItemCardView;
       CardView promoOfferItemCardView = ViewBindings.findChildViewById(rootView, id);
       if (promoOfferItemCardView == null) {
         break missingId;
       }
 
-      id = R$id.promoOfferItemDiscountBadge;
+      id = R.id.promoOfferItemDiscountBadge;
       TextView promoOfferItemDiscountBadge = ViewBindings.findChildViewById(rootView, id);
       if (promoOfferItemDiscountBadge == null) {
         break missingId;
       }
 
-      id = R$id.promoOfferItemPlatformIconImageView;
+      id = R.id.promoOfferItemPlatformIconImageView;
       ImageView promoOfferItemPlatformIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (promoOfferItemPlatformIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.promoOfferItemPriceText;
+      id = R.id.promoOfferItemPriceText;
       TextView promoOfferItemPriceText = ViewBindings.findChildViewById(rootView, id);
       if (promoOfferItemPriceText == null) {
         break missingId;
       }
 
-      id = R$id.promoOfferItemPromoImageView;
+      id = R.id.promoOfferItemPromoImageView;
       ImageView promoOfferItemPromoImageView = ViewBindings.findChildViewById(rootView, id);
       if (promoOfferItemPromoImageView == null) {
         break missingId;
       }
 
-      id = R$id.promoOfferItemTitleText;
+      id = R.id.promoOfferItemTitleText;
       TextView promoOfferItemTitleText = ViewBindings.findChildViewById(rootView, id);
       if (promoOfferItemTitleText == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.rate_app_feature.R$id;
-import com.g2a.feature.rate_app_feature.R$layout;
+import com.g2a.feature.rate_app_feature.R;
 
 /**
  * Binds the main rate-app layout: a close button plus an included component, which is exposed as
@@ -47,7 +46,7 @@ public final class FragmentMainRateAppBinding implements ViewBinding {
   @NonNull
   public static FragmentMainRateAppBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_main_rate_app, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main_rate_app, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class FragmentMainRateAppBinding implements ViewBinding {
     // Looks up every required child view; the first missing ID is reported.
     int id;
     missingId: {
-      id = R$id.rateAppComponent;
+      id = R.id.rateAppComponent;
       View rateAppComponent = ViewBindings.findChildViewById(rootView, id);
       if (rateAppComponent == null) {
         break missingId;
@@ -68,7 +67,7 @@ public final class FragmentMainRateAppBinding implements ViewBinding {
       // included layout therefore surfaces first, ahead of this method's own missing-ID message.
       RateAppComponentBinding binding_rateAppComponent = RateAppComponentBinding.bind(rateAppComponent);
 
-      id = R$id.rateAppDialogClose;
+      id = R.id.rateAppDialogClose;
       ImageView rateAppDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (rateAppDialogClose == null) {
         break missingId;

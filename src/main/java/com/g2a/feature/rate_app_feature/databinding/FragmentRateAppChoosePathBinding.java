@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.rate_app_feature.R$id;
-import com.g2a.feature.rate_app_feature.R$layout;
+import com.g2a.feature.rate_app_feature.R;
 
 /**
  * Binds the choose-path layout. All nine child views are required, including the two plain
@@ -83,7 +82,7 @@ public final class FragmentRateAppChoosePathBinding implements ViewBinding {
   @NonNull
   public static FragmentRateAppChoosePathBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_rate_app_choose_path, parent, false);
+    View root = inflater.inflate(R.layout.fragment_rate_app_choose_path, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,55 +97,55 @@ public final class FragmentRateAppChoosePathBinding implements ViewBinding {
     // the first absent view. separator and separator2 are typed as plain View, so a view of any
     // type with those IDs is accepted.
     missingId: {
-      id = R$id.rateAppComponentTitle;
+      id = R.id.rateAppComponentTitle;
       TextView rateAppComponentTitle = ViewBindings.findChildViewById(rootView, id);
       if (rateAppComponentTitle == null) {
         break missingId;
       }
 
-      id = R$id.rateAppContactSupportConstraint;
+      id = R.id.rateAppContactSupportConstraint;
       ConstraintLayout rateAppContactSupportConstraint = ViewBindings.findChildViewById(rootView, id);
       if (rateAppContactSupportConstraint == null) {
         break missingId;
       }
 
-      id = R$id.rateAppDialogClose;
+      id = R.id.rateAppDialogClose;
       ImageView rateAppDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (rateAppDialogClose == null) {
         break missingId;
       }
 
-      id = R$id.rateAppRedirectIcon;
+      id = R.id.rateAppRedirectIcon;
       ImageView rateAppRedirectIcon = ViewBindings.findChildViewById(rootView, id);
       if (rateAppRedirectIcon == null) {
         break missingId;
       }
 
-      id = R$id.rateAppRightIcon;
+      id = R.id.rateAppRightIcon;
       ImageView rateAppRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rateAppRightIcon == null) {
         break missingId;
       }
 
-      id = R$id.rateAppTellUsConstraint;
+      id = R.id.rateAppTellUsConstraint;
       ConstraintLayout rateAppTellUsConstraint = ViewBindings.findChildViewById(rootView, id);
       if (rateAppTellUsConstraint == null) {
         break missingId;
       }
 
-      id = R$id.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R$id.separator2;
+      id = R.id.separator2;
       View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
-      id = R$id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.rate_app_feature.R$id;
-import com.g2a.feature.rate_app_feature.R$layout;
+import com.g2a.feature.rate_app_feature.R;
 
 /**
  * Binds the feedback layout: title, subtitle, close button, text input and send controls, all of
@@ -67,7 +66,7 @@ public final class FragmentRateAppFeedbackBinding implements ViewBinding {
   @NonNull
   public static FragmentRateAppFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_rate_app_feedback, parent, false);
+    View root = inflater.inflate(R.layout.fragment_rate_app_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,37 +81,37 @@ public final class FragmentRateAppFeedbackBinding implements ViewBinding {
     // view. rateAppEditText must resolve to an EditText; a view of another type fails with
     // ClassCastException rather than the missing-ID message.
     missingId: {
-      id = R$id.rateAppComponentTitle;
+      id = R.id.rateAppComponentTitle;
       TextView rateAppComponentTitle = ViewBindings.findChildViewById(rootView, id);
       if (rateAppComponentTitle == null) {
         break missingId;
       }
 
-      id = R$id.rateAppDialogClose;
+      id = R.id.rateAppDialogClose;
       ImageView rateAppDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (rateAppDialogClose == null) {
         break missingId;
       }
 
-      id = R$id.rateAppEditText;
+      id = R.id.rateAppEditText;
       EditText rateAppEditText = ViewBindings.findChildViewById(rootView, id);
       if (rateAppEditText == null) {
         break missingId;
       }
 
-      id = R$id.rateAppSend;
+      id = R.id.rateAppSend;
       TextView rateAppSend = ViewBindings.findChildViewById(rootView, id);
       if (rateAppSend == null) {
         break missingId;
       }
 
-      id = R$id.rateAppSendContainer;
+      id = R.id.rateAppSendContainer;
       ConstraintLayout rateAppSendContainer = ViewBindings.findChildViewById(rootView, id);
       if (rateAppSendContainer == null) {
         break missingId;
       }
 
-      id = R$id.rateAppSubtitle;
+      id = R.id.rateAppSubtitle;
       TextView rateAppSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (rateAppSubtitle == null) {
         break missingId;

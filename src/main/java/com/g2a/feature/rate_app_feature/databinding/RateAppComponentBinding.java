@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.rate_app_feature.R$id;
+import com.g2a.feature.rate_app_feature.R;
 
 /**
  * This class representing the rate app component
@@ -69,37 +69,37 @@ public final class RateAppComponentBinding implements ViewBinding {
     // Any break jumps past the return to the error path below, so the constructor runs only when
     // every lookup succeeded.
     missingId: {
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R$id.rateAppComponentTitle;
+      id = R.id.rateAppComponentTitle;
       TextView rateAppComponentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rateAppComponentTitle == null) {
         break missingId;
       }
 
-      id = R$id.rateAppDislikeIcon;
+      id = R.id.rateAppDislikeIcon;
       ImageView rateAppDislikeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rateAppDislikeIcon == null) {
         break missingId;
       }
 
-      id = R$id.rateAppDislikeTitle;
+      id = R.id.rateAppDislikeTitle;
       TextView rateAppDislikeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rateAppDislikeTitle == null) {
         break missingId;
       }
 
-      id = R$id.rateAppLikeIcon;
+      id = R.id.rateAppLikeIcon;
       ImageView rateAppLikeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rateAppLikeIcon == null) {
         break missingId;
       }
 
-      id = R$id.rateAppLikeTitle;
+      id = R.id.rateAppLikeTitle;
       TextView rateAppLikeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rateAppLikeTitle == null) {
         break missingId;

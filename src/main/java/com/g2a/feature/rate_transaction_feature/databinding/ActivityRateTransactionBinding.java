@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.rate_transaction_feature.R$id;
-import com.g2a.feature.rate_transaction_feature.R$layout;
+import com.g2a.feature.rate_transaction_feature.R;
 
 import me.relex.circleindicator.CircleIndicator2;
 
@@ -94,7 +93,7 @@ public final class ActivityRateTransactionBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here. Passing parent only lets it build layout params from that
     // parent. Attaching is done by the addView below, so bind always receives the inflated root.
-    View root = inflater.inflate(R$layout.activity_rate_transaction, parent, false);
+    View root = inflater.inflate(R.layout.activity_rate_transaction, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -113,61 +112,61 @@ public final class ActivityRateTransactionBinding implements ViewBinding {
     int id;
     // A break skips the return, so a binding is built only when all ten views were found.
     missingId: {
-      id = R$id.emptyListView;
+      id = R.id.emptyListView;
       ConstraintLayout emptyListView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyListView == null) {
         break missingId;
       }
 
-      id = R$id.emptyListViewButton;
+      id = R.id.emptyListViewButton;
       TextView emptyListViewButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyListViewButton == null) {
         break missingId;
       }
 
-      id = R$id.emptyListViewDescription;
+      id = R.id.emptyListViewDescription;
       TextView emptyListViewDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyListViewDescription == null) {
         break missingId;
       }
 
-      id = R$id.emptyListViewTitle;
+      id = R.id.emptyListViewTitle;
       TextView emptyListViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyListViewTitle == null) {
         break missingId;
       }
 
-      id = R$id.guidelineCenter;
+      id = R.id.guidelineCenter;
       Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = R$id.indicator;
+      id = R.id.indicator;
       CircleIndicator2 indicator = (CircleIndicator2) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.toolbarTitle;
+      id = R.id.toolbarTitle;
       TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

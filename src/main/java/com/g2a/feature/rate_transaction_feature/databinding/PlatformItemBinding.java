@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.g2a.feature.rate_transaction_feature.R$layout;
+import com.g2a.feature.rate_transaction_feature.R;
 
 /**
  * The layout root is itself the TextView, so there are no child lookups and no missing-view error
@@ -36,7 +36,7 @@ public final class PlatformItemBinding implements ViewBinding {
   public static PlatformItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind always receives the item's own root, not the parent.
-    View root = inflater.inflate(R$layout.platform_item, parent, false);
+    View root = inflater.inflate(R.layout.platform_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.rate_transaction_feature.R$id;
-import com.g2a.feature.rate_transaction_feature.R$layout;
+import com.g2a.feature.rate_transaction_feature.R;
 
 /**
  * View references for the rate_transaction_main_item layout, whose root is a LinearLayout. An
@@ -294,7 +293,7 @@ public final class RateTransactionMainItemBinding implements ViewBinding {
     // and falls through to the shared error path below. A binding is produced only when control
     // reaches the end of the block.
     missingId: {
-      id = R$id.addRatingButton;
+      id = R.id.addRatingButton;
       // The lookup searches only the children of rootView, and the declared type is applied
       // without a check. A view with this id but a different class in the layout therefore fails
       // with a ClassCastException, not with the missing-view error.
@@ -303,295 +302,295 @@ public final class RateTransactionMainItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.commentDivider;
+      id = R.id.commentDivider;
       View commentDivider = ViewBindings.findChildViewById(rootView, id);
       if (commentDivider == null) {
         break missingId;
       }
 
-      id = R$id.commentEditText;
+      id = R.id.commentEditText;
       EditText commentEditText = ViewBindings.findChildViewById(rootView, id);
       if (commentEditText == null) {
         break missingId;
       }
 
-      id = R$id.commentError;
+      id = R.id.commentError;
       TextView commentError = ViewBindings.findChildViewById(rootView, id);
       if (commentError == null) {
         break missingId;
       }
 
-      id = R$id.commentTitle;
+      id = R.id.commentTitle;
       TextView commentTitle = ViewBindings.findChildViewById(rootView, id);
       if (commentTitle == null) {
         break missingId;
       }
 
-      id = R$id.commentTitleOptional;
+      id = R.id.commentTitleOptional;
       TextView commentTitleOptional = ViewBindings.findChildViewById(rootView, id);
       if (commentTitleOptional == null) {
         break missingId;
       }
 
-      id = R$id.commentView;
+      id = R.id.commentView;
       ConstraintLayout commentView = ViewBindings.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;
       }
 
-      id = R$id.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.containerProduct;
+      id = R.id.containerProduct;
       ConstraintLayout containerProduct = ViewBindings.findChildViewById(rootView, id);
       if (containerProduct == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.firstDivider;
+      id = R.id.firstDivider;
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = R$id.imageProductCover;
+      id = R.id.imageProductCover;
       ImageView imageProductCover = ViewBindings.findChildViewById(rootView, id);
       if (imageProductCover == null) {
         break missingId;
       }
 
-      id = R$id.imageProductCoverCardView;
+      id = R.id.imageProductCoverCardView;
       CardView imageProductCoverCardView = ViewBindings.findChildViewById(rootView, id);
       if (imageProductCoverCardView == null) {
         break missingId;
       }
 
-      id = R$id.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R$id.negativeTagsContactSeller;
+      id = R.id.negativeTagsContactSeller;
       TextView negativeTagsContactSeller = ViewBindings.findChildViewById(rootView, id);
       if (negativeTagsContactSeller == null) {
         break missingId;
       }
 
-      id = R$id.negativeTagsError;
+      id = R.id.negativeTagsError;
       TextView negativeTagsError = ViewBindings.findChildViewById(rootView, id);
       if (negativeTagsError == null) {
         break missingId;
       }
 
-      id = R$id.negativeTagsInfoImageView;
+      id = R.id.negativeTagsInfoImageView;
       ImageView negativeTagsInfoImageView = ViewBindings.findChildViewById(rootView, id);
       if (negativeTagsInfoImageView == null) {
         break missingId;
       }
 
-      id = R$id.negativeTagsInfoText;
+      id = R.id.negativeTagsInfoText;
       TextView negativeTagsInfoText = ViewBindings.findChildViewById(rootView, id);
       if (negativeTagsInfoText == null) {
         break missingId;
       }
 
-      id = R$id.negativeTagsInfoView;
+      id = R.id.negativeTagsInfoView;
       ConstraintLayout negativeTagsInfoView = ViewBindings.findChildViewById(rootView, id);
       if (negativeTagsInfoView == null) {
         break missingId;
       }
 
-      id = R$id.negativeTagsRecycler;
+      id = R.id.negativeTagsRecycler;
       RecyclerView negativeTagsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (negativeTagsRecycler == null) {
         break missingId;
       }
 
-      id = R$id.negativeTagsTitle;
+      id = R.id.negativeTagsTitle;
       TextView negativeTagsTitle = ViewBindings.findChildViewById(rootView, id);
       if (negativeTagsTitle == null) {
         break missingId;
       }
 
-      id = R$id.negativeTagsView;
+      id = R.id.negativeTagsView;
       ConstraintLayout negativeTagsView = ViewBindings.findChildViewById(rootView, id);
       if (negativeTagsView == null) {
         break missingId;
       }
 
-      id = R$id.orderDateTitle;
+      id = R.id.orderDateTitle;
       TextView orderDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (orderDateTitle == null) {
         break missingId;
       }
 
-      id = R$id.orderDateValue;
+      id = R.id.orderDateValue;
       TextView orderDateValue = ViewBindings.findChildViewById(rootView, id);
       if (orderDateValue == null) {
         break missingId;
       }
 
-      id = R$id.orderTitle;
+      id = R.id.orderTitle;
       TextView orderTitle = ViewBindings.findChildViewById(rootView, id);
       if (orderTitle == null) {
         break missingId;
       }
 
-      id = R$id.orderValue;
+      id = R.id.orderValue;
       TextView orderValue = ViewBindings.findChildViewById(rootView, id);
       if (orderValue == null) {
         break missingId;
       }
 
-      id = R$id.platformDivider;
+      id = R.id.platformDivider;
       View platformDivider = ViewBindings.findChildViewById(rootView, id);
       if (platformDivider == null) {
         break missingId;
       }
 
-      id = R$id.platformError;
+      id = R.id.platformError;
       TextView platformError = ViewBindings.findChildViewById(rootView, id);
       if (platformError == null) {
         break missingId;
       }
 
-      id = R$id.platformInfoActivationGuide;
+      id = R.id.platformInfoActivationGuide;
       TextView platformInfoActivationGuide = ViewBindings.findChildViewById(rootView, id);
       if (platformInfoActivationGuide == null) {
         break missingId;
       }
 
-      id = R$id.platformInfoImageView;
+      id = R.id.platformInfoImageView;
       ImageView platformInfoImageView = ViewBindings.findChildViewById(rootView, id);
       if (platformInfoImageView == null) {
         break missingId;
       }
 
-      id = R$id.platformInfoText;
+      id = R.id.platformInfoText;
       TextView platformInfoText = ViewBindings.findChildViewById(rootView, id);
       if (platformInfoText == null) {
         break missingId;
       }
 
-      id = R$id.platformInfoView;
+      id = R.id.platformInfoView;
       ConstraintLayout platformInfoView = ViewBindings.findChildViewById(rootView, id);
       if (platformInfoView == null) {
         break missingId;
       }
 
-      id = R$id.platformRecyclerView;
+      id = R.id.platformRecyclerView;
       RecyclerView platformRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (platformRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.platformTitle;
+      id = R.id.platformTitle;
       TextView platformTitle = ViewBindings.findChildViewById(rootView, id);
       if (platformTitle == null) {
         break missingId;
       }
 
-      id = R$id.platformView;
+      id = R.id.platformView;
       ConstraintLayout platformView = ViewBindings.findChildViewById(rootView, id);
       if (platformView == null) {
         break missingId;
       }
 
-      id = R$id.positiveIcon;
+      id = R.id.positiveIcon;
       AppCompatImageView positiveIcon = ViewBindings.findChildViewById(rootView, id);
       if (positiveIcon == null) {
         break missingId;
       }
 
-      id = R$id.positiveText;
+      id = R.id.positiveText;
       TextView positiveText = ViewBindings.findChildViewById(rootView, id);
       if (positiveText == null) {
         break missingId;
       }
 
-      id = R$id.productUnavailable;
+      id = R.id.productUnavailable;
       TextView productUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (productUnavailable == null) {
         break missingId;
       }
 
-      id = R$id.rateDislikeIcon;
+      id = R.id.rateDislikeIcon;
       ImageView rateDislikeIcon = ViewBindings.findChildViewById(rootView, id);
       if (rateDislikeIcon == null) {
         break missingId;
       }
 
-      id = R$id.rateFinishGroupSpace;
+      id = R.id.rateFinishGroupSpace;
       Space rateFinishGroupSpace = ViewBindings.findChildViewById(rootView, id);
       if (rateFinishGroupSpace == null) {
         break missingId;
       }
 
-      id = R$id.rateLikeIcon;
+      id = R.id.rateLikeIcon;
       ImageView rateLikeIcon = ViewBindings.findChildViewById(rootView, id);
       if (rateLikeIcon == null) {
         break missingId;
       }
 
-      id = R$id.rateRateError;
+      id = R.id.rateRateError;
       TextView rateRateError = ViewBindings.findChildViewById(rootView, id);
       if (rateRateError == null) {
         break missingId;
       }
 
-      id = R$id.rateSection;
+      id = R.id.rateSection;
       ConstraintLayout rateSection = ViewBindings.findChildViewById(rootView, id);
       if (rateSection == null) {
         break missingId;
       }
 
-      id = R$id.salesIcon;
+      id = R.id.salesIcon;
       AppCompatImageView salesIcon = ViewBindings.findChildViewById(rootView, id);
       if (salesIcon == null) {
         break missingId;
       }
 
-      id = R$id.salesText;
+      id = R.id.salesText;
       TextView salesText = ViewBindings.findChildViewById(rootView, id);
       if (salesText == null) {
         break missingId;
       }
 
-      id = R$id.sellerAvatar;
+      id = R.id.sellerAvatar;
       ImageView sellerAvatar = ViewBindings.findChildViewById(rootView, id);
       if (sellerAvatar == null) {
         break missingId;
       }
 
-      id = R$id.sellerName;
+      id = R.id.sellerName;
       TextView sellerName = ViewBindings.findChildViewById(rootView, id);
       if (sellerName == null) {
         break missingId;
       }
 
-      id = R$id.sellerSection;
+      id = R.id.sellerSection;
       ConstraintLayout sellerSection = ViewBindings.findChildViewById(rootView, id);
       if (sellerSection == null) {
         break missingId;
       }
 
-      id = R$id.textProductTitle;
+      id = R.id.textProductTitle;
       TextView textProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (textProductTitle == null) {
         break missingId;
@@ -627,7 +626,7 @@ public final class RateTransactionMainItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the new root rather than parent, which is the view bind
     // needs. A non-null parent still supplies the layout params.
-    View root = inflater.inflate(R$layout.rate_transaction_main_item, parent, false);
+    View root = inflater.inflate(R.layout.rate_transaction_main_item, parent, false);
     // Attaching by hand gives the same result as inflating with attachToParent, while root remains
     // the layout's own view.
     if (attachToParent) {

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.rate_transaction_feature.R$id;
-import com.g2a.feature.rate_transaction_feature.R$layout;
+import com.g2a.feature.rate_transaction_feature.R;
 
 /**
  * View references for reason_item, whose root is a ConstraintLayout.
@@ -49,7 +48,7 @@ public final class ReasonItemBinding implements ViewBinding {
   public static ReasonItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.itemCheckbox;
+      id = R.id.itemCheckbox;
       RadioButton itemCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (itemCheckbox == null) {
         break missingId;
@@ -60,7 +59,7 @@ public final class ReasonItemBinding implements ViewBinding {
       // type throws ClassCastException here.
       ConstraintLayout itemConstraint = (ConstraintLayout) rootView;
 
-      id = R$id.itemNameText;
+      id = R.id.itemNameText;
       TextView itemNameText = ViewBindings.findChildViewById(rootView, id);
       if (itemNameText == null) {
         break missingId;
@@ -78,7 +77,7 @@ public final class ReasonItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with false so the returned view is the item root. It is then added to parent only
     // when asked.
-    View root = inflater.inflate(R$layout.reason_item, parent, false);
+    View root = inflater.inflate(R.layout.reason_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

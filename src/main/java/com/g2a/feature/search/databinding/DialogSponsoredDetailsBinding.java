@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.search.R$id;
-import com.g2a.feature.search.R$layout;
+import com.g2a.feature.search.R;
 
 /**
  * Binds the dialog_sponsored_details layout, which has a ConstraintLayout root and ten required
@@ -89,7 +88,7 @@ public final class DialogSponsoredDetailsBinding implements ViewBinding {
     // Passing false keeps the returned view as the layout root. Attaching here would make inflate
     // return parent, and bind would then search and cast the wrong view. parent may be null only
     // when attachToParent is false.
-    View root = inflater.inflate(R$layout.dialog_sponsored_details, parent, false);
+    View root = inflater.inflate(R.layout.dialog_sponsored_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,43 +106,43 @@ public final class DialogSponsoredDetailsBinding implements ViewBinding {
     // The checks follow the constructor's parameter order. Reordering them changes only which id
     // is reported when several are absent.
     missingId: {
-      id = R$id.dialogSponsoredDetailsCardView;
+      id = R.id.dialogSponsoredDetailsCardView;
       CardView dialogSponsoredDetailsCardView = ViewBindings.findChildViewById(rootView, id);
       if (dialogSponsoredDetailsCardView == null) {
         break missingId;
       }
 
-      id = R$id.dialogSponsoredDetailsCloseIconImageView;
+      id = R.id.dialogSponsoredDetailsCloseIconImageView;
       AppCompatImageView dialogSponsoredDetailsCloseIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogSponsoredDetailsCloseIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.dialogSponsoredDetailsDescTextPart1;
+      id = R.id.dialogSponsoredDetailsDescTextPart1;
       TextView dialogSponsoredDetailsDescTextPart1 = ViewBindings.findChildViewById(rootView, id);
       if (dialogSponsoredDetailsDescTextPart1 == null) {
         break missingId;
       }
 
-      id = R$id.dialogSponsoredDetailsDescTextPart2;
+      id = R.id.dialogSponsoredDetailsDescTextPart2;
       TextView dialogSponsoredDetailsDescTextPart2 = ViewBindings.findChildViewById(rootView, id);
       if (dialogSponsoredDetailsDescTextPart2 == null) {
         break missingId;
       }
 
-      id = R$id.dialogSponsoredDetailsDescTextPart3;
+      id = R.id.dialogSponsoredDetailsDescTextPart3;
       TextView dialogSponsoredDetailsDescTextPart3 = ViewBindings.findChildViewById(rootView, id);
       if (dialogSponsoredDetailsDescTextPart3 == null) {
         break missingId;
       }
 
-      id = R$id.dialogSponsoredDetailsDescTextPart4;
+      id = R.id.dialogSponsoredDetailsDescTextPart4;
       TextView dialogSponsoredDetailsDescTextPart4 = ViewBindings.findChildViewById(rootView, id);
       if (dialogSponsoredDetailsDescTextPart4 == null) {
         break missingId;
       }
 
-      id = R$id.dialogSponsoredDetailsDescTextPart4Row2;
+      id = R.id.dialogSponsoredDetailsDescTextPart4Row2;
       TextView dialogSponsoredDetailsDescTextPart4Row2 = ViewBindings.findChildViewById(rootView, id);
       if (dialogSponsoredDetailsDescTextPart4Row2 == null) {
         break missingId;
@@ -152,19 +151,19 @@ public final class DialogSponsoredDetailsBinding implements ViewBinding {
       // The two title line views are bound as plain View, so a widget of any type with these ids
       // passes. The other lookups are cast to their declared types and throw ClassCastException on
       // a mismatch.
-      id = R$id.dialogSponsoredDetailsTitleLineEndView;
+      id = R.id.dialogSponsoredDetailsTitleLineEndView;
       View dialogSponsoredDetailsTitleLineEndView = ViewBindings.findChildViewById(rootView, id);
       if (dialogSponsoredDetailsTitleLineEndView == null) {
         break missingId;
       }
 
-      id = R$id.dialogSponsoredDetailsTitleLineStartView;
+      id = R.id.dialogSponsoredDetailsTitleLineStartView;
       View dialogSponsoredDetailsTitleLineStartView = ViewBindings.findChildViewById(rootView, id);
       if (dialogSponsoredDetailsTitleLineStartView == null) {
         break missingId;
       }
 
-      id = R$id.dialogSponsoredDetailsTitleText;
+      id = R.id.dialogSponsoredDetailsTitleText;
       TextView dialogSponsoredDetailsTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dialogSponsoredDetailsTitleText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.search.R$id;
-import com.g2a.feature.search.R$layout;
+import com.g2a.feature.search.R;
 
 /**
  * Holds the views of filter_price_recycler_item. Every field is non-null once bind returns,
@@ -69,7 +68,7 @@ public final class FilterPriceRecyclerItemBinding implements ViewBinding {
   @NonNull
   public static FilterPriceRecyclerItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.filter_price_recycler_item, parent, false);
+    View root = inflater.inflate(R.layout.filter_price_recycler_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,13 +83,13 @@ public final class FilterPriceRecyclerItemBinding implements ViewBinding {
   public static FilterPriceRecyclerItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.filterPriceRecyclerItemDashView;
+      id = R.id.filterPriceRecyclerItemDashView;
       View filterPriceRecyclerItemDashView = ViewBindings.findChildViewById(rootView, id);
       if (filterPriceRecyclerItemDashView == null) {
         break missingId;
       }
 
-      id = R$id.filterPriceRecyclerItemHeader;
+      id = R.id.filterPriceRecyclerItemHeader;
       View filterPriceRecyclerItemHeader = ViewBindings.findChildViewById(rootView, id);
       if (filterPriceRecyclerItemHeader == null) {
         break missingId;
@@ -99,25 +98,25 @@ public final class FilterPriceRecyclerItemBinding implements ViewBinding {
       // views are looked up.
       FilterHeaderBinding binding_filterPriceRecyclerItemHeader = FilterHeaderBinding.bind(filterPriceRecyclerItemHeader);
 
-      id = R$id.filterPriceRecyclerItemMaxPriceTextView;
+      id = R.id.filterPriceRecyclerItemMaxPriceTextView;
       EditText filterPriceRecyclerItemMaxPriceTextView = ViewBindings.findChildViewById(rootView, id);
       if (filterPriceRecyclerItemMaxPriceTextView == null) {
         break missingId;
       }
 
-      id = R$id.filterPriceRecyclerItemMaxPriceTextViewEndGuideline;
+      id = R.id.filterPriceRecyclerItemMaxPriceTextViewEndGuideline;
       Guideline filterPriceRecyclerItemMaxPriceTextViewEndGuideline = ViewBindings.findChildViewById(rootView, id);
       if (filterPriceRecyclerItemMaxPriceTextViewEndGuideline == null) {
         break missingId;
       }
 
-      id = R$id.filterPriceRecyclerItemMinPriceTextView;
+      id = R.id.filterPriceRecyclerItemMinPriceTextView;
       EditText filterPriceRecyclerItemMinPriceTextView = ViewBindings.findChildViewById(rootView, id);
       if (filterPriceRecyclerItemMinPriceTextView == null) {
         break missingId;
       }
 
-      id = R$id.filterPriceRecyclerItemStartGuideline;
+      id = R.id.filterPriceRecyclerItemStartGuideline;
       Guideline filterPriceRecyclerItemStartGuideline = ViewBindings.findChildViewById(rootView, id);
       if (filterPriceRecyclerItemStartGuideline == null) {
         break missingId;

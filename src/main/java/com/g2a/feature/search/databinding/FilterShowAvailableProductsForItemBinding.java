@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.search.R$id;
-import com.g2a.feature.search.R$layout;
+import com.g2a.feature.search.R;
 
 /**
  * Holds the views of filter_show_available_products_for_item, with the shared header wrapped in
@@ -60,7 +59,7 @@ public final class FilterShowAvailableProductsForItemBinding implements ViewBind
   @NonNull
   public static FilterShowAvailableProductsForItemBinding inflate(
       @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.filter_show_available_products_for_item, parent, false);
+    View root = inflater.inflate(R.layout.filter_show_available_products_for_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +75,7 @@ public final class FilterShowAvailableProductsForItemBinding implements ViewBind
   public static FilterShowAvailableProductsForItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.filterShowAvailableProductsForItemHeader;
+      id = R.id.filterShowAvailableProductsForItemHeader;
       View filterShowAvailableProductsForItemHeader = ViewBindings.findChildViewById(rootView, id);
       if (filterShowAvailableProductsForItemHeader == null) {
         break missingId;
@@ -85,19 +84,19 @@ public final class FilterShowAvailableProductsForItemBinding implements ViewBind
       // checked.
       FilterHeaderBinding binding_filterShowAvailableProductsForItemHeader = FilterHeaderBinding.bind(filterShowAvailableProductsForItemHeader);
 
-      id = R$id.filterShowAvailableProductsForItemIconImageView;
+      id = R.id.filterShowAvailableProductsForItemIconImageView;
       ImageView filterShowAvailableProductsForItemIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (filterShowAvailableProductsForItemIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.filterShowAvailableProductsForItemNameText;
+      id = R.id.filterShowAvailableProductsForItemNameText;
       TextView filterShowAvailableProductsForItemNameText = ViewBindings.findChildViewById(rootView, id);
       if (filterShowAvailableProductsForItemNameText == null) {
         break missingId;
       }
 
-      id = R$id.filterShowAvailableProductsForItemRadioButton;
+      id = R.id.filterShowAvailableProductsForItemRadioButton;
       CheckBox filterShowAvailableProductsForItemRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (filterShowAvailableProductsForItemRadioButton == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.search.R$id;
-import com.g2a.feature.search.R$layout;
+import com.g2a.feature.search.R;
 
 /**
  * Binding for filter_sorting_container_recycler_item: a header plus a RecyclerView.
@@ -47,7 +46,7 @@ public final class FilterSortingContainerRecyclerItemBinding implements ViewBind
   @NonNull
   public static FilterSortingContainerRecyclerItemBinding inflate(
       @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.filter_sorting_container_recycler_item, parent, false);
+    View root = inflater.inflate(R.layout.filter_sorting_container_recycler_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,14 +62,14 @@ public final class FilterSortingContainerRecyclerItemBinding implements ViewBind
   public static FilterSortingContainerRecyclerItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.filterSortingContainerRecyclerItemHeader;
+      id = R.id.filterSortingContainerRecyclerItemHeader;
       View filterSortingContainerRecyclerItemHeader = ViewBindings.findChildViewById(rootView, id);
       if (filterSortingContainerRecyclerItemHeader == null) {
         break missingId;
       }
       FilterHeaderBinding binding_filterSortingContainerRecyclerItemHeader = FilterHeaderBinding.bind(filterSortingContainerRecyclerItemHeader);
 
-      id = R$id.filterSortingContainerRecyclerItemRecyclerView;
+      id = R.id.filterSortingContainerRecyclerItemRecyclerView;
       RecyclerView filterSortingContainerRecyclerItemRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (filterSortingContainerRecyclerItemRecyclerView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.search.R$id;
-import com.g2a.feature.search.R$layout;
+import com.g2a.feature.search.R;
 
 /**
  * Binding for filter_sorting_recycler_item. filterSortingRecyclerItemConstraint and getRoot()
@@ -50,7 +49,7 @@ public final class FilterSortingRecyclerItemBinding implements ViewBinding {
   @NonNull
   public static FilterSortingRecyclerItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.filter_sorting_recycler_item, parent, false);
+    View root = inflater.inflate(R.layout.filter_sorting_recycler_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class FilterSortingRecyclerItemBinding implements ViewBinding {
   public static FilterSortingRecyclerItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.filterSortingRecyclerItemCheckbox;
+      id = R.id.filterSortingRecyclerItemCheckbox;
       RadioButton filterSortingRecyclerItemCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (filterSortingRecyclerItemCheckbox == null) {
         break missingId;
@@ -75,7 +74,7 @@ public final class FilterSortingRecyclerItemBinding implements ViewBinding {
       // The root layout itself is the constraint view.
       ConstraintLayout filterSortingRecyclerItemConstraint = (ConstraintLayout) rootView;
 
-      id = R$id.filterSortingRecyclerItemNameText;
+      id = R.id.filterSortingRecyclerItemNameText;
       TextView filterSortingRecyclerItemNameText = ViewBindings.findChildViewById(rootView, id);
       if (filterSortingRecyclerItemNameText == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.search.R$id;
-import com.g2a.feature.search.R$layout;
+import com.g2a.feature.search.R;
 
 /**
  * Binding for filter_tag_container_recycler_item, which has a single required child, a
@@ -43,7 +42,7 @@ public final class FilterTagContainerRecyclerItemBinding implements ViewBinding 
   @NonNull
   public static FilterTagContainerRecyclerItemBinding inflate(
       @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.filter_tag_container_recycler_item, parent, false);
+    View root = inflater.inflate(R.layout.filter_tag_container_recycler_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class FilterTagContainerRecyclerItemBinding implements ViewBinding 
    */
   @NonNull
   public static FilterTagContainerRecyclerItemBinding bind(@NonNull View rootView) {
-    int id = R$id.filterTagContainerRecyclerItemRecyclerView;
+    int id = R.id.filterTagContainerRecyclerItemRecyclerView;
     RecyclerView filterTagContainerRecyclerItemRecyclerView = ViewBindings.findChildViewById(rootView, id);
     if (filterTagContainerRecyclerItemRecyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.search.R$id;
-import com.g2a.feature.search.R$layout;
+import com.g2a.feature.search.R;
 
 /**
  * Binding for filter_tag_recycler_item: a header, a collapse image button and a RecyclerView.
@@ -53,7 +52,7 @@ public final class FilterTagRecyclerItemBinding implements ViewBinding {
   @NonNull
   public static FilterTagRecyclerItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.filter_tag_recycler_item, parent, false);
+    View root = inflater.inflate(R.layout.filter_tag_recycler_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,14 +67,14 @@ public final class FilterTagRecyclerItemBinding implements ViewBinding {
   public static FilterTagRecyclerItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.filterTagRecyclerItemHeader;
+      id = R.id.filterTagRecyclerItemHeader;
       View filterTagRecyclerItemHeader = ViewBindings.findChildViewById(rootView, id);
       if (filterTagRecyclerItemHeader == null) {
         break missingId;
       }
       FilterHeaderBinding binding_filterTagRecyclerItemHeader = FilterHeaderBinding.bind(filterTagRecyclerItemHeader);
 
-      id = R$id.filterTagRecyclerItemHeaderCollapseImageButton;
+      id = R.id.filterTagRecyclerItemHeaderCollapseImageButton;
       // Looked up below the layout root, not inside the header binding, even though its name
       // starts with the header's.
       AppCompatImageView filterTagRecyclerItemHeaderCollapseImageButton = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +82,7 @@ public final class FilterTagRecyclerItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.filterTagRecyclerItemRecyclerView;
+      id = R.id.filterTagRecyclerItemRecyclerView;
       RecyclerView filterTagRecyclerItemRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (filterTagRecyclerItemRecyclerView == null) {
         break missingId;

@@ -19,8 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.search.R$id;
-import com.g2a.feature.search.R$layout;
+import com.g2a.feature.search.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.ChipGroup;
 
@@ -170,7 +169,7 @@ public final class FragmentSearchListBinding implements ViewBinding {
     // Inflating with attach false still lets parent supply the root's layout params. The inflater
     // then returns the new root rather than parent, and the root is attached by hand below, so
     // bind always receives the inflated root.
-    View root = inflater.inflate(R$layout.fragment_search_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_search_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -190,7 +189,7 @@ public final class FragmentSearchListBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the shared error path below. The block
     // itself always ends in a return, so that path is reached only through a break.
     missingId: {
-      id = R$id.fragmentSearchListEndGuideline;
+      id = R.id.fragmentSearchListEndGuideline;
       // findChildViewById searches only the root's descendants, so the root's own id cannot be
       // found this way.
       Guideline fragmentSearchListEndGuideline = ViewBindings.findChildViewById(rootView, id);
@@ -198,115 +197,115 @@ public final class FragmentSearchListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.fragmentSearchListInstructionText;
+      id = R.id.fragmentSearchListInstructionText;
       TextView fragmentSearchListInstructionText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchListInstructionText == null) {
         break missingId;
       }
 
-      id = R$id.fragmentSearchListNoResultText;
+      id = R.id.fragmentSearchListNoResultText;
       TextView fragmentSearchListNoResultText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchListNoResultText == null) {
         break missingId;
       }
 
-      id = R$id.fragmentSearchListProgressBar;
+      id = R.id.fragmentSearchListProgressBar;
       ProgressBar fragmentSearchListProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchListProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.fragmentSearchListResetFiltersText;
+      id = R.id.fragmentSearchListResetFiltersText;
       TextView fragmentSearchListResetFiltersText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchListResetFiltersText == null) {
         break missingId;
       }
 
-      id = R$id.fragmentSearchListSearchListActionEmptyButton;
+      id = R.id.fragmentSearchListSearchListActionEmptyButton;
       ImageButton fragmentSearchListSearchListActionEmptyButton = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchListSearchListActionEmptyButton == null) {
         break missingId;
       }
 
-      id = R$id.fragmentSearchListSearchListActionUpButton;
+      id = R.id.fragmentSearchListSearchListActionUpButton;
       ImageButton fragmentSearchListSearchListActionUpButton = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchListSearchListActionUpButton == null) {
         break missingId;
       }
 
-      id = R$id.fragmentSearchListSearchListAppBar;
+      id = R.id.fragmentSearchListSearchListAppBar;
       AppBarLayout fragmentSearchListSearchListAppBar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchListSearchListAppBar == null) {
         break missingId;
       }
 
-      id = R$id.fragmentSearchListSearchListChipGroup;
+      id = R.id.fragmentSearchListSearchListChipGroup;
       ChipGroup fragmentSearchListSearchListChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchListSearchListChipGroup == null) {
         break missingId;
       }
 
-      id = R$id.fragmentSearchListSearchListFilterButton;
+      id = R.id.fragmentSearchListSearchListFilterButton;
       TextView fragmentSearchListSearchListFilterButton = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchListSearchListFilterButton == null) {
         break missingId;
       }
 
-      id = R$id.fragmentSearchListSearchListHorizontalScrollChipGroup;
+      id = R.id.fragmentSearchListSearchListHorizontalScrollChipGroup;
       HorizontalScrollView fragmentSearchListSearchListHorizontalScrollChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchListSearchListHorizontalScrollChipGroup == null) {
         break missingId;
       }
 
-      id = R$id.fragmentSearchListSearchListIconTopBar;
+      id = R.id.fragmentSearchListSearchListIconTopBar;
       ImageButton fragmentSearchListSearchListIconTopBar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchListSearchListIconTopBar == null) {
         break missingId;
       }
 
-      id = R$id.fragmentSearchListSearchListLabel;
+      id = R.id.fragmentSearchListSearchListLabel;
       TextView fragmentSearchListSearchListLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchListSearchListLabel == null) {
         break missingId;
       }
 
-      id = R$id.fragmentSearchListSearchListLabelSeparator;
+      id = R.id.fragmentSearchListSearchListLabelSeparator;
       View fragmentSearchListSearchListLabelSeparator = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchListSearchListLabelSeparator == null) {
         break missingId;
       }
 
-      id = R$id.fragmentSearchListSearchListRelativeLayout;
+      id = R.id.fragmentSearchListSearchListRelativeLayout;
       ConstraintLayout fragmentSearchListSearchListRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchListSearchListRelativeLayout == null) {
         break missingId;
       }
 
-      id = R$id.fragmentSearchListSearchListTextView;
+      id = R.id.fragmentSearchListSearchListTextView;
       EditText fragmentSearchListSearchListTextView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchListSearchListTextView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentSearchListSearchListToolbar;
+      id = R.id.fragmentSearchListSearchListToolbar;
       Toolbar fragmentSearchListSearchListToolbar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchListSearchListToolbar == null) {
         break missingId;
       }
 
-      id = R$id.fragmentSearchListSearchResultRecyclerView;
+      id = R.id.fragmentSearchListSearchResultRecyclerView;
       RecyclerView fragmentSearchListSearchResultRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchListSearchResultRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentSearchListStartGuideline;
+      id = R.id.fragmentSearchListStartGuideline;
       Guideline fragmentSearchListStartGuideline = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchListStartGuideline == null) {
         break missingId;
       }
 
-      id = R$id.fragmentSearchListViewSwitchButton;
+      id = R.id.fragmentSearchListViewSwitchButton;
       ImageButton fragmentSearchListViewSwitchButton = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchListViewSwitchButton == null) {
         break missingId;
@@ -318,7 +317,7 @@ public final class FragmentSearchListBinding implements ViewBinding {
 
       // A ConstraintLayout Group is an ordinary view with an id in the hierarchy, so it is
       // required like every other view here.
-      id = R$id.searchListlabelGroup;
+      id = R.id.searchListlabelGroup;
       Group searchListlabelGroup = ViewBindings.findChildViewById(rootView, id);
       if (searchListlabelGroup == null) {
         break missingId;

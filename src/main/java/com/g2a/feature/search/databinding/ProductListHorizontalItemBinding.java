@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.g2a.feature.search.R$id;
-import com.g2a.feature.search.R$layout;
+import com.g2a.feature.search.R;
 
 /**
  * Typed, non-null handles to every view with an id in product_list_horizontal_item. bind creates
@@ -114,7 +113,7 @@ public final class ProductListHorizontalItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false gives the root layout params from parent while still returning
     // the item's own root. It is attached manually only on request.
-    View root = inflater.inflate(R$layout.product_list_horizontal_item, parent, false);
+    View root = inflater.inflate(R.layout.product_list_horizontal_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,79 +126,79 @@ public final class ProductListHorizontalItemBinding implements ViewBinding {
     // id is assigned before each lookup so that, after a break, it identifies the view that was
     // missing. Any new lookup must follow the same pattern.
     missingId: {
-      id = R$id.searchResultHorizontalItemCardView;
+      id = R.id.searchResultHorizontalItemCardView;
       CardView searchResultHorizontalItemCardView = ViewBindings.findChildViewById(rootView, id);
       if (searchResultHorizontalItemCardView == null) {
         break missingId;
       }
 
-      id = R$id.searchResultHorizontalItemCoverImage;
+      id = R.id.searchResultHorizontalItemCoverImage;
       ImageView searchResultHorizontalItemCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (searchResultHorizontalItemCoverImage == null) {
         break missingId;
       }
 
-      id = R$id.searchResultHorizontalItemDiscountBadge;
+      id = R.id.searchResultHorizontalItemDiscountBadge;
       TextView searchResultHorizontalItemDiscountBadge = ViewBindings.findChildViewById(rootView, id);
       if (searchResultHorizontalItemDiscountBadge == null) {
         break missingId;
       }
 
-      id = R$id.searchResultHorizontalItemFromText;
+      id = R.id.searchResultHorizontalItemFromText;
       TextView searchResultHorizontalItemFromText = ViewBindings.findChildViewById(rootView, id);
       if (searchResultHorizontalItemFromText == null) {
         break missingId;
       }
 
-      id = R$id.searchResultHorizontalItemGuidelineStart;
+      id = R.id.searchResultHorizontalItemGuidelineStart;
       Guideline searchResultHorizontalItemGuidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (searchResultHorizontalItemGuidelineStart == null) {
         break missingId;
       }
 
-      id = R$id.searchResultHorizontalItemPriceText;
+      id = R.id.searchResultHorizontalItemPriceText;
       TextView searchResultHorizontalItemPriceText = ViewBindings.findChildViewById(rootView, id);
       if (searchResultHorizontalItemPriceText == null) {
         break missingId;
       }
 
-      id = R$id.searchResultHorizontalItemSponsored;
+      id = R.id.searchResultHorizontalItemSponsored;
       ConstraintLayout searchResultHorizontalItemSponsored = ViewBindings.findChildViewById(rootView, id);
       if (searchResultHorizontalItemSponsored == null) {
         break missingId;
       }
 
-      id = R$id.searchResultHorizontalItemSponsoredTitleText;
+      id = R.id.searchResultHorizontalItemSponsoredTitleText;
       TextView searchResultHorizontalItemSponsoredTitleText = ViewBindings.findChildViewById(rootView, id);
       if (searchResultHorizontalItemSponsoredTitleText == null) {
         break missingId;
       }
 
-      id = R$id.searchResultHorizontalItemTagsText;
+      id = R.id.searchResultHorizontalItemTagsText;
       TextView searchResultHorizontalItemTagsText = ViewBindings.findChildViewById(rootView, id);
       if (searchResultHorizontalItemTagsText == null) {
         break missingId;
       }
 
-      id = R$id.searchResultHorizontalItemTitleText;
+      id = R.id.searchResultHorizontalItemTitleText;
       TextView searchResultHorizontalItemTitleText = ViewBindings.findChildViewById(rootView, id);
       if (searchResultHorizontalItemTitleText == null) {
         break missingId;
       }
 
-      id = R$id.searchResultHorizontalItemUnavailableProductText;
+      id = R.id.searchResultHorizontalItemUnavailableProductText;
       TextView searchResultHorizontalItemUnavailableProductText = ViewBindings.findChildViewById(rootView, id);
       if (searchResultHorizontalItemUnavailableProductText == null) {
         break missingId;
       }
 
-      id = R$id.searchResultHorizontalItemWishlistContainer;
+      id = R.id.searchResultHorizontalItemWishlistContainer;
       LinearLayout searchResultHorizontalItemWishlistContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchResultHorizontalItemWishlistContainer == null) {
         break missingId;
       }
 
-      id = R$id.searchResultHorizontalItemWishlistIconLottieAnimationView;
+      id = R.id.searchResultHorizontalItemWishlistIconLottieAnimationView;
       LottieAnimationView searchResultHorizontalItemWishlistIconLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (searchResultHorizontalItemWishlistIconLottieAnimationView == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.seller.R$id;
-import com.g2a.feature.seller.R$layout;
+import com.g2a.feature.seller.R;
 
 /**
  * Typed handles to the views of seller_details_dialog. Every field is non-null, because bind
@@ -47,7 +46,7 @@ public final class SellerDetailsDialogBinding implements ViewBinding {
     // Passing parent with attach false still gives root layout params from parent. Attaching
     // happens below, so bind always receives the layout root, and a true flag needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.seller_details_dialog, parent, false);
+    View root = inflater.inflate(R.layout.seller_details_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class SellerDetailsDialogBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.aboutSellerLayout;
+      id = R.id.aboutSellerLayout;
       LinearLayoutCompat aboutSellerLayout = ViewBindings.findChildViewById(rootView, id);
       if (aboutSellerLayout == null) {
         break missingId;
       }
 
-      id = R$id.termsAndConditionsLayout;
+      id = R.id.termsAndConditionsLayout;
       LinearLayoutCompat termsAndConditionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsLayout == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.seller.R$id;
-import com.g2a.feature.seller.R$layout;
+import com.g2a.feature.seller.R;
 
 /**
  * Typed handles to seller_rate_view. Only bind can construct it, and only after both text views
@@ -45,7 +44,7 @@ public final class SellerRateViewBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params without root being added. addView then attaches it, so a true
     // flag needs a non-null parent.
-    View root = inflater.inflate(R$layout.seller_rate_view, parent, false);
+    View root = inflater.inflate(R.layout.seller_rate_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +56,13 @@ public final class SellerRateViewBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.positivesPercentage;
+      id = R.id.positivesPercentage;
       TextView positivesPercentage = ViewBindings.findChildViewById(rootView, id);
       if (positivesPercentage == null) {
         break missingId;
       }
 
-      id = R$id.sellerSales;
+      id = R.id.sellerSales;
       TextView sellerSales = ViewBindings.findChildViewById(rootView, id);
       if (sellerSales == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.g2a.commons.customView.CollapsingToolbarScrimAwareLayout;
-import com.g2a.feature.seller.R$id;
-import com.g2a.feature.seller.R$layout;
+import com.g2a.feature.seller.R;
 import com.g2a.feature.seller.SellerRatingView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -100,7 +99,7 @@ public final class SellerRatingsActivityBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned value is the layout root itself. When attachToParent is
     // true, root is added to parent afterwards, so parent must be non-null.
-    View root = inflater.inflate(R$layout.seller_ratings_activity, parent, false);
+    View root = inflater.inflate(R.layout.seller_ratings_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,31 +113,31 @@ public final class SellerRatingsActivityBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent the error names the earliest.
     // For example, a layout lacking both tabs and toolbar reports tabs.
     missingId: {
-      id = R$id.avatarView;
+      id = R.id.avatarView;
       ImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R$id.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarScrimAwareLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R$id.excellentSellerBadge;
+      id = R.id.excellentSellerBadge;
       TextView excellentSellerBadge = ViewBindings.findChildViewById(rootView, id);
       if (excellentSellerBadge == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.ratingView;
+      id = R.id.ratingView;
       // The generic lookup casts to the declared type, so a different widget under this ID fails
       // with ClassCastException rather than returning null.
       SellerRatingView ratingView = ViewBindings.findChildViewById(rootView, id);
@@ -146,37 +145,37 @@ public final class SellerRatingsActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.sellerContainer;
+      id = R.id.sellerContainer;
       LinearLayout sellerContainer = ViewBindings.findChildViewById(rootView, id);
       if (sellerContainer == null) {
         break missingId;
       }
 
-      id = R$id.sellersShopButton;
+      id = R.id.sellersShopButton;
       TextView sellersShopButton = ViewBindings.findChildViewById(rootView, id);
       if (sellersShopButton == null) {
         break missingId;
       }
 
-      id = R$id.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.usernameView;
+      id = R.id.usernameView;
       TextView usernameView = ViewBindings.findChildViewById(rootView, id);
       if (usernameView == null) {
         break missingId;
       }
 
-      id = R$id.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

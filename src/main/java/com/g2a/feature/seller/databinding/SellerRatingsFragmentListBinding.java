@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.seller.R$id;
-import com.g2a.feature.seller.R$layout;
+import com.g2a.feature.seller.R;
 
 /**
  * Binding for seller_ratings_fragment_list, holding the list, progress and error views under one
@@ -68,7 +67,7 @@ public final class SellerRatingsFragmentListBinding implements ViewBinding {
     // Parent supplies layout params while attach stays false. The explicit addView below then
     // attaches root, so bind always gets the layout root, and a true flag requires a non-null
     // parent.
-    View root = inflater.inflate(R$layout.seller_ratings_fragment_list, parent, false);
+    View root = inflater.inflate(R.layout.seller_ratings_fragment_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,37 +81,37 @@ public final class SellerRatingsFragmentListBinding implements ViewBinding {
     // All six IDs are required. If the layout drops any one, for instance errorView, bind throws a
     // NullPointerException naming it instead of returning a binding.
     missingId: {
-      id = R$id.button;
+      id = R.id.button;
       AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R$id.errorView;
+      id = R.id.errorView;
       LinearLayout errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

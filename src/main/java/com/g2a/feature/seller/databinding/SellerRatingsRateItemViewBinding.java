@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.seller.R$id;
-import com.g2a.feature.seller.R$layout;
+import com.g2a.feature.seller.R;
 
 /**
  * Binding for one seller_ratings_rate_item_view row. Each of the four text fields is guaranteed
@@ -54,7 +53,7 @@ public final class SellerRatingsRateItemViewBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach stays false during inflation so root is the item layout itself. With attachToParent
     // true, parent must be non-null.
-    View root = inflater.inflate(R$layout.seller_ratings_rate_item_view, parent, false);
+    View root = inflater.inflate(R.layout.seller_ratings_rate_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,25 +67,25 @@ public final class SellerRatingsRateItemViewBinding implements ViewBinding {
     missingId: {
       // Layout IDs are snake_case, such as rating_comment, while fields are camelCase. Renaming an
       // ID in the layout changes the R$id name used here.
-      id = R$id.rating_comment;
+      id = R.id.rating_comment;
       TextView ratingComment = ViewBindings.findChildViewById(rootView, id);
       if (ratingComment == null) {
         break missingId;
       }
 
-      id = R$id.rating_date;
+      id = R.id.rating_date;
       TextView ratingDate = ViewBindings.findChildViewById(rootView, id);
       if (ratingDate == null) {
         break missingId;
       }
 
-      id = R$id.rating_opinion;
+      id = R.id.rating_opinion;
       TextView ratingOpinion = ViewBindings.findChildViewById(rootView, id);
       if (ratingOpinion == null) {
         break missingId;
       }
 
-      id = R$id.rating_product;
+      id = R.id.rating_product;
       TextView ratingProduct = ViewBindings.findChildViewById(rootView, id);
       if (ratingProduct == null) {
         break missingId;

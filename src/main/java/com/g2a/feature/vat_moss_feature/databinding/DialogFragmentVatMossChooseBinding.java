@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.vat_moss_feature.R$id;
-import com.g2a.feature.vat_moss_feature.R$layout;
+import com.g2a.feature.vat_moss_feature.R;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -131,7 +130,7 @@ public final class DialogFragmentVatMossChooseBinding implements ViewBinding {
     // Inflates with attach set to false and adds the view afterwards, so bind() always receives
     // the layout root and not the parent. Passing attachToParent as true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(R$layout.dialog_fragment_vat_moss_choose, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_vat_moss_choose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -146,103 +145,103 @@ public final class DialogFragmentVatMossChooseBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the error message names exactly the view that was not
       // found.
-      id = R$id.dialogFragmentVatMossAutoCompleteState;
+      id = R.id.dialogFragmentVatMossAutoCompleteState;
       MaterialAutoCompleteTextView dialogFragmentVatMossAutoCompleteState = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentVatMossAutoCompleteState == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentVatMossAutoCompleteStateLayout;
+      id = R.id.dialogFragmentVatMossAutoCompleteStateLayout;
       TextInputLayout dialogFragmentVatMossAutoCompleteStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentVatMossAutoCompleteStateLayout == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentVatMossAutoCompleteZipCodes;
+      id = R.id.dialogFragmentVatMossAutoCompleteZipCodes;
       MaterialAutoCompleteTextView dialogFragmentVatMossAutoCompleteZipCodes = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentVatMossAutoCompleteZipCodes == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentVatMossAutoCompleteZipCodesLayout;
+      id = R.id.dialogFragmentVatMossAutoCompleteZipCodesLayout;
       TextInputLayout dialogFragmentVatMossAutoCompleteZipCodesLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentVatMossAutoCompleteZipCodesLayout == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentVatMossBelowConstraint;
+      id = R.id.dialogFragmentVatMossBelowConstraint;
       ConstraintLayout dialogFragmentVatMossBelowConstraint = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentVatMossBelowConstraint == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentVatMossCardView;
+      id = R.id.dialogFragmentVatMossCardView;
       CardView dialogFragmentVatMossCardView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentVatMossCardView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentVatMossCloseIconImageView;
+      id = R.id.dialogFragmentVatMossCloseIconImageView;
       ImageView dialogFragmentVatMossCloseIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentVatMossCloseIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentVatMossConfirmButton;
+      id = R.id.dialogFragmentVatMossConfirmButton;
       TextView dialogFragmentVatMossConfirmButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentVatMossConfirmButton == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentVatMossDescText;
+      id = R.id.dialogFragmentVatMossDescText;
       TextView dialogFragmentVatMossDescText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentVatMossDescText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentVatMossInfoIcon;
+      id = R.id.dialogFragmentVatMossInfoIcon;
       ImageView dialogFragmentVatMossInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentVatMossInfoIcon == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentVatMossInfoMessage;
+      id = R.id.dialogFragmentVatMossInfoMessage;
       TextView dialogFragmentVatMossInfoMessage = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentVatMossInfoMessage == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentVatMossStateText;
+      id = R.id.dialogFragmentVatMossStateText;
       TextView dialogFragmentVatMossStateText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentVatMossStateText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentVatMossTitleText;
+      id = R.id.dialogFragmentVatMossTitleText;
       TextView dialogFragmentVatMossTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentVatMossTitleText == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentVatMossWarningNonZeroGroup;
+      id = R.id.dialogFragmentVatMossWarningNonZeroGroup;
       Group dialogFragmentVatMossWarningNonZeroGroup = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentVatMossWarningNonZeroGroup == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentVatMossZipCodesGroup;
+      id = R.id.dialogFragmentVatMossZipCodesGroup;
       Group dialogFragmentVatMossZipCodesGroup = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentVatMossZipCodesGroup == null) {
         break missingId;
       }
 
-      id = R$id.dialogFragmentVatMossZipCodesText;
+      id = R.id.dialogFragmentVatMossZipCodesText;
       TextView dialogFragmentVatMossZipCodesText = ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentVatMossZipCodesText == null) {
         break missingId;
       }
 
-      id = R$id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.widget_feature.R$id;
-import com.g2a.feature.widget_feature.R$layout;
+import com.g2a.feature.widget_feature.R;
 
 /**
  * Typed handles to the six required views of dialog_fragment_widget. Each field is set once from
@@ -74,7 +73,7 @@ public final class DialogFragmentWidgetBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent is passed only so the root gets that parent's layout params, and attaching
       // happens below. With attachToParent true, parent must be non-null or addView fails.
-      View root = inflater.inflate(R$layout.dialog_fragment_widget, parent, false);
+      View root = inflater.inflate(R.layout.dialog_fragment_widget, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }
@@ -86,7 +85,7 @@ public final class DialogFragmentWidgetBinding implements ViewBinding {
       // Leaves the block with the id of the first required view that is missing.
       int id;
       missingId: {
-        id = R$id.dialogFragmentWidgetCloseButton;
+        id = R.id.dialogFragmentWidgetCloseButton;
         // The lookup covers rootView's descendants. If a view has this id but a different class,
         // the assignment throws ClassCastException.
         AppCompatButton dialogFragmentWidgetCloseButton = ViewBindings.findChildViewById(rootView, id);
@@ -94,31 +93,31 @@ public final class DialogFragmentWidgetBinding implements ViewBinding {
           break missingId;
         }
 
-        id = R$id.dialogFragmentWidgetCloseImageButton;
+        id = R.id.dialogFragmentWidgetCloseImageButton;
         ImageButton dialogFragmentWidgetCloseImageButton = ViewBindings.findChildViewById(rootView, id);
         if (dialogFragmentWidgetCloseImageButton == null) {
           break missingId;
         }
 
-        id = R$id.dialogFragmentWidgetDescText;
+        id = R.id.dialogFragmentWidgetDescText;
         TextView dialogFragmentWidgetDescText = ViewBindings.findChildViewById(rootView, id);
         if (dialogFragmentWidgetDescText == null) {
           break missingId;
         }
 
-        id = R$id.dialogFragmentWidgetImageView;
+        id = R.id.dialogFragmentWidgetImageView;
         ImageView dialogFragmentWidgetImageView = ViewBindings.findChildViewById(rootView, id);
         if (dialogFragmentWidgetImageView == null) {
           break missingId;
         }
 
-        id = R$id.dialogFragmentWidgetShowInstructionsButton;
+        id = R.id.dialogFragmentWidgetShowInstructionsButton;
         AppCompatButton dialogFragmentWidgetShowInstructionsButton = ViewBindings.findChildViewById(rootView, id);
         if (dialogFragmentWidgetShowInstructionsButton == null) {
           break missingId;
         }
 
-        id = R$id.dialogFragmentWidgetTitleText;
+        id = R.id.dialogFragmentWidgetTitleText;
         TextView dialogFragmentWidgetTitleText = ViewBindings.findChildViewById(rootView, id);
         if (dialogFragmentWidgetTitleText == null) {
           break missingId;

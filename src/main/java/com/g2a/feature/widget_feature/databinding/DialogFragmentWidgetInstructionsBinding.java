@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.widget_feature.R$id;
-import com.g2a.feature.widget_feature.R$layout;
+import com.g2a.feature.widget_feature.R;
 
 /**
  * Typed handles to the nine required views of dialog_fragment_widget_instructions. Every field is
@@ -93,7 +92,7 @@ public final class DialogFragmentWidgetInstructionsBinding implements ViewBindin
         @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent only supplies layout params here, and attaching happens afterwards with
       // addView. With attachToParent true, a null parent fails at addView.
-      View root = inflater.inflate(R$layout.dialog_fragment_widget_instructions, parent, false);
+      View root = inflater.inflate(R.layout.dialog_fragment_widget_instructions, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }
@@ -107,7 +106,7 @@ public final class DialogFragmentWidgetInstructionsBinding implements ViewBindin
       missingId: {
         // Lookups run in this order. When several views are missing, only the first one here is
         // reported.
-        id = R$id.dialogFragmentWidgetInstructionsDescText;
+        id = R.id.dialogFragmentWidgetInstructionsDescText;
         // findChildViewById searches rootView's descendants. A match of a different class throws
         // ClassCastException at this assignment.
         TextView dialogFragmentWidgetInstructionsDescText = ViewBindings.findChildViewById(rootView, id);
@@ -115,43 +114,43 @@ public final class DialogFragmentWidgetInstructionsBinding implements ViewBindin
           break missingId;
         }
 
-        id = R$id.dialogFragmentWidgetInstructionsFirstStepView;
+        id = R.id.dialogFragmentWidgetInstructionsFirstStepView;
         View dialogFragmentWidgetInstructionsFirstStepView = ViewBindings.findChildViewById(rootView, id);
         if (dialogFragmentWidgetInstructionsFirstStepView == null) {
           break missingId;
         }
 
-        id = R$id.dialogFragmentWidgetInstructionsImageView;
+        id = R.id.dialogFragmentWidgetInstructionsImageView;
         ImageView dialogFragmentWidgetInstructionsImageView = ViewBindings.findChildViewById(rootView, id);
         if (dialogFragmentWidgetInstructionsImageView == null) {
           break missingId;
         }
 
-        id = R$id.dialogFragmentWidgetInstructionsNextButton;
+        id = R.id.dialogFragmentWidgetInstructionsNextButton;
         AppCompatButton dialogFragmentWidgetInstructionsNextButton = ViewBindings.findChildViewById(rootView, id);
         if (dialogFragmentWidgetInstructionsNextButton == null) {
           break missingId;
         }
 
-        id = R$id.dialogFragmentWidgetInstructionsSecondStepView;
+        id = R.id.dialogFragmentWidgetInstructionsSecondStepView;
         View dialogFragmentWidgetInstructionsSecondStepView = ViewBindings.findChildViewById(rootView, id);
         if (dialogFragmentWidgetInstructionsSecondStepView == null) {
           break missingId;
         }
 
-        id = R$id.dialogFragmentWidgetInstructionsSkipText;
+        id = R.id.dialogFragmentWidgetInstructionsSkipText;
         TextView dialogFragmentWidgetInstructionsSkipText = ViewBindings.findChildViewById(rootView, id);
         if (dialogFragmentWidgetInstructionsSkipText == null) {
           break missingId;
         }
 
-        id = R$id.dialogFragmentWidgetInstructionsStepInfoText;
+        id = R.id.dialogFragmentWidgetInstructionsStepInfoText;
         TextView dialogFragmentWidgetInstructionsStepInfoText = ViewBindings.findChildViewById(rootView, id);
         if (dialogFragmentWidgetInstructionsStepInfoText == null) {
           break missingId;
         }
 
-        id = R$id.dialogFragmentWidgetInstructionsStepperContainer;
+        id = R.id.dialogFragmentWidgetInstructionsStepperContainer;
         // The container must be a LinearLayout or a subclass in the layout. Otherwise this
         // assignment throws ClassCastException.
         LinearLayout dialogFragmentWidgetInstructionsStepperContainer = ViewBindings.findChildViewById(rootView, id);
@@ -159,7 +158,7 @@ public final class DialogFragmentWidgetInstructionsBinding implements ViewBindin
           break missingId;
         }
 
-        id = R$id.dialogFragmentWidgetInstructionsThirdStepView;
+        id = R.id.dialogFragmentWidgetInstructionsThirdStepView;
         View dialogFragmentWidgetInstructionsThirdStepView = ViewBindings.findChildViewById(rootView, id);
         if (dialogFragmentWidgetInstructionsThirdStepView == null) {
           break missingId;

@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.databinding.ErrorViewBinding;
-import com.g2a.feature.wishlist_feature.R$id;
-import com.g2a.feature.wishlist_feature.R$layout;
+import com.g2a.feature.wishlist_feature.R;
 
 /**
  * One reference per view in fragment_wishlist. Instances come only from inflate or bind, and bind
@@ -179,7 +178,7 @@ public final class FragmentWishlistBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the root's layout_ attributes resolve against it. Passing false keeps
     // inflate returning the inflated root instead of parent.
-    View root = inflater.inflate(R$layout.fragment_wishlist, parent, false);
+    View root = inflater.inflate(R.layout.fragment_wishlist, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -198,37 +197,37 @@ public final class FragmentWishlistBinding implements ViewBinding {
     // Any break out of this labeled block skips the constructor and reaches the throw below. `id`
     // then still holds the ID that failed, so the message names the exact view.
     missingId: {
-      id = R$id.fragmentWishlistCloseEditImageView;
+      id = R.id.fragmentWishlistCloseEditImageView;
       ImageView fragmentWishlistCloseEditImageView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistCloseEditImageView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistDeleteImageView;
+      id = R.id.fragmentWishlistDeleteImageView;
       ImageView fragmentWishlistDeleteImageView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistDeleteImageView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistEmptyListContainer;
+      id = R.id.fragmentWishlistEmptyListContainer;
       ConstraintLayout fragmentWishlistEmptyListContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistEmptyListContainer == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistEmptyListDescText;
+      id = R.id.fragmentWishlistEmptyListDescText;
       TextView fragmentWishlistEmptyListDescText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistEmptyListDescText == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistEmptyListTitleText;
+      id = R.id.fragmentWishlistEmptyListTitleText;
       TextView fragmentWishlistEmptyListTitleText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistEmptyListTitleText == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistErrorView;
+      id = R.id.fragmentWishlistErrorView;
       View fragmentWishlistErrorView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistErrorView == null) {
         break missingId;
@@ -237,109 +236,109 @@ public final class FragmentWishlistBinding implements ViewBinding {
       // also throw if the included layout lacks one of its own required views.
       ErrorViewBinding binding_fragmentWishlistErrorView = ErrorViewBinding.bind(fragmentWishlistErrorView);
 
-      id = R$id.fragmentWishlistHeaderBackgroundFrameLayout;
+      id = R.id.fragmentWishlistHeaderBackgroundFrameLayout;
       ConstraintLayout fragmentWishlistHeaderBackgroundFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistHeaderBackgroundFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistHeaderBackgroundImageView;
+      id = R.id.fragmentWishlistHeaderBackgroundImageView;
       ImageView fragmentWishlistHeaderBackgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistHeaderBackgroundImageView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistLabel;
+      id = R.id.fragmentWishlistLabel;
       TextView fragmentWishlistLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistLabel == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistLabelGroup;
+      id = R.id.fragmentWishlistLabelGroup;
       Group fragmentWishlistLabelGroup = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistLabelGroup == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistLabelSeparator;
+      id = R.id.fragmentWishlistLabelSeparator;
       View fragmentWishlistLabelSeparator = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistLabelSeparator == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistLastSearchedProductsGroup;
+      id = R.id.fragmentWishlistLastSearchedProductsGroup;
       Group fragmentWishlistLastSearchedProductsGroup = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistLastSearchedProductsGroup == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistLastSearchedProductsHeaderLineView;
+      id = R.id.fragmentWishlistLastSearchedProductsHeaderLineView;
       View fragmentWishlistLastSearchedProductsHeaderLineView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistLastSearchedProductsHeaderLineView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistLastSearchedProductsHeaderText;
+      id = R.id.fragmentWishlistLastSearchedProductsHeaderText;
       TextView fragmentWishlistLastSearchedProductsHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistLastSearchedProductsHeaderText == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistLastSearchedProductsRecyclerView;
+      id = R.id.fragmentWishlistLastSearchedProductsRecyclerView;
       RecyclerView fragmentWishlistLastSearchedProductsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistLastSearchedProductsRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistMoreImageView;
+      id = R.id.fragmentWishlistMoreImageView;
       ImageView fragmentWishlistMoreImageView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistMoreImageView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistProgressBar;
+      id = R.id.fragmentWishlistProgressBar;
       ProgressBar fragmentWishlistProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistRecyclerView;
+      id = R.id.fragmentWishlistRecyclerView;
       RecyclerView fragmentWishlistRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistSelectAllCheckbox;
+      id = R.id.fragmentWishlistSelectAllCheckbox;
       CheckBox fragmentWishlistSelectAllCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistSelectAllCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistSelectAllLabel;
+      id = R.id.fragmentWishlistSelectAllLabel;
       TextView fragmentWishlistSelectAllLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistSelectAllLabel == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistSelectAllLinearLayout;
+      id = R.id.fragmentWishlistSelectAllLinearLayout;
       LinearLayout fragmentWishlistSelectAllLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistSelectAllLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistSwitchButton;
+      id = R.id.fragmentWishlistSwitchButton;
       ImageButton fragmentWishlistSwitchButton = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistSwitchButton == null) {
         break missingId;
       }
 
-      id = R$id.fragmentWishlistTitleText;
+      id = R.id.fragmentWishlistTitleText;
       TextView fragmentWishlistTitleText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWishlistTitleText == null) {
         break missingId;
       }
 
-      id = R$id.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;

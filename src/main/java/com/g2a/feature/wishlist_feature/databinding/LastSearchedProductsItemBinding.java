@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.g2a.feature.wishlist_feature.R$id;
-import com.g2a.feature.wishlist_feature.R$layout;
+import com.g2a.feature.wishlist_feature.R;
 
 /**
  * Holds typed references to the views of the last_searched_products_item layout. Fields are set
@@ -80,7 +79,7 @@ public final class LastSearchedProductsItemBinding implements ViewBinding {
     // Inflating with attachToParent false lets parent supply layout params without adding the
     // view. It is added below only when asked. If attachToParent is true, parent must not be null
     // or addView throws.
-    View root = inflater.inflate(R$layout.last_searched_products_item, parent, false);
+    View root = inflater.inflate(R.layout.last_searched_products_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,49 +94,49 @@ public final class LastSearchedProductsItemBinding implements ViewBinding {
     // Each lookup breaks out of this block on a miss. Falling past it means a required child is
     // absent, so a returned binding always has all eight views.
     missingId: {
-      id = R$id.lastSearchedProductsItemBasePriceText;
+      id = R.id.lastSearchedProductsItemBasePriceText;
       TextView lastSearchedProductsItemBasePriceText = ViewBindings.findChildViewById(rootView, id);
       if (lastSearchedProductsItemBasePriceText == null) {
         break missingId;
       }
 
-      id = R$id.lastSearchedProductsItemCardView;
+      id = R.id.lastSearchedProductsItemCardView;
       CardView lastSearchedProductsItemCardView = ViewBindings.findChildViewById(rootView, id);
       if (lastSearchedProductsItemCardView == null) {
         break missingId;
       }
 
-      id = R$id.lastSearchedProductsItemCoverImage;
+      id = R.id.lastSearchedProductsItemCoverImage;
       ImageView lastSearchedProductsItemCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (lastSearchedProductsItemCoverImage == null) {
         break missingId;
       }
 
-      id = R$id.lastSearchedProductsItemDiscountBadge;
+      id = R.id.lastSearchedProductsItemDiscountBadge;
       TextView lastSearchedProductsItemDiscountBadge = ViewBindings.findChildViewById(rootView, id);
       if (lastSearchedProductsItemDiscountBadge == null) {
         break missingId;
       }
 
-      id = R$id.lastSearchedProductsItemGuideline;
+      id = R.id.lastSearchedProductsItemGuideline;
       Guideline lastSearchedProductsItemGuideline = ViewBindings.findChildViewById(rootView, id);
       if (lastSearchedProductsItemGuideline == null) {
         break missingId;
       }
 
-      id = R$id.lastSearchedProductsItemPriceText;
+      id = R.id.lastSearchedProductsItemPriceText;
       TextView lastSearchedProductsItemPriceText = ViewBindings.findChildViewById(rootView, id);
       if (lastSearchedProductsItemPriceText == null) {
         break missingId;
       }
 
-      id = R$id.lastSearchedProductsItemTitleText;
+      id = R.id.lastSearchedProductsItemTitleText;
       TextView lastSearchedProductsItemTitleText = ViewBindings.findChildViewById(rootView, id);
       if (lastSearchedProductsItemTitleText == null) {
         break missingId;
       }
 
-      id = R$id.lastSearchedProductsItemUnavailableProductText;
+      id = R.id.lastSearchedProductsItemUnavailableProductText;
       TextView lastSearchedProductsItemUnavailableProductText = ViewBindings.findChildViewById(rootView, id);
       if (lastSearchedProductsItemUnavailableProductText == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.customView.VectorCompatTextView;
-import com.g2a.feature.wishlist_feature.R$id;
-import com.g2a.feature.wishlist_feature.R$layout;
+import com.g2a.feature.wishlist_feature.R;
 
 /**
  * Binding for the wishlist_actions_dialog layout, whose LinearLayout root holds the delete, select
@@ -51,7 +50,7 @@ public final class WishlistActionsDialogBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the layout params from parent and leaves attaching to the check below.
     // Parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.wishlist_actions_dialog, parent, false);
+    View root = inflater.inflate(R.layout.wishlist_actions_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +63,19 @@ public final class WishlistActionsDialogBinding implements ViewBinding {
     // Lookups run delete, select, share. Only the first missing one is reported, so a layout
     // missing several ids fails on the earliest in this order.
     missingId: {
-      id = R$id.wishlistActionDialogDelete;
+      id = R.id.wishlistActionDialogDelete;
       VectorCompatTextView wishlistActionDialogDelete = ViewBindings.findChildViewById(rootView, id);
       if (wishlistActionDialogDelete == null) {
         break missingId;
       }
 
-      id = R$id.wishlistActionDialogSelect;
+      id = R.id.wishlistActionDialogSelect;
       VectorCompatTextView wishlistActionDialogSelect = ViewBindings.findChildViewById(rootView, id);
       if (wishlistActionDialogSelect == null) {
         break missingId;
       }
 
-      id = R$id.wishlistActionDialogShare;
+      id = R.id.wishlistActionDialogShare;
       VectorCompatTextView wishlistActionDialogShare = ViewBindings.findChildViewById(rootView, id);
       if (wishlistActionDialogShare == null) {
         break missingId;

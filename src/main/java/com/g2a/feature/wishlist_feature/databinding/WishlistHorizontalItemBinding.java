@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.views.HorizontalProductDetailsView;
-import com.g2a.feature.wishlist_feature.R$id;
-import com.g2a.feature.wishlist_feature.R$layout;
+import com.g2a.feature.wishlist_feature.R;
 
 /**
  * Binding for wishlist_horizontal_item: a checkbox and a HorizontalProductDetailsView under a
@@ -47,7 +46,7 @@ public final class WishlistHorizontalItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params. With attachToParent true, a null
     // parent throws from addView.
-    View root = inflater.inflate(R$layout.wishlist_horizontal_item, parent, false);
+    View root = inflater.inflate(R.layout.wishlist_horizontal_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +59,13 @@ public final class WishlistHorizontalItemBinding implements ViewBinding {
     // If either child is missing, the block is left with id still naming it, and the exception
     // below reports that name.
     missingId: {
-      id = R$id.wishlistHorizontalItemCheckbox;
+      id = R.id.wishlistHorizontalItemCheckbox;
       CheckBox wishlistHorizontalItemCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (wishlistHorizontalItemCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.wishlistHorizontalItemProductDetailsView;
+      id = R.id.wishlistHorizontalItemProductDetailsView;
       HorizontalProductDetailsView wishlistHorizontalItemProductDetailsView = ViewBindings.findChildViewById(rootView, id);
       if (wishlistHorizontalItemProductDetailsView == null) {
         break missingId;

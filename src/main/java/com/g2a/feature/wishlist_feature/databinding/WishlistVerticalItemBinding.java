@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.g2a.commons.views.VerticalProductDetailsView;
-import com.g2a.feature.wishlist_feature.R$id;
-import com.g2a.feature.wishlist_feature.R$layout;
+import com.g2a.feature.wishlist_feature.R;
 
 /**
  * Binding for wishlist_vertical_item. Unlike the horizontal item, it also exposes
@@ -52,7 +51,7 @@ public final class WishlistVerticalItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Same detached inflate as the other bindings: parent only provides layout params, and it must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.wishlist_vertical_item, parent, false);
+    View root = inflater.inflate(R.layout.wishlist_vertical_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class WishlistVerticalItemBinding implements ViewBinding {
     // The checkbox and product details view are required. A miss on either exits here with id
     // still set to that view's id.
     missingId: {
-      id = R$id.wishlistVerticalItemCheckbox;
+      id = R.id.wishlistVerticalItemCheckbox;
       CheckBox wishlistVerticalItemCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (wishlistVerticalItemCheckbox == null) {
         break missingId;
@@ -74,7 +73,7 @@ public final class WishlistVerticalItemBinding implements ViewBinding {
       // The container is the root layout itself
       ConstraintLayout wishlistVerticalItemContainer = (ConstraintLayout) rootView;
 
-      id = R$id.wishlistVerticalItemProductDetailsView;
+      id = R.id.wishlistVerticalItemProductDetailsView;
       VerticalProductDetailsView wishlistVerticalItemProductDetailsView = ViewBindings.findChildViewById(rootView, id);
       if (wishlistVerticalItemProductDetailsView == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.TransitionManager;
 
-import com.talsano.surveys.R$layout;
+import com.talsano.surveys.R;
 import com.talsano.surveys.entities.survey.questions.question.QuestionPointAnswer;
 import com.talsano.surveys.entities.survey.theme.ClassicColorScheme;
 import com.talsano.surveys.presentation.base.DebouncingOnClickListener;
@@ -52,12 +52,12 @@ public class ClassicQuestionSingleAdapter extends RecyclerView.Adapter<RecyclerV
 
         // Both holder types are built with isMulti false, so rows get the single-choice drawable.
         if (viewType == VIEW_TYPE_NO_COMMENT) {
-            return new ClassicQuestionViewHolder(inflater.inflate(R$layout.item_option, parent, false),
+            return new ClassicQuestionViewHolder(inflater.inflate(R.layout.item_option, parent, false),
                     colorScheme, false);
         }
 
         return new ClassicQuestionWithCommentHolder(
-                inflater.inflate(R$layout.item_option_comment, parent, false), colorScheme, false);
+                inflater.inflate(R.layout.item_option_comment, parent, false), colorScheme, false);
     }
 
     @Override

@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsano.surveys.R$id;
-import com.talsano.surveys.R$layout;
-import com.talsano.surveys.R$string;
+import com.talsano.surveys.R;
 import com.talsano.surveys.entities.survey.questions.question.QuestionPointAnswer;
 import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionSurveyPoint;
 import com.talsano.surveys.entities.survey.theme.ClassicColorScheme;
@@ -57,8 +55,8 @@ public class ClassicQuestionSingleFragment extends QuestionSingleFragment<Classi
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R$layout.fragment_content_singlechoice, container, false);
-        options = view.findViewById(R$id.options);
+        View view = inflater.inflate(R.layout.fragment_content_singlechoice, container, false);
+        options = view.findViewById(R.id.options);
         return view;
     }
 
@@ -114,7 +112,7 @@ public class ClassicQuestionSingleFragment extends QuestionSingleFragment<Classi
         // checks run.
         if (adapter.getSelectedItem() == null) {
             errorDisplayer.displayError(
-                    requireContext(), getString(R$string.talsano_error_select_one_option));
+                    requireContext(), getString(R.string.talsano_error_select_one_option));
             return false;
         }
         return super.validateAnswer();

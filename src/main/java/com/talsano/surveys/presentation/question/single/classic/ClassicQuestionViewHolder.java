@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsano.surveys.R$id;
+import com.talsano.surveys.R;
 import com.talsano.surveys.entities.survey.questions.question.QuestionPointAnswer;
 import com.talsano.surveys.entities.survey.theme.ClassicColorScheme;
 import com.talsano.surveys.presentation.theming.SelectableTextColorStates;
@@ -23,13 +23,13 @@ public class ClassicQuestionViewHolder extends RecyclerView.ViewHolder {
 
     public ClassicQuestionViewHolder(View itemView, ClassicColorScheme colorScheme, boolean isMulti) {
         super(itemView);
-        optionButton = itemView.findViewById(R$id.talsano_option_button);
+        optionButton = itemView.findViewById(R.id.talsano_option_button);
         // isMulti chooses between the checkbox and radio-style drawable.
         optionButton.setButtonDrawable(isMulti
                 ? new TalsanoCheckboxMultiDrawable(itemView.getContext(), colorScheme)
                 : new TalsanoCheckboxSingleDrawable(itemView.getContext(), colorScheme)
         );
-        optionText = itemView.findViewById(R$id.talsano_option_text);
+        optionText = itemView.findViewById(R.id.talsano_option_text);
         // The colour follows the selected state set in bind.
         optionText.setTextColor(new SelectableTextColorStates(colorScheme));
         // The layout root must be a CardView, or this cast throws.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsano.surveys.R$id;
+import com.talsano.surveys.R;
 import com.talsano.surveys.entities.survey.questions.question.QuestionPointAnswer;
 import com.talsano.surveys.entities.survey.theme.ClassicColorScheme;
 import com.talsano.surveys.presentation.theming.SelectableTextColorStates;
@@ -30,10 +30,10 @@ public class ClassicQuestionWithCommentHolder extends RecyclerView.ViewHolder {
 
     public ClassicQuestionWithCommentHolder(View itemView, ClassicColorScheme colorScheme, boolean isMulti) {
         super(itemView);
-        optionButton = itemView.findViewById(R$id.talsano_option_button);
-        optionText = itemView.findViewById(R$id.talsano_option_text);
-        button = itemView.findViewById(R$id.talsano_item_view);
-        input = itemView.findViewById(R$id.talsano_comment_input);
+        optionButton = itemView.findViewById(R.id.talsano_option_button);
+        optionText = itemView.findViewById(R.id.talsano_option_text);
+        button = itemView.findViewById(R.id.talsano_item_view);
+        input = itemView.findViewById(R.id.talsano_comment_input);
         optionButton.setButtonDrawable(isMulti
                 ? new TalsanoCheckboxMultiDrawable(itemView.getContext(), colorScheme)
                 : new TalsanoCheckboxSingleDrawable(itemView.getContext(), colorScheme)
@@ -43,7 +43,7 @@ public class ClassicQuestionWithCommentHolder extends RecyclerView.ViewHolder {
         input.setTextColor(colorScheme.getTextSecondary());
         // talsano_item_view is both the click target and an inner card. It gets the same
         // background as the outer card.
-        CardView cardView = itemView.findViewById(R$id.talsano_item_view);
+        CardView cardView = itemView.findViewById(R.id.talsano_item_view);
         cardView.setCardBackgroundColor(colorScheme.getBackgroundSecondary());
         // The layout root must also be a CardView.
         CardView parentCardView = (CardView) itemView;
