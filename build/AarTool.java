@@ -44,8 +44,12 @@ public class AarTool {
                 if (pkg != null && Files.exists(dir.resolve("R.txt")) && Files.size(dir.resolve("R.txt")) > 0) {
                     libraryRTxt.putIfAbsent(pkg, dir.resolve("R.txt"));
                 }
-                rewriteResources(res);
-                resDirs.add(res);
+                // The old support library's resources clash with AndroidX's and material's: its classes are
+                // kept, and its R takes the values of the names that the others define.
+                if (!aar.toString().contains("/com/android/support/")) {
+                    rewriteResources(res);
+                    resDirs.add(res);
+                }
             }
         }
         writeServices(classes, services);
@@ -166,6 +170,8 @@ public class AarTool {
         return m.find() ? m.group(1) : null;
     }
 
+    /** Framework attributes newer than the API 29 framework-res that aapt links against. */
+    static final String NEWER_ATTRS = "lStar";
     static final Pattern QUALIFIER_API = Pattern.compile("-v(\\d+)$");
     static final Pattern MACRO = Pattern.compile("<macro\\s+name=\"([^\"]+)\"\\s*>(.*?)</macro>", Pattern.DOTALL);
 
@@ -202,7 +208,9 @@ public class AarTool {
                 m.appendTail(sb);
                 text = sb.toString();
             }
-            text = text.replaceAll("\\s+android:lStar=\"[^\"]*\"", "");
+            text = text.replaceAll("\\s+android:(" + NEWER_ATTRS + ")=\"[^\"]*\"", "");
+            text = text.replaceAll("<attr\\s+name=\"android:(" + NEWER_ATTRS + ")\"\\s*/>", "");
+            text = text.replaceAll("<item\\s+name=\"android:(" + NEWER_ATTRS + ")\"\\s*>[^<]*</item>", "");
             if (values) {
                 text = text.replaceAll("<id\\s+name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
                 text = text.replaceAll("<id\\s+name=\"([^\"]+)\"\\s*>\\s*</id>", "<item type=\"id\" name=\"$1\"/>");
