@@ -1,5 +1,6 @@
 package com.g2a.commons.databinding
 
+import android.app.Application
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import com.g2a.commons.R
@@ -8,8 +9,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// AppController comes into the build with the app shell; until then the plain Application hosts this test.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ErrorViewBindingTest {
 
     @Test
