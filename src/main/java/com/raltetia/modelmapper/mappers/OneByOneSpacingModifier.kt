@@ -1,17 +1,16 @@
 package com.raltetia.modelmapper.mappers
 
 import com.raltetia.network.model.BasicStateStylingBlock
-import com.raltetia.network.model.FlexChildStylingProperties
 import com.raltetia.network.model.OneByOneDistributionStyles
+import com.raltetia.network.model.SpacingStylingProperties
 
 /**
- * Turns the one-by-one state block into a flex-child-only block, selecting with
- * OneByOneFlexChildStyle.
+ * Turns the one-by-one state block into a spacing-only block, selecting with OneByOneSpacingStyle.
  */
-internal object OneByOneFlexChildModifier : (
+internal object OneByOneSpacingModifier : (
     BasicStateStylingBlock<OneByOneDistributionStyles>,
-) -> BasicStateStylingBlock<FlexChildStylingProperties> {
+) -> BasicStateStylingBlock<SpacingStylingProperties> {
     override fun invoke(ownStyle: BasicStateStylingBlock<OneByOneDistributionStyles>) = ownStyle.toBasicStateStylingBlock(
-        selectProperty = OneByOneFlexChildStyle,
+        selector = OneByOneSpacingStyle,
     )
 }

@@ -1,17 +1,17 @@
 package com.raltetia.modelmapper.mappers
 
-import com.raltetia.network.model.BackgroundStylingProperties
 import com.raltetia.network.model.BasicStateStylingBlock
+import com.raltetia.network.model.FlexChildStylingProperties
 import com.raltetia.network.model.OneByOneDistributionStyles
 
 /**
- * Turns the one-by-one state block into a background-only block, selecting with
- * OneByOneBackgroundStyle.
+ * Turns the one-by-one state block into a flex-child-only block, selecting with
+ * OneByOneFlexChildStyle.
  */
-internal object OneByOneBackgroundModifier : (
+internal object OneByOneFlexChildModifier : (
     BasicStateStylingBlock<OneByOneDistributionStyles>,
-) -> BasicStateStylingBlock<BackgroundStylingProperties> {
+) -> BasicStateStylingBlock<FlexChildStylingProperties> {
     override fun invoke(ownStyle: BasicStateStylingBlock<OneByOneDistributionStyles>) = ownStyle.toBasicStateStylingBlock(
-        selectProperty = OneByOneBackgroundStyle,
+        selector = OneByOneFlexChildStyle,
     )
 }

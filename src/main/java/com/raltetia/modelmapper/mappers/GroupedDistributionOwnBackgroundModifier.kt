@@ -14,6 +14,6 @@ internal object GroupedDistributionOwnBackgroundModifier : (
     override fun invoke(
         ownStyle: BasicStateStylingBlock<GroupedDistributionStyles>,
     ) = ownStyle.toBasicStateStylingBlock(
-        selectProperty = GroupedDistributionBackgroundStyle,
+        selector = GroupedDistributionBackgroundStyle,
     )
 }

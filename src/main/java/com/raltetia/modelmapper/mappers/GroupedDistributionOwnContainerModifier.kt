@@ -14,6 +14,6 @@ internal object GroupedDistributionOwnContainerModifier : (
     override fun invoke(
         ownStyle: BasicStateStylingBlock<GroupedDistributionStyles>,
     ) = ownStyle.toBasicStateStylingBlock(
-        selectProperty = GroupedDistributionContainerStyle,
+        selector = GroupedDistributionContainerStyle,
     )
 }

@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.toImmutableList
  * Splits the node's styles in two. Wrapper styles go on the sheet itself, while own styles and the
  * children go on an inner column.
  */
-fun transformBottomSheet(
+internal fun transformBottomSheet(
     bottomSheetModel: LayoutSchemaModel.BottomSheet,
     transformLayoutSchemaChildren: (LayoutSchemaModel) -> LayoutSchemaUiModel?,
 ): LayoutSchemaUiModel.BottomSheetUiModel {
@@ -75,7 +75,7 @@ fun transformBottomSheet(
  * Same layout split as transformBottomSheet, except that own modifiers keep their hideContent
  * value as given.
  */
-fun transformOverlay(
+internal fun transformOverlay(
     overlayModel: LayoutSchemaModel.Overlay,
     transformLayoutSchemaChildren: (LayoutSchemaModel) -> LayoutSchemaUiModel?,
 ): LayoutSchemaUiModel.OverlayUiModel {

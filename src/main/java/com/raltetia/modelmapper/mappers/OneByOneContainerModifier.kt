@@ -1,17 +1,17 @@
 package com.raltetia.modelmapper.mappers
 
 import com.raltetia.network.model.BasicStateStylingBlock
-import com.raltetia.network.model.DimensionStylingProperties
+import com.raltetia.network.model.ContainerStylingProperties
 import com.raltetia.network.model.OneByOneDistributionStyles
 
 /**
- * Turns the one-by-one state block into a dimension-only block, selecting with
- * OneByOneDimensionStyle.
+ * Turns the one-by-one state block into a container-only block, selecting with
+ * OneByOneContainerStyle.
  */
-internal object OneByOneDimensionModifier : (
+internal object OneByOneContainerModifier : (
     BasicStateStylingBlock<OneByOneDistributionStyles>,
-) -> BasicStateStylingBlock<DimensionStylingProperties> {
+) -> BasicStateStylingBlock<ContainerStylingProperties> {
     override fun invoke(ownStyle: BasicStateStylingBlock<OneByOneDistributionStyles>) = ownStyle.toBasicStateStylingBlock(
-        selectProperty = OneByOneDimensionStyle,
+        selector = OneByOneContainerStyle,
     )
 }

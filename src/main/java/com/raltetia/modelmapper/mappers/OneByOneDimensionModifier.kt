@@ -1,17 +1,17 @@
 package com.raltetia.modelmapper.mappers
 
 import com.raltetia.network.model.BasicStateStylingBlock
-import com.raltetia.network.model.ContainerStylingProperties
+import com.raltetia.network.model.DimensionStylingProperties
 import com.raltetia.network.model.OneByOneDistributionStyles
 
 /**
- * Turns the one-by-one state block into a container-only block, selecting with
- * OneByOneContainerStyle.
+ * Turns the one-by-one state block into a dimension-only block, selecting with
+ * OneByOneDimensionStyle.
  */
-internal object OneByOneContainerModifier : (
+internal object OneByOneDimensionModifier : (
     BasicStateStylingBlock<OneByOneDistributionStyles>,
-) -> BasicStateStylingBlock<ContainerStylingProperties> {
+) -> BasicStateStylingBlock<DimensionStylingProperties> {
     override fun invoke(ownStyle: BasicStateStylingBlock<OneByOneDistributionStyles>) = ownStyle.toBasicStateStylingBlock(
-        selectProperty = OneByOneContainerStyle,
+        selector = OneByOneDimensionStyle,
     )
 }

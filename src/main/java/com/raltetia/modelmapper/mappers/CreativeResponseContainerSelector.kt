@@ -5,6 +5,8 @@ import com.raltetia.network.model.CreativeResponseStyles
 
 /**
  * Nullable result: callers must handle styles that carry no container.
+ *
+ * Picks the container part, which may be null when none is set.
  */
 internal object CreativeResponseContainerSelector : (CreativeResponseStyles) -> ContainerStylingProperties? {
     override fun invoke(style: CreativeResponseStyles) = style.container

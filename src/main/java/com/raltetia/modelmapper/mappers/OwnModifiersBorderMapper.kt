@@ -12,5 +12,5 @@ internal object OwnModifiersBorderMapper: (BasicStateStylingBlock<ToggleButtonSt
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ToggleButtonStateTriggerStyle>
     ): BasicStateStylingBlock<BorderStylingProperties> =
-        ownStyle.toBasicStateStylingBlock(BorderStyleSelector)
+        ownStyle.toBasicStateStylingBlock(ToggleButtonBorderSelector)
 }

@@ -14,6 +14,6 @@ internal object GroupedDistributionOwnBorderModifier : (
     override fun invoke(
         ownStyle: BasicStateStylingBlock<GroupedDistributionStyles>,
     ) = ownStyle.toBasicStateStylingBlock(
-        selectProperty = GroupedDistributionBorderStyle,
+        selector = GroupedDistributionBorderStyle,
     )
 }

@@ -1,16 +1,17 @@
 package com.raltetia.modelmapper.mappers
 
+import com.raltetia.network.model.BackgroundStylingProperties
 import com.raltetia.network.model.BasicStateStylingBlock
 import com.raltetia.network.model.OneByOneDistributionStyles
-import com.raltetia.network.model.SpacingStylingProperties
 
 /**
- * Turns the one-by-one state block into a spacing-only block, selecting with OneByOneSpacingStyle.
+ * Turns the one-by-one state block into a background-only block, selecting with
+ * OneByOneBackgroundStyle.
  */
-internal object OneByOneSpacingModifier : (
+internal object OneByOneBackgroundModifier : (
     BasicStateStylingBlock<OneByOneDistributionStyles>,
-) -> BasicStateStylingBlock<SpacingStylingProperties> {
+) -> BasicStateStylingBlock<BackgroundStylingProperties> {
     override fun invoke(ownStyle: BasicStateStylingBlock<OneByOneDistributionStyles>) = ownStyle.toBasicStateStylingBlock(
-        selectProperty = OneByOneSpacingStyle,
+        selector = OneByOneBackgroundStyle,
     )
 }
