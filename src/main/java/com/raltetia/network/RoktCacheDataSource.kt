@@ -23,7 +23,7 @@ interface RoktCacheDataSource {
     suspend fun getCachedExperience(
         viewName: String,
         attributes: Map<String, String>,
-        cacheAttributes: Map<String, String>
+        cacheAttributesFilter: Map<String, String>
     ): NetworkExperienceResponse?
 
     /**
@@ -38,7 +38,7 @@ interface RoktCacheDataSource {
     suspend fun setCachedExperience(
         viewName: String,
         attributes: Map<String, String>,
-        cacheAttributes: Map<String, String>,
+        cacheAttributesFilter: Map<String, String>,
         experience: NetworkExperienceResponse
     ): Boolean
 
@@ -53,7 +53,7 @@ interface RoktCacheDataSource {
     suspend fun getExperiencesViewState(
         viewName: String,
         attributes: Map<String, String>,
-        cacheAttributes: Map<String, String>
+        cacheAttributesFilters: Map<String, String>
     ): ExperiencesViewState?
 
     /**
@@ -68,7 +68,7 @@ interface RoktCacheDataSource {
     suspend fun getPluginViewState(
         viewName: String,
         attributes: Map<String, String>,
-        cacheAttributes: Map<String, String>,
+        cacheAttributesFilters: Map<String, String>,
         pluginId: String,
     ): PluginViewState?
 
@@ -84,7 +84,7 @@ interface RoktCacheDataSource {
     suspend fun setPluginViewState(
         viewName: String,
         attributes: Map<String, String>,
-        cacheAttributes: Map<String, String>,
+        cacheAttributesFilters: Map<String, String>,
         viewState: PluginViewState
     ): Boolean
 
@@ -100,7 +100,7 @@ interface RoktCacheDataSource {
     suspend fun setExperiencesViewState(
         viewName: String,
         attributes: Map<String, String>,
-        cacheAttributes: Map<String, String>,
+        cacheAttributesFilters: Map<String, String>,
         viewState: ExperiencesViewState
     ): Boolean
 

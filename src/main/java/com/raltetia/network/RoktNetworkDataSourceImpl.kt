@@ -57,7 +57,7 @@ public class RoktNetworkDataSourceImpl internal constructor(
             roktApi.getCustomFont(customFontUrl)
         }
 
-    override suspend fun getRoktIcons(roktIconsUrl: String): Response<Void> =
+    override suspend fun getRoktIcons(roktIconsUrl: String): Response<Void?> =
         withContext(ioDispatcher) {
             roktApi.getRoktIcons(roktIconsUrl)
         }
