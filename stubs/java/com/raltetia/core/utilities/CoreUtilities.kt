@@ -1,5 +1,6 @@
 // Stand-in for the raltetia SDK's small utilities (com.raltetia.core.utilities), which the
-// checkout lacks: the clock, the SDK's own preferences and the date format the service expects.
+// checkout lacks: the clock, the SDK's own preferences, the date format the service expects and
+// the device name sent in request headers.
 package com.raltetia.core.utilities
 
 import android.content.Context
@@ -25,6 +26,13 @@ class PreferenceUtil(context: Context) {
 }
 
 object Utils {
+    /** Header values must be ASCII; anything else is dropped. */
+    fun stripNonAscii(value: String) = value.filter { it.code in 0x20..0x7E }
+
+    fun getDeviceName(): String =
+        if (android.os.Build.MODEL.startsWith(android.os.Build.MANUFACTURER, ignoreCase = true)) android.os.Build.MODEL
+        else "${android.os.Build.MANUFACTURER} ${android.os.Build.MODEL}"
+
     val roktDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
