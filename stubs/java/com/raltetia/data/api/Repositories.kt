@@ -2,10 +2,13 @@
 // lacks; each holds the members its implementation beside the callers overrides.
 package com.raltetia.data.api
 
+import com.raltetia.core.model.event.EventRequestModel
 import com.raltetia.core.models.ExperiencesViewState
 import com.raltetia.core.models.PartnerCacheConfig
 import com.raltetia.core.models.PluginViewState
+import com.raltetia.core.models.RoktSdkConfig
 import com.raltetia.network.model.PartnerExperienceResponse
+import com.raltetia.network.model.event.NetworkEventRequest
 import kotlinx.coroutines.flow.Flow
 
 interface RoktLayoutRepository {
@@ -41,6 +44,23 @@ interface RoktTimingsRepository {
 
 interface RoktSignalViewedRepository
 
-interface RoktEventRepository
+interface RoktEventRepository {
+    suspend fun postEvents(events: List<EventRequestModel>)
+}
 
-interface DomainMapper
+/** Turns the SDK's own models into what the service takes. */
+interface DomainMapper {
+    fun toNetworkEventRequest(event: EventRequestModel, sessionId: String, timeStamp: String): NetworkEventRequest
+}
+
+interface RoktInitRepository {
+    suspend fun init(): RoktSdkConfig
+}
+
+interface RoktDiagnosticRepository {
+    suspend fun postDiagnostics(code: String, throwable: Throwable)
+}
+
+interface RoktFontRepository {
+    suspend fun downloadFont(url: String): ByteArray
+}
