@@ -34,4 +34,39 @@ internal sealed class LayoutSchemaUiModel(
         val allowBackdropToClose: Boolean,
         val child: ColumnUiModel,
     ) : LayoutSchemaUiModel(ownModifiers, containerProperties, conditionalTransitionModifiers, null)
+
+    data class ImageUiModel(
+        override val ownModifiers: ImmutableList<StateBlock<ModifierProperties>>?,
+        override val containerProperties: ImmutableList<StateBlock<ContainerProperties>>?,
+        override val conditionalTransitionModifiers: ConditionalTransitionModifier?,
+        val lightUrl: String,
+        val darkUrl: String?,
+        val alt: String?,
+    ) : LayoutSchemaUiModel(ownModifiers, containerProperties, conditionalTransitionModifiers, null)
+
+    data class IconUiModel(
+        override val ownModifiers: ImmutableList<StateBlock<ModifierProperties>>?,
+        override val containerProperties: ImmutableList<StateBlock<ContainerProperties>>?,
+        override val conditionalTransitionModifiers: ConditionalTransitionModifier?,
+        val value: String,
+        val textStyles: ImmutableList<StateBlock<TextStylingUiProperties>>?,
+    ) : LayoutSchemaUiModel(ownModifiers, containerProperties, conditionalTransitionModifiers, null)
+
+    /** A button that buys the catalog item it carries. */
+    class CatalogResponseButtonUiModel(
+        ownModifiers: ImmutableList<StateBlock<ModifierProperties>>?,
+        containerProperties: ImmutableList<StateBlock<ContainerProperties>>?,
+        conditionalTransitionModifiers: ConditionalTransitionModifier?,
+        children: ImmutableList<LayoutSchemaUiModel>,
+        val catalogItemModel: CatalogItemModel?,
+    ) : ButtonUiModel(ownModifiers, containerProperties, conditionalTransitionModifiers, children)
+
+    /** A button that flips the offer's custom state under its key between 0 and 1. */
+    class ToggleButtonStateTriggerUiModel(
+        ownModifiers: ImmutableList<StateBlock<ModifierProperties>>?,
+        containerProperties: ImmutableList<StateBlock<ContainerProperties>>?,
+        conditionalTransitionModifiers: ConditionalTransitionModifier?,
+        children: ImmutableList<LayoutSchemaUiModel>,
+        val customStateKey: String,
+    ) : ButtonUiModel(ownModifiers, containerProperties, conditionalTransitionModifiers, children)
 }

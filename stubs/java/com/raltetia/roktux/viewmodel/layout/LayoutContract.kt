@@ -3,10 +3,14 @@
 // model asks the layout to carry out.
 package com.raltetia.roktux.viewmodel.layout
 
+import com.raltetia.modelmapper.uimodel.CatalogItemModel
+
 interface LayoutContract {
     sealed class LayoutEvent {
         data class CloseSelected(val isSystemGenerated: Boolean) : LayoutEvent()
         data class SetCurrentOffer(val offerIndex: Int) : LayoutEvent()
+        data class SetCustomState(val key: String, val value: Int) : LayoutEvent()
+        internal data class CartItemInstantPurchaseSelected(val catalogItemId: CatalogItemModel) : LayoutEvent()
     }
 
     sealed class LayoutEffect {

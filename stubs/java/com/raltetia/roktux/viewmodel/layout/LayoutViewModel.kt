@@ -4,6 +4,7 @@
 package com.raltetia.roktux.viewmodel.layout
 
 import androidx.lifecycle.ViewModel
+import com.raltetia.modelmapper.uimodel.CatalogItemModel
 import com.raltetia.modelmapper.uimodel.LayoutSchemaUiModel
 import com.raltetia.roktux.RoktViewState
 import com.raltetia.roktux.event.RoktPlatformEvent
@@ -29,6 +30,7 @@ internal class LayoutViewModel(
     private val onViewStateChange: (RoktViewState) -> Unit = {},
     private val onDismiss: (String) -> Unit = {},
     private val sendPlatformEvents: suspend (List<RoktPlatformEvent>) -> Unit = {},
+    private val onCartItemPurchase: (CatalogItemModel) -> Unit = {},
 ) : ViewModel() {
 
     var currentOffer = 0
@@ -52,6 +54,10 @@ internal class LayoutViewModel(
                 setEffect { LayoutEffect.CloseLayout {} }
             }
             is LayoutEvent.SetCurrentOffer -> _uiState.value = _uiState.value?.let(UpdateOfferReducer(event.offerIndex, this))
+            is LayoutEvent.SetCustomState -> _uiState.value = _uiState.value?.let {
+                it.copy(offerUiState = it.offerUiState.copy(customState = it.offerUiState.customState + (event.key to event.value)))
+            }
+            is LayoutEvent.CartItemInstantPurchaseSelected -> onCartItemPurchase(event.catalogItemId)
         }
     }
 
@@ -100,7 +106,12 @@ internal class LayoutViewModel(
     }
 }
 
-internal data class OfferUiState(val currentOffer: Int, val targetOffer: Int, val lastOfferIndex: Int)
+internal data class OfferUiState(
+    val currentOffer: Int,
+    val targetOffer: Int,
+    val lastOfferIndex: Int,
+    val customState: Map<String, Int> = emptyMap(),
+)
 
 /** Runs once the layout has closed after its last offer. */
 internal class UpdateOfferCloseCallback(private val viewModel: LayoutViewModel) : () -> Unit {

@@ -11,7 +11,7 @@ import com.raltetia.roktux.viewmodel.layout.OfferUiState
 /**
  * Renders an icon glyph as styled text, using the icon font set in createTextStyle below.
  */
-class IconComponent(
+internal class IconComponent(
     private val modifierFactory: ModifierFactory
 ) : ComposableComponent<LayoutSchemaUiModel.IconUiModel> {
 

@@ -10,7 +10,7 @@ import com.raltetia.roktux.component.ModifierFactory
 import com.raltetia.roktux.viewmodel.layout.LayoutContract
 import com.raltetia.roktux.viewmodel.layout.OfferUiState
 
-public class ToggleButtonStateTriggerComponent(
+internal class ToggleButtonStateTriggerComponent(
     private val factory: LayoutUiModelFactory,
     private val modifierFactory: ModifierFactory
 ) :

@@ -61,8 +61,8 @@ internal fun ButtonComponent(
         )
         .then(
             modifierFactory.createModifier(
-                modifierUiModels = model.ownModifiers,
-                conditionalTransitionModifiers = model.conditionalTransitionModifiers,
+                modifiers = model.ownModifiers,
+                conditionalTransitionModifiersMap = model.conditionalTransitionModifiers,
                 breakpointIndex = breakpointIndex,
                 isPressed = pressedState.value,
                 isDarkModeEnabled = isDarkModeEnabled,

@@ -18,7 +18,7 @@ import com.raltetia.roktux.di.layout.LocalLayoutComponent
 import com.raltetia.roktux.viewmodel.layout.LayoutContract.LayoutEvent
 import com.raltetia.roktux.viewmodel.layout.OfferUiState
 
-class ImageComponent(
+internal class ImageComponent(
     private val modifierFactory: ModifierFactory
 ) : ComposableComponent<LayoutSchemaUiModel.ImageUiModel> {
 
