@@ -25,6 +25,7 @@ internal sealed class LayoutSchemaUiModel(
         override val conditionalTransitionModifiers: ConditionalTransitionModifier?,
         val allowBackdropToClose: Boolean,
         val child: ColumnUiModel,
+        val edgeToEdgeDisplay: Boolean = false,
     ) : LayoutSchemaUiModel(ownModifiers, containerProperties, conditionalTransitionModifiers, null)
 
     data class OverlayUiModel(
@@ -33,6 +34,7 @@ internal sealed class LayoutSchemaUiModel(
         override val conditionalTransitionModifiers: ConditionalTransitionModifier?,
         val allowBackdropToClose: Boolean,
         val child: ColumnUiModel,
+        val edgeToEdgeDisplay: Boolean = false,
     ) : LayoutSchemaUiModel(ownModifiers, containerProperties, conditionalTransitionModifiers, null)
 
     data class ImageUiModel(

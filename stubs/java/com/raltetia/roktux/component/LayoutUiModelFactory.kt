@@ -1,6 +1,6 @@
 // Stand-in for the raltetia SDK's layout factory (com.raltetia.roktux.component), which the
 // checkout lacks: it renders a layout UI node with the renderer of its kind; columns lay their
-// children out one under another, and bottom sheets and overlays render the column they wrap.
+// children out one under another.
 package com.raltetia.roktux.component
 
 import androidx.compose.foundation.layout.Column
@@ -44,8 +44,10 @@ internal class LayoutUiModelFactory(private val modifierFactory: ModifierFactory
                     CreateComposable(child, Modifier, isPressed, offerState, isDarkModeEnabled, breakpointIndex, onEventSent)
                 }
             }
-            is LayoutSchemaUiModel.BottomSheetUiModel, is LayoutSchemaUiModel.OverlayUiModel ->
-                CreateComposable(findWrappedChild(uiModel), modifier, isPressed, offerState, isDarkModeEnabled, breakpointIndex, onEventSent)
+            is LayoutSchemaUiModel.BottomSheetUiModel -> BottomSheetComponent(this, modifierFactory)
+                .Render(uiModel, modifier, isPressed, offerState, isDarkModeEnabled, breakpointIndex, onEventSent)
+            is LayoutSchemaUiModel.OverlayUiModel -> OverlayComponent(this, modifierFactory)
+                .Render(uiModel, modifier, isPressed, offerState, isDarkModeEnabled, breakpointIndex, onEventSent)
             else -> Unit
         }
     }

@@ -1,6 +1,6 @@
 // Stand-in for the raltetia SDK's modifier factory (com.raltetia.roktux.component), which the
 // checkout lacks: it turns a node's per-breakpoint, per-state properties into a Compose modifier,
-// container arrangement and text style. A breakpoint past the list uses the last one; a pressed
+// background, shape, container arrangement and text style. A breakpoint past the list uses the last one; a pressed
 // node uses its pressed state when it has one. Conditional transitions are not applied.
 package com.raltetia.roktux.component
 
@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -71,7 +72,7 @@ internal class ModifierFactory(private val fontFamilies: ImmutableMap<String, Fo
         offerState: OfferUiState,
     ): Modifier {
         val properties = modifiers.at(breakpointIndex, isPressed) ?: return Modifier
-        val shape = properties.borderRadius?.let { RoundedCornerShape(it) } ?: RectangleShape
+        val shape = createBackgroundShape(properties)
         var modifier: Modifier = Modifier
         properties.margin?.let { modifier = modifier.padding(it) }
         modifier = when (val width = properties.width) {
@@ -103,6 +104,21 @@ internal class ModifierFactory(private val fontFamilies: ImmutableMap<String, Fo
         }
         properties.padding?.let { modifier = modifier.padding(it) }
         return modifier
+    }
+
+    /** The node's background colour at this breakpoint and state, or null when it has none. */
+    fun createBackground(
+        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
+        breakpointIndex: Int,
+        isPressed: Boolean,
+        isDarkModeEnabled: Boolean,
+    ): Color? = modifiers.at(breakpointIndex, isPressed)?.backgroundColor?.toColor(isDarkModeEnabled)
+
+    /** Rounded by the border radius; only the top corners when the node asks for that. */
+    fun createBackgroundShape(properties: ModifierProperties): Shape {
+        val radius = properties.borderRadius ?: return RectangleShape
+        return if (properties.borderUseTopCornerRadius == true) RoundedCornerShape(topStart = radius, topEnd = radius)
+        else RoundedCornerShape(radius)
     }
 
     fun createContainerUiProperties(

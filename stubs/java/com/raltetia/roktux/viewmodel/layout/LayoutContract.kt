@@ -9,6 +9,7 @@ interface LayoutContract {
     sealed class LayoutEvent {
         data class CloseSelected(val isSystemGenerated: Boolean) : LayoutEvent()
         data class SetCurrentOffer(val offerIndex: Int) : LayoutEvent()
+        object UserInteracted : LayoutEvent()
         data class SetCustomState(val key: String, val value: Int) : LayoutEvent()
         internal data class CartItemInstantPurchaseSelected(val catalogItemId: CatalogItemModel) : LayoutEvent()
     }

@@ -46,6 +46,9 @@ internal class LayoutViewModel(
     var lastError: Throwable? = null
         private set
 
+    var userInteracted = false
+        private set
+
     fun setEvent(event: LayoutEvent) {
         when (event) {
             is LayoutEvent.CloseSelected -> {
@@ -58,6 +61,7 @@ internal class LayoutViewModel(
                 it.copy(offerUiState = it.offerUiState.copy(customState = it.offerUiState.customState + (event.key to event.value)))
             }
             is LayoutEvent.CartItemInstantPurchaseSelected -> onCartItemPurchase(event.catalogItemId)
+            LayoutEvent.UserInteracted -> userInteracted = true
         }
     }
 

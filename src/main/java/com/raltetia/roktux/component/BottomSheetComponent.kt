@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.waterfall
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.SheetValue
@@ -25,12 +26,13 @@ import com.raltetia.roktux.utils.interceptTap
 import com.raltetia.roktux.viewmodel.layout.LayoutContract
 import com.raltetia.roktux.viewmodel.layout.OfferUiState
 
-class BottomSheetComponent internal constructor(
+internal class BottomSheetComponent internal constructor(
     private val factory: LayoutUiModelFactory,
     private val modifierFactory: ModifierFactory
 ) : ComposableComponent<BottomSheetUiModel> {
 
     @Suppress("CyclomaticComplexMethod", "LongMethod")
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun Render(
         model: BottomSheetUiModel,
@@ -77,7 +79,7 @@ class BottomSheetComponent internal constructor(
             sheetState = modalBottomSheetState,
             shape = shape,
             containerColor = Color.Transparent,
-            scrimColor = scrimModifier ?: BottomSheetDefaults.scrimColor,
+            scrimColor = scrimModifier ?: BottomSheetDefaults.ScrimColor,
             dragHandle = {},
             contentWindowInsets = {
                 if (model.edgeToEdgeDisplay) {

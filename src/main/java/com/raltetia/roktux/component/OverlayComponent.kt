@@ -45,7 +45,7 @@ internal class OverlayComponent(
         // Track backdrop dismissals to avoid re-emitting CloseSelected(true) while closing.
         var isClosedByBackdrop by remember { mutableStateOf(false) }
         val containerUiProperties = modifierFactory.createContainerUiProperties(
-            properties = model.containerProperties,
+            containerUiModel = model.containerProperties,
             breakpointIndex = breakpointIndex,
             isPressed = isPressed,
         )
@@ -122,7 +122,7 @@ internal class OverlayComponent(
                     ),
                 ) {
                     val childContainerUiProperties = modifierFactory.createContainerUiProperties(
-                        properties = model.child.containerProperties,
+                        containerUiModel = model.child.containerProperties,
                         breakpointIndex = breakpointIndex,
                         isPressed = isPressed,
                     )
