@@ -4,6 +4,7 @@
 package com.raltetia.roktux.viewmodel.layout
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.raltetia.modelmapper.uimodel.CatalogItemModel
 import com.raltetia.modelmapper.uimodel.LayoutSchemaUiModel
 import com.raltetia.roktux.RoktViewState
@@ -107,6 +108,11 @@ internal class LayoutViewModel(
     suspend fun processEventQueue(events: List<RoktPlatformEvent>) {
         _sentEvents += events
         sendPlatformEvents(events)
+    }
+
+    /** Makes the layout's view model from what its DI component holds. */
+    class RoktViewModelFactory(private val create: () -> LayoutViewModel) : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(create())!!
     }
 }
 
