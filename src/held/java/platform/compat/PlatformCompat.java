@@ -16,8 +16,6 @@ import android.view.inputmethod.EditorBoundsInfo;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.c_2;
-
 import com.raltetia.roktsdk.PartnerDataInfo;
 import com.talsano.surveys.entities.models.TalsanoNpsAnswerOption;
 import com.talsano.surveys.entities.survey.surveyLogic.multiple.SurveyLogicMultipleCondition;
@@ -113,7 +111,7 @@ public abstract class PlatformCompat {
 	}
 
 	public static void registerBackCallback(
-		OnBackInvokedDispatcher dispatcher, c_2 callback
+		OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback
 	) {
 		// 1000000 equals OnBackInvokedDispatcher.PRIORITY_OVERLAY, so this callback gets back
 		// events before default-priority ones.

@@ -10,8 +10,6 @@ import android.view.ContentInfo;
 import android.view.SurfaceControl;
 import android.view.translation.ViewTranslationCallback;
 
-import com.google.android.gms.internal.ads.zzaxf;
-
 import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
 
@@ -34,7 +32,7 @@ public abstract class ContentInfoHelper {
         builder.setExpedited(true);
     }
 
-    public static void requestPackageChecksums(PackageManager pm, String packageName, ArrayList trustedInstallers, zzaxf callback) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+    public static void requestPackageChecksums(PackageManager pm, String packageName, ArrayList trustedInstallers, PackageManager.OnChecksumsReadyListener callback) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         // false requests checksums for the base package only, without split APKs. Results arrive
         // later through callback, and an unknown package throws NameNotFoundException.
         pm.requestChecksums(packageName, false, 8, trustedInstallers, callback);
