@@ -1,19 +1,58 @@
 package com.g2a.data.analytics
 
 import android.os.Build
-
 import com.g2a.commons.dao.room.events.Event
 import com.g2a.commons.dao.room.events.EventDao
+import com.g2a.commons.events.TokenRefreshEventBus
 import com.g2a.commons.helpers.G2ARemoteConfig
+import com.g2a.commons.horizon.BundlesCell
 import com.g2a.commons.model.CommonConstants
+import com.g2a.commons.model.QuateVelDetails
+import com.g2a.commons.model.cart.Cart
+import com.g2a.commons.model.cart.CartItem
+import com.g2a.commons.model.horizon.HorizonBundleItem
+import com.g2a.commons.model.offers.ProductOfferAuctionLabeled
 import com.g2a.commons.model.offers.ProductOffers
+import com.g2a.commons.model.plus_box.PlusBoxViewType
+import com.g2a.commons.model.product_details.ProductDetails
+import com.g2a.commons.model.promo.WeeklySale
+import com.g2a.commons.model.unibox.ProductUnibox
+import com.g2a.commons.model.vat_moss.VatMossRate
+import com.g2a.commons.model.wishlist.WishlistProductDetails
+import com.g2a.commons.model.wishlist.WishlistProductId
+import com.g2a.commons.searchlight.AppPushStatus
+import com.g2a.commons.searchlight.AppPushStatusChangedLocation
+import com.g2a.commons.searchlight.BundlePayload
+import com.g2a.commons.searchlight.CartPayload
+import com.g2a.commons.searchlight.ComponentDetailsPayload
+import com.g2a.commons.searchlight.ComponentVersion
+import com.g2a.commons.searchlight.HappyHoursClickLocation
+import com.g2a.commons.searchlight.ILoginEvents
+import com.g2a.commons.searchlight.MarketingInfoParams
+import com.g2a.commons.searchlight.MarketingInfoPayload
 import com.g2a.commons.searchlight.MetaPayload
+import com.g2a.commons.searchlight.OfferDetailsPayload
 import com.g2a.commons.searchlight.OfferPayload
+import com.g2a.commons.searchlight.Payload
+import com.g2a.commons.searchlight.PaymentPayload
+import com.g2a.commons.searchlight.PlusBoxClickLocation
+import com.g2a.commons.searchlight.ProductPayload
+import com.g2a.commons.searchlight.QuateVelClickLocation
+import com.g2a.commons.searchlight.RateChoiceState
+import com.g2a.commons.searchlight.RateState
+import com.g2a.commons.searchlight.SearchPayload
 import com.g2a.commons.searchlight.SearchlightEvent
 import com.g2a.commons.searchlight.SearchlightEventPayload
 import com.g2a.commons.searchlight.SessionPayload
+import com.g2a.commons.searchlight.SwitcherValueState
+import com.g2a.commons.searchlight.UserAgreementsClickLocation
 import com.g2a.commons.searchlight.UserPayload
+import com.g2a.commons.searchlight.VariantParameterPayload
+import com.g2a.commons.searchlight.VariantParametersPayload
+import com.g2a.commons.searchlight.WidgetCloseType
+import com.g2a.commons.searchlight.WishlistProductPayload
 import com.g2a.commons.searchlight.constants.KindType
+import com.g2a.commons.searchlight.events.ScreenViewSearchlightParams
 import com.g2a.data.api.MobileAPI
 import com.g2a.data.datasource.SharedPreferenceStorage
 import com.g2a.data.helper.MarketingInfoProvider
@@ -26,19 +65,23 @@ import com.g2a.domain.provider.ISearchlightEventsProvider
 import com.g2a.domain.provider.ISkcProvider
 import com.g2a.domain.provider.IUserCountryProvider
 import com.g2a.domain.provider.IUserCurrencyProvider
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Date
+import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
-
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-
 import rx.subscriptions.CompositeSubscription
-
 import timber.log.Timber
 
 class SearchlightEventsProvider(
@@ -59,7 +102,8 @@ class SearchlightEventsProvider(
 ) : ISearchlightEventsProvider {
 
     private var batchJob: Job? = null
-    private var screenViewId: String? = null
+    override var screenViewId: String? = null
+        private set
     /**
      * One trace id is shared by every event from this instance.
      */
@@ -91,17 +135,17 @@ class SearchlightEventsProvider(
         // kind uses its own screen name as the source.
         val source = if (sourceScreen != null) sourceScreen else if (kindType == KindType.SCREEN_VIEW) null else screenName
         return MetaPayload(
-            source = source,
+            appArea = source,
             kind = kindType.value,
-            screen = screenName,
-            screenId = newUUID.toString(),
+            screenName = screenName,
+            eventId = newUUID.toString(),
             screenViewId = screenViewId ?: "",
             appSection = appSection,
-            version = version,
-            OS = "Android",
-            osVersion = Build.VERSION.RELEASE,
-            appVersion = commonConstants.APP_NAME_VERSION,
-            isSpecialDeal = false
+            eventVersion = version,
+            platformName = "Android",
+            applicationVersion = commonConstants.APP_NAME_VERSION,
+            systemVersion = Build.VERSION.RELEASE,
+            isDebug = false
         )
     }
 
@@ -252,6 +296,1439 @@ class SearchlightEventsProvider(
         }
     }
 
-    companion object
 
+
+
+
+    private fun sendSingleEvent(event: SearchlightEventPayload) {
+        // Country is filled only when a user is present and its country is an empty string. A null
+        // country is left as it is, and a null code from the provider becomes a null country.
+        val eventToSend = event
+            .takeIf { it.user != null && it.user?.country?.isEmpty() == true }
+            ?.let {
+                // Locale.ROOT keeps the upper-casing independent of the device locale.
+                val updatedUser = it.user?.copy(country = userCountryProvider.countryCode?.uppercase(Locale.ROOT))
+                it.copy(user = updatedUser)
+            } ?: event
+        val searchlightEvent = SearchlightEvent(listOf(eventToSend))
+
+        try {
+            // This call blocks the caller. Events go to Firebase only if it returns without
+            // throwing.
+            mobileAPI.sendSearchlightEvent(searchlightEvent).execute()
+            searchlightEvent.events.forEach { event ->
+                firebaseEventsProvider.sendSearchlightEvent(event)
+            }
+            Timber.d("Searchlight event -> ${event.name} -> $searchlightEvent")
+        } catch (e: Exception) {
+            Timber.d("Searchlight event error -> event name ${event.name}, error -> ${e.localizedMessage}")
+        }
+    }
+
+    private fun shouldUpdateMarketingInfo(): Boolean {
+        // With no recorded affiliate change, marketing info is always due for an update.
+        val lastAffiliateChangeTime = sessionIdProvider.lastAffiliateChangeTime ?: return true
+        val lastAffiliateChangeDateTime = ZonedDateTime
+            .parse(lastAffiliateChangeTime, sessionIdProvider.formatter)
+
+        // This is true once the last affiliate change is older than the session expiry. With 30
+        // minutes, a change at 10:00 checked at 10:31 gives true.
+        return lastAffiliateChangeDateTime.isBefore(
+            ZonedDateTime.now(ZoneOffset.UTC)
+                .minusMinutes(sessionIdProvider.expirationTimeOfSessionInMinutes)
+        )
+    }
+
+    private fun startBatchTimer() {
+        // Each start launches into a fresh scope and overwrites batchJob.
+        batchJob = CoroutineScope(Dispatchers.IO).launch {
+            // The first check waits one second, so events arriving together share a batch.
+            delay(1000L)
+
+            // Waits until no new event came for a while or events have been collected for too long
+            while (true) {
+                // If firstEventTimestamp is still 0, this difference is the whole epoch time in
+                // milliseconds, so the loop stops on its first pass. With 5 s between events and a
+                // 30 s cap, an event every 2 s keeps the batch open until 30 s after the first
+                // one.
+                val timeSinceFirstEvent = System.currentTimeMillis() - firstEventTimestamp.get()
+                val timeSinceLastEvent = System.currentTimeMillis() - lastEventTimestamp.get()
+
+                val maxTimeBetweenEvents = g2ARemoteConfig.getAmountOfSecondsToSendEvents() * 1_000L
+                val maxTotalTime = g2ARemoteConfig.getMaxSecondsOfCollectingEvents() * 1_000L
+
+                if (timeSinceLastEvent >= maxTimeBetweenEvents || timeSinceFirstEvent >= maxTotalTime) {
+                    break
+                }
+
+                delay(1000L)
+            }
+
+            // Holding the mutex keeps sendBatch from running alongside other code that takes the
+            // same lock.
+            mutex.withLock {
+                sendBatch()
+            }
+        }
+    }
+
+    private fun subscribeToTokenRefreshEvents() {
+        // Each bus event is handled in its own IO coroutine, so the Rx callback never blocks and
+        // handling order is not fixed.
+        val subscription = TokenRefreshEventBus.events.subscribe { event: ILoginEvents ->
+            CoroutineScope(Dispatchers.IO).launch {
+                subscribeToTokenRefreshEventsSubscription(event)
+            }
+        }
+        // The subscription is kept so it can be disposed with the composite.
+        compositeSubscription.add(subscription)
+    }
+
+    private fun updateLastAffiliateChangeTime() {
+        val currentDateTimeUtc = ZonedDateTime.now(ZoneOffset.UTC)
+        // The same formatter parses this value back in shouldUpdateMarketingInfo, so stored values
+        // must keep this format to stay parseable.
+        val formattedTime = currentDateTimeUtc.format(sessionIdProvider.formatter)
+        sessionIdProvider.lastAffiliateChangeTime = formattedTime
+    }
+
+    private fun updateLastEventTime() {
+        val currentDateTimeUtc = ZonedDateTime.now(ZoneOffset.UTC)
+        val formattedTime = currentDateTimeUtc.format(sessionIdProvider.formatter)
+        sessionIdProvider.lastEventTime = formattedTime
+    }
+
+    private fun updateSessionStartTimeIfNeeded() {
+        // A missing last event time counts as an expired session. With a 30 minute expiry, a last
+        // event at 10:00 and a check at 10:45 start a new session.
+        val isExpiredSession = sessionIdProvider.lastEventTime
+            ?.let { eventTime ->
+                ZonedDateTime.parse(eventTime, sessionIdProvider.formatter)
+                    ?.isBefore(
+                        ZonedDateTime.now(ZoneOffset.UTC)
+                            .minusMinutes(sessionIdProvider.expirationTimeOfSessionInMinutes)
+                    ) ?: false
+            }
+            ?: true
+
+        if (isExpiredSession) {
+            // This flag reflects only the most recent check, because every call resets it.
+            isNewSession = true
+            // Marketing info is updated before the old session id is replaced.
+            updateDirectMarketingInfo()
+            sessionIdProvider.sessionId = UUID.randomUUID().toString()
+        } else {
+            isNewSession = false
+        }
+    }
+
+    override suspend fun sendAdServicePlacementProductClickedEvent(
+        screenName: String,
+        campaignId: String?,
+        offerId: String?,
+        requestId: String?,
+        showId: String?,
+        skc: String?
+    ) {
+        val event: SearchlightEventPayload =
+            provideBaseParameters(screenName, KindType.EVENT, version = AD_SERVICE_EVENT_WEIGHT)
+                .apply {
+                    name = "appAdServicePlacementProductClicked"
+                    eventType = "appAdServicePlacementProductClicked"
+                    payload = Payload(
+                        offerId = offerId,
+                        campaignId = campaignId,
+                        requestId = requestId,
+                        showId = showId,
+                        skc = skc
+                    )
+                }
+
+        sendEvent(event)
+    }
+
+    override suspend fun sendAdServicePlacementProductVisibleEvent(
+        screenName: String,
+        campaignId: String?,
+        offerId: String?,
+        requestId: String?,
+        showId: String?,
+        skc: String?
+    ) {
+        val event: SearchlightEventPayload =
+            provideBaseParameters(screenName, KindType.EVENT, version = AD_SERVICE_EVENT_WEIGHT)
+                .apply {
+                    name = "appAdServicePlacementProductVisible"
+                    eventType = "appAdServicePlacementProductVisible"
+                    payload = Payload(
+                        offerId = offerId,
+                        campaignId = campaignId,
+                        requestId = requestId,
+                        showId = showId,
+                        skc = skc
+                    )
+                }
+
+        sendEvent(event)
+    }
+
+    override suspend fun sendAddToCartCalendarDealClickedEvent(
+        screenName: String,
+        offerId: String,
+        productName: String,
+        productId: String,
+        isWishlisted: Boolean,
+        sourceScreen: String
+    ) {
+        val event: SearchlightEventPayload = provideBaseParameters(
+            screenName = screenName,
+            kindType = KindType.EVENT,
+            version = 1f,
+            sourceScreen = sourceScreen
+        ).apply {
+            name = "appAddToCartClicked"
+            eventType = "appAddToCartClicked"
+            // One product with quantity 1 is sent. Price, seller and category are unknown here.
+            payload = Payload(
+                products = listOf(
+                    ProductPayload(
+                        name = productName,
+                        id = productId,
+                        price = null,
+                        quantity = 1,
+                        isCampaign = false,
+                        offerId = offerId,
+                        sellerId = null,
+                        sellerName = null,
+                        category = null,
+                        tags = emptyList(),
+                        isWishlist = isWishlisted
+                    )
+                )
+            )
+        }
+
+        sendEvent(event)
+    }
+
+    // Add-to-cart, checkout init, payment wall and plus box analytics senders: each builds
+    // a payload on top of the base parameters and sends it.
+
+
+    override suspend fun sendAddToCartClickedEvent(
+        screenName: String,
+        productDetails: ProductDetails,
+        offer: ProductOfferAuctionLabeled?,
+        bundleId: String?,
+        sourceScreen: String,
+        appSection: String?,
+        variants: List<VariantParameterPayload>?
+    ) {
+        // Quantity is fixed at 1 per click. isBundle follows bundleId being non-null, and sellerId
+        // and offerId fall to null when no offer is given.
+        val data = provideBaseParameters(
+            screenName,
+            KindType.EVENT,
+            version = 1.0f,
+            sourceScreen = sourceScreen,
+            appSection = appSection,
+        ).apply {
+            // name and eventType always carry the same string in every sender here.
+            name = "appAddToCartClicked"
+            eventType = "appAddToCartClicked"
+            payload = Payload(
+                products = listOf(
+                    ProductPayload(
+                        id = productDetails.name,
+                        name = productDetails.catalogId.toString(),
+                        sellerId = offer?.auction?.user?.encodedUuid,
+                        quantity = 1,
+                        isBundle = bundleId != null,
+                        offerId = offer?.auction?.offerId,
+                        platform = productDetails.variant?.drm?.value,
+                        bundleId = bundleId,
+                        productType = productDetails.productType?.name,
+                        parameters = emptyList(),
+                        isWishlisted = productDetails.isProductInWishlist,
+                        searchParameter = variants,
+                    )
+                )
+            )
+        }
+        sendEvent(data)
+    }
+
+    override suspend fun sendAddToCartHotDealClickedEvent(
+        offerId: String?,
+        productId: String?,
+        productName: String?,
+        price: Double?,
+        isWishlisted: Boolean,
+        sourceScreen: String,
+        appSection: String?,
+    ) {
+        // The screen is fixed to "home". It shares the add-to-cart event name with the
+        // product-page sender, but only the fields passed in are filled, and seller, platform and
+        // type stay null.
+        val data = provideBaseParameters("home", KindType.EVENT, version = 1.0f, sourceScreen = sourceScreen, appSection = appSection).apply {
+            name = "appAddToCartClicked"
+            eventType = "appAddToCartClicked"
+            payload = Payload(
+                products = listOf(
+                    ProductPayload(
+                        id = productName,
+                        name = productId,
+                        sellerId = null,
+                        quantity = 1,
+                        isBundle = false,
+                        offerId = offerId,
+                        platform = null,
+                        bundleId = null,
+                        productType = null,
+                        parameters = emptyList(),
+                        isWishlisted = isWishlisted,
+                    )
+                )
+            )
+        }
+        sendEvent(data)
+    }
+
+    override suspend fun sendAppPaymentCheckoutInitEvent(
+        screenName: String,
+        cart: Cart,
+        wishlistProductIds: List<WishlistProductId>,
+    ) {
+        // One ProductPayload per cart line, so an empty cart sends an empty product list.
+        // isWishlisted compares each catalogId as a string against every wishlist entry, so it is
+        // false for all items when the wishlist is empty.
+        val products = cart.items.map { item ->
+            ProductPayload(
+                id = item.title,
+                name = item.catalogId.toString(),
+                sellerId = item.seller?.uuid ?: item.seller?.encodedUuid,
+                quantity = item.quantity,
+                isBundle = item.bundleItems.isNullOrEmpty().not(),
+                offerId = item.offerId,
+                promotionId = item.discountAmount?.toString(),
+                platform = item.platform,
+                bundleId = item.bundleId,
+                productType = item.productTypeCode,
+                parameters = emptyList(),
+                isWishlisted = wishlistProductIds.any { it.productId == item.catalogId.toString() },
+                activatedGaag = item.gaag?.id != null,
+                freeGame = false,
+            )
+        }
+
+        val data = provideBaseParameters(screenName, KindType.EVENT, version = 1.0f).apply {
+            name = "appPaymentCheckoutInit"
+            eventType = "appPaymentCheckoutInit"
+            payload = Payload(
+                products = products,
+                cart = CartPayload(
+                    currency = cart.currency,
+                    totalPrice = cart.totalPriceProducts.basePrice.toString(),
+                    totalDiscount = cart.cartUuid,
+                    subTotalPrice = cart.totalPrice.convertedPrice.toString(),
+                ),
+                activatePlus = cart.activatePlus,
+            )
+        }
+
+        sendEvent(data)
+    }
+
+    override suspend fun sendAppPaymentWallResponseStatusEvent(
+        screenName: String,
+        isSuccess: Boolean,
+        errorCode: String?,
+        cartId: String?,
+        intentionId: String?,
+        transactionId: String?,
+        orderId: String?,
+        deeplink: String,
+    ) {
+        // This event is the only one here built with factor 2.0f; every other sender passes 1.0f.
+        val data = provideBaseParameters(screenName, KindType.EVENT, version = 2.0f).apply {
+            name = "appPaymentWallResponseStatus"
+            eventType = "appPaymentWallResponseStatus"
+            payload = Payload(
+                orderId = orderId,
+                paymentStatus = isSuccess,
+                paymentError = errorCode,
+                cartId = cartId,
+                paymentIntentionId = intentionId,
+                paymentNumber = transactionId,
+                type = deeplink,
+            )
+        }
+
+        sendEvent(data)
+    }
+
+    override suspend fun sendAppPlusBoxResultEvent(
+        discountValue: String?,
+        offerDetails: OfferDetailsPayload?,
+        subscriptionId: String?,
+    ) {
+        // Carries no product or cart data, and all three fields may be sent as null.
+        val data = provideBaseParameters("plusBox", KindType.EVENT, version = 1.0f).apply {
+            name = "appPlusBoxResult"
+            eventType = "appPlusBoxResult"
+            payload = Payload(
+                discountValue = discountValue,
+                offerDetails = offerDetails,
+                subscriptionId = subscriptionId,
+            )
+        }
+
+        sendEvent(data)
+    }
+
+    // Suspending senders for app push, rate and widget events. Each one builds a base payload,
+    // fills in its name, event type and payload, and sends it.
+
+    override suspend fun sendAppPushStatusChangedEvent(
+        screenName: String,
+        appPushStatus: AppPushStatus,
+        appPushStatusChangedLocation: AppPushStatusChangedLocation,
+    ) {
+        sendEvent(
+            event = provideBaseParameters(
+                screenName = screenName,
+                kindType = KindType.EVENT,
+                version = 1.0f,
+            ).apply {
+                // In every event of this class, name and eventType are the same string, and type
+                // and version are always KindType.EVENT and 1.0f.
+                name = "appPushStatusChanged"
+                eventType = "appPushStatusChanged"
+                // The pushSettingsDeeplinkSource value from sharedPreferenceStorage takes
+                // precedence. The location slug is sent only when that call returns null, so the
+                // same location can be reported under a different source.
+                payload = Payload(
+                    pushStatus = appPushStatus.slug,
+                    pushSettingsDeeplinkSource = sharedPreferenceStorage.consumePushSettingsDeeplinkSource()
+                        ?: appPushStatusChangedLocation.slug,
+                )
+            }
+        )
+    }
+
+    /**
+     * rate is reduced to its slug, so only that value reaches the event.
+     */
+    override suspend fun sendAppRateClickEvent(rate: RateState, screenName: String) {
+        sendEvent(
+            event = provideBaseParameters(
+                screenName = screenName,
+                kindType = KindType.EVENT,
+                version = 1.0f,
+            ).apply {
+                name = "appRateClick"
+                eventType = "appRateClick"
+                payload =
+                    Payload(
+                        rate = rate.slug,
+                    )
+            }
+        )
+    }
+
+    override suspend fun sendAppRateDislikeFeedbackChoiceClick(
+        choiceState: RateChoiceState,
+        screenName: String
+    ) {
+        sendEvent(
+            event = provideBaseParameters(
+                screenName = screenName,
+                kindType = KindType.EVENT,
+                version = 1.0f,
+            ).apply {
+                name = "appRateDislikeFeedbackChoiceClick"
+                eventType = "appRateDislikeFeedbackChoiceClick"
+                payload = Payload(
+                    rateDislikeChoice = choiceState.slug
+                )
+            }
+        )
+    }
+
+    override suspend fun sendAppRateDislikeFormSend(message: String?, screenName: String) {
+        sendEvent(
+            event = provideBaseParameters(
+                screenName = screenName,
+                kindType = KindType.EVENT,
+                version = 1.0f,
+            ).apply {
+                name = "appRateDislikeFormSend"
+                eventType = "appRateDislikeFormSend"
+                // isCommentExists is false for both null and "". A null message is sent as "", so
+                // rateDislikeComment is never null. For example, null gives false and "", while
+                // "Too slow" gives true and "Too slow".
+                payload = Payload(
+                    isCommentExists = !message.isNullOrEmpty(),
+                    rateDislikeComment = message ?: "",
+                )
+            }
+        )
+    }
+
+    /**
+     * No screen is passed in, so screenName is fixed to "widget" and the payload only names the
+     * "happyHours" widget.
+     */
+    override suspend fun sendAppWidgetClick() {
+        sendEvent(
+            event = provideBaseParameters(
+                screenName = "widget",
+                kindType = KindType.EVENT,
+                version = 1.0f,
+            ).apply {
+                name = "appWidgetClick"
+                eventType = "appWidgetClick"
+                payload = Payload(
+                    appWidget = "happyHours"
+                )
+            }
+        )
+    }
+
+    override suspend fun sendAppWidgetCloseDialogWindowEvent(
+        screenName: String,
+        buttonName: WidgetCloseType,
+        stepNumber: String
+    ) {
+        sendEvent(
+            event = provideBaseParameters(
+                screenName = screenName,
+                kindType = KindType.EVENT,
+                version = 1.0f,
+            ).apply {
+                name = "appWidgetCloseDialogWindow"
+                eventType = "appWidgetCloseDialogWindow"
+                // stepNumber is passed through as the caller's string without checks. The widget
+                // is always reported as "happyHours" here, whatever screenName is.
+                payload = Payload(
+                    appWidget = "happyHours",
+                    windowCloseButtonName = buttonName.slug,
+                    windowCloseStepNumber = stepNumber
+                )
+            }
+        )
+    }
+
+    /**
+     * As with the click event, screenName is fixed to "widget" and no caller data enters the
+     * payload.
+     */
+    override suspend fun sendAppWidgetCreated() {
+        sendEvent(
+            event = provideBaseParameters(
+                screenName = "widget",
+                kindType = KindType.EVENT,
+                version = 1.0f,
+            ).apply {
+                name = "appWidgetCreated"
+                eventType = "appWidgetCreated"
+                payload = Payload(
+                    appWidget = "happyHours"
+                )
+            }
+        )
+    }
+
+    override suspend fun sendAppWidgetGoToInformationButtonClickEvent(screenName: String) {
+        sendEvent(
+            event = provideBaseParameters(
+                screenName = screenName,
+                kindType = KindType.EVENT,
+                version = 1.0f,
+            ).apply {
+                name = "appWidgetGoToInformationButtonClick"
+                eventType = "appWidgetGoToInformationButtonClick"
+                payload = Payload(
+                    appWidget = "happyHours"
+                )
+            }
+        )
+    }
+
+    /**
+     * Each event type has its own method, which keeps the count of functions high on purpose.
+     */
+
+
+    override suspend fun sendAppWidgetStepButtonClickEvent(screenName: String, stepNumber: String) {
+        // Fields are set inside apply and the event reaches sendEvent only afterwards in also, so
+        // nothing is sent half filled. The section is always "happyHours", whatever screen is
+        // passed.
+        provideBaseParameters(screenName = screenName, kindType = KindType.EVENT, eventVersion = 1.0f).apply {
+            name = "appWidgetStepButtonClick"
+            eventType = "appWidgetStepButtonClick"
+            payload = Payload(
+                section = "happyHours",
+                step = stepNumber
+            )
+        }.also { event ->
+            sendEvent(event)
+        }
+    }
+
+    override suspend fun sendAppZipCodeSelectedEvent(
+        dialogSourceScreen: String,
+        vatMossRate: VatMossRate
+    ) {
+        // Screen name is fixed to the VAT dialog, while sourceScreen records the screen that
+        // opened it. Swapping the two would attribute the event to the wrong screen.
+        provideBaseParameters(
+            screenName = "vatMoss",
+            kindType = KindType.EVENT,
+            eventVersion = 1.0f,
+            sourceScreen = dialogSourceScreen
+        ).apply {
+            name = "appZipCodeSelected"
+            eventType = "appZipCodeSelected"
+            // The tax rate goes out as its toString text, not as a number.
+            payload = Payload(
+                zipCode = vatMossRate.zipCode,
+                taxRate = vatMossRate.value.toString()
+            )
+        }.also { event ->
+            sendEvent(event)
+        }
+    }
+
+    /**
+     * A null quateVelValue is passed through unchanged, so the event is still sent with no value.
+     */
+    override suspend fun sendQuateVelResultEvent(
+        screenName: String,
+        quateVelValue: String?,
+    ) {
+        provideBaseParameters(
+            screenName = screenName,
+            kindType = KindType.EVENT,
+            eventVersion = 1.0f
+        ).apply {
+            name = "appQuateVelResult"
+            eventType = "appQuateVelResult"
+            payload = Payload(
+                quateVelValue = quateVelValue,
+            )
+        }.also {
+            sendEvent(it)
+        }
+    }
+
+    override suspend fun sendBundleAddToCartClickedEvent(
+        screenName: String,
+        products: List<ProductUnibox>,
+        bundleId: String,
+        bundleBasePrice: String,
+        bundleSource: String
+    ) {
+        val productPayloadList: MutableList<ProductPayload> = mutableListOf()
+        // Each bundle product becomes one line item with quantity 1, isBundle true and packId set
+        // to the bundle id, so all items can be grouped back to one bundle. An empty product list
+        // still sends the event, with only the bundle information filled.
+        products.forEach { product ->
+            productPayloadList.add(
+                ProductPayload(
+                    skuId = product.meta?.productId,
+                    basePrice = product.meta?.basePrice,
+                    listOffer = product.meta?.offerId,
+                    quantity = 1,
+                    paymentCurrency = product.price?.discount?.amount,
+                    name = product.name,
+                    isBundle = true,
+                    type = emptyList(),
+                    packId = bundleId,
+                    sellerId = product?.meta?.sellerId,
+                )
+            )
+        }
+
+        // Source screen and screen name are the same value here, because the bundle is added to
+        // the cart on the screen that shows it.
+        provideBaseParameters(
+            screenName = screenName,
+            kindType = KindType.EVENT,
+            eventVersion = 1.0f,
+            sourceScreen = screenName
+        ).apply {
+            name = "appAddToCartClicked"
+            eventType = "appAddToCartClicked"
+            payload = Payload(
+                productPayload = productPayloadList,
+                bundleInformation = BundlePayload(
+                    id = bundleId,
+                    price = bundleBasePrice,
+                    name = bundleSource
+                )
+            )
+        }.also {
+            sendEvent(it)
+        }
+    }
+
+    override suspend fun sendCanonicalHiddenParameterButtonTapEvent(
+        screenName: String,
+        productName: String,
+        stockProductId: String,
+        productBaseName: String,
+        offerId: String,
+        price: String,
+        paymentCurrency: String,
+        basePrice: String,
+        priceWithPlus: String,
+        basePriceWithPlus: String,
+        parameterTypeName: String,
+        hiddenParameterList: List<String>
+    ) {
+        provideBaseParameters(
+            screenName = screenName,
+            kindType = KindType.EVENT,
+            eventVersion = 1.0f,
+        ).apply {
+            // Unlike the name tap event, this one carries the hidden parameter list and no
+            // parameterName or switcher state.
+            name = "appCanonicalHiddenParameterButtonTap"
+            eventType = "appCanonicalHiddenParameterButtonTap"
+            payload = Payload(
+                productName = productName,
+                productBaseName = productBaseName,
+                stockProductId = stockProductId,
+                offerId = offerId,
+                price = price,
+                paymentCurrency = paymentCurrency,
+                basePrice = basePrice,
+                priceWithPlus = priceWithPlus,
+                basePriceWithPlus = basePriceWithPlus,
+                parameterTypeName = parameterTypeName,
+                hiddenParameterList = hiddenParameterList,
+            )
+        }.also {
+            sendEvent(it)
+        }
+    }
+
+    override suspend fun sendCanonicalParameterNameTapEvent(
+        screenName: String,
+        productName: String,
+        stockProductId: String,
+        productBaseName: String,
+        offerId: String,
+        price: String,
+        paymentCurrency: String,
+        basePrice: String,
+        priceWithPlus: String,
+        basePriceWithPlus: String,
+        parameterName: String,
+        parameterTypeName: String,
+        switcherValueType: SwitcherValueState
+    ) {
+        provideBaseParameters(
+            screenName = screenName,
+            kindType = KindType.EVENT,
+            eventVersion = 1.0f,
+        ).apply {
+            // Only the slug of the switcher state goes into the payload, so renaming an enum
+            // constant leaves the reported value unchanged as long as its slug stays the same.
+            name = "appCanonicalParameterNameTap"
+            eventType = "appCanonicalParameterNameTap"
+            payload = Payload(
+                productName = productName,
+                productBaseName = productBaseName,
+                stockProductId = stockProductId,
+                offerId = offerId,
+                price = price,
+                paymentCurrency = paymentCurrency,
+                basePrice = basePrice,
+                priceWithPlus = priceWithPlus,
+                basePriceWithPlus = basePriceWithPlus,
+                parameterTypeName = parameterTypeName,
+                parameterName = parameterName,
+                switcherState = switcherValueType.slug
+            )
+        }.also {
+            sendEvent(it)
+        }
+    }
+
+    override suspend fun sendCanonicalParametersViewedEvent(
+        screenName: String,
+        productName: String,
+        stockProductId: String,
+        productBaseName: String,
+        offerId: String,
+        price: String,
+        paymentCurrency: String,
+        basePrice: String,
+        priceWithPlus: String,
+        basePriceWithPlus: String,
+        variantParameters: List<VariantParametersPayload>,
+    ) {
+        provideBaseParameters(
+            screenName = screenName,
+            kindType = KindType.EVENT,
+            eventVersion = 1.0f,
+        ).apply {
+            // Name and eventType carry the same string in every event of this class.
+            name = "appCanonicalParametersViewed"
+            eventType = "appCanonicalParametersViewed"
+            payload = Payload(
+                productName = productName,
+                productBaseName = productBaseName,
+                stockProductId = stockProductId,
+                offerId = offerId,
+                price = price,
+                paymentCurrency = paymentCurrency,
+                basePrice = basePrice,
+                priceWithPlus = priceWithPlus,
+                basePriceWithPlus = basePriceWithPlus,
+                variantParameters = variantParameters
+            )
+        }.also {
+            sendEvent(it)
+        }
+    }
+
+    /**
+     * Builds Searchlight payloads from domain models and sends them through sendEvent. Each event sets
+     * name and eventType to the same string, and eventVersion is fixed per event kind.
+     */
+
+    override suspend fun sendCartViewedEvent(screenName: String, cart: Cart) {
+        val cartPayload = CartPayload(
+            currency = cart.currency,
+            totalBasePrice = cart.totalPriceProducts.basePrice.toString(),
+            totalConvertedPrice = cart.totalPrice.convertedPrice.toString(),
+            cartUuid = cart.cartUuid,
+        )
+        val products = cart.items.map { item ->
+            ProductPayload(
+                productName = item.title,
+                productCatalogId = item.catalogId.toString(),
+                sellerId = item.seller?.encodedUuid,
+                quantity = item.quantity,
+                isBundle = !item.bundleItems.isNullOrEmpty(),
+                offerId = item.offerId,
+                platform = item.platform,
+                bundleId = item.bundleId,
+                productTypeCode = item.productTypeCode,
+                tags = emptyList()
+            )
+        }
+        val event = provideBaseParameters(
+            screenName = screenName,
+            kindType = KindType.EVENT,
+            eventVersion = 2.0f,
+        ).apply {
+            name = "appCartViewed"
+            eventType = "appCartViewed"
+            payload = Payload(
+                cartPayload = cartPayload, products = products,
+                shouldRenderPlusFree = cart.shouldRenderPlusFree ?: false
+            )
+        }
+        sendEvent(event)
+    }
+
+    override suspend fun sendComponentDisplayEvent(
+        screenName: String,
+        componentId: String?,
+        componentSection: String?,
+        componentName: String?,
+        componentUniqueId: String?,
+        componentDeeplink: String?,
+        componentDeepName: String?,
+        componentXIndex: Int?,
+        componentYIndex: Int?,
+        clickLocation: HappyHoursClickLocation?,
+        componentDetailsName: String?,
+        componentDetailsVersion: ComponentVersion?,
+        componentDetailsQuateVelType: QuateVelDetails.QuateVelViewType?,
+        productPayloadList: List<ProductPayload>?,
+        discountValue: String?,
+        discountUnit: String?,
+        componentDetailsPlusBoxType: PlusBoxViewType?,
+        subscriptionId: String?,
+        bundleCell: BundlesCell?,
+        productDetailsBundleId: String?,
+        productDetailsBundleBasePrice: String?,
+        bundle: HorizonBundleItem?,
+    ) {
+        // A bonus box type wins over a plus box type, which wins over the component version slug.
+        // Here the type alone is enough, unlike the tap event, which also needs a click location.
+        val componentType = when {
+            componentDetailsQuateVelType != null -> {
+                componentDetailsQuateVelType.slug
+            }
+            componentDetailsPlusBoxType != null -> {
+                componentDetailsPlusBoxType.slug
+            }
+            else -> {
+                componentDetailsVersion?.slug
+            }
+        }
+        // Bundle items take priority for the product list. A null bundle, null items or an empty
+        // list leaves this empty, and the payload then falls back to productPayloadList.
+        val productPayload =
+            bundle?.items?.map {
+                ProductPayload(
+                    productName = it.name,
+                    productCatalogId = it.meta?.productId,
+                    basePrice = it.meta?.basePrice,
+                    offerId = it.meta?.offerId,
+                    discountValue = it.price?.discount?.amount,
+                    bundleId = productDetailsBundleId ?: bundle.id,
+                    sellerId = it.meta?.sellerId,
+                    isBundle = true,
+                    quantity = 1,
+                    tags = emptyList(),
+                )
+            }
+        val event = provideBaseParameters(
+            screenName = screenName,
+            kindType = KindType.EVENT,
+            eventVersion = 9.0f,
+        ).apply {
+            name = "appComponentDisplay"
+            eventType = "appComponentDisplay"
+            payload = Payload(
+                componentId = componentId,
+                componentSection = componentSection,
+                componentName = componentName,
+                componentDeepName = componentDeepName,
+                componentDeeplink = componentDeeplink,
+                componentIndexX = componentXIndex,
+                componentIndexY = componentYIndex,
+                componentUniqueId = componentUniqueId,
+                products = productPayload.orEmpty().ifEmpty { productPayloadList },
+                componentDetailsPayload = ComponentDetailsPayload(
+                    name = componentDetailsName,
+                    componentType = componentType,
+                    subscriptionKind = subscriptionId,
+                    upsellSpecification = clickLocation?.slug,
+                    discountValue = discountValue,
+                    discountUnit = discountUnit,
+                    bundleId = productDetailsBundleId ?: bundle?.id,
+                    basePrice = productDetailsBundleBasePrice ?: bundle?.basePrice,
+                    bundleSource = bundle?.source
+                )
+            )
+        }
+        sendEvent(event)
+    }
+
+    /**
+     * Sends the same event name and version as sendComponentDisplayEvent. Products are built from
+     * ProductDetails and no component details payload is attached.
+     */
+    override suspend fun sendComponentDisplayWithProductsEvent(
+        screenName: String,
+        componentId: String?,
+        componentSection: String?,
+        componentName: String,
+        componentUniqueId: String?,
+        componentDeepName: String?,
+        componentYIndex: Int?,
+        products: List<ProductDetails>,
+    ) {
+        val productList = products.map {
+            ProductPayload(
+                productName = it.name,
+                productCatalogId = it.catalogId.toString(),
+                productTypeCode = it.productType?.name,
+                platform = it.variant?.drm?.value,
+                tags = emptyList(),
+                isInWishlist = it.isProductInWishlist,
+            )
+        }
+
+        // This must stay at 9.0 to match sendComponentDisplayEvent, because both send
+        // "appComponentDisplay".
+        val event = provideBaseParameters(
+            screenName = screenName,
+            kindType = KindType.EVENT,
+            eventVersion = 9.0f,
+        ).apply {
+            name = "appComponentDisplay"
+            eventType = "appComponentDisplay"
+            payload = Payload(
+                componentId = componentId,
+                componentSection = componentSection,
+                componentName = componentName,
+                componentDeepName = componentDeepName,
+                componentUniqueId = componentUniqueId,
+                componentIndexY = componentYIndex,
+                products = productList,
+            )
+        }
+        sendEvent(event)
+    }
+
+    override suspend fun sendComponentTapEvent(
+        screenName: String,
+        componentId: String?,
+        componentSection: String?,
+        componentName: String?,
+        componentUniqueId: String?,
+        componentDeeplink: String?,
+        componentDeepName: String?,
+        componentXIndex: Int?,
+        componentYIndex: Int?,
+        clickLocation: String?,
+        componentDetailsName: String?,
+        componentDetailsVersion: ComponentVersion?,
+        componentDetailsUserAgreementsClickLocation: UserAgreementsClickLocation?,
+        componentDetailsQuateVelClickLocation: QuateVelClickLocation?,
+        componentDetailsQuateVelType: QuateVelDetails.QuateVelViewType?,
+        productPayloadList: List<ProductPayload>?,
+        discountValue: String?,
+        discountUnit: String?,
+        componentDetailsPlusBoxClickLocation: PlusBoxClickLocation?,
+        componentDetailsPlusBoxType: PlusBoxViewType?,
+        subscriptionId: String?,
+        horizonBundle: HorizonBundleItem?,
+        productBundleUnibox: ProductUnibox?,
+    ) {
+
+        // The base event is built first and then mutated field by field. Name, type and payload
+        // must all be set before sendEvent.
+        val event = provideBaseParameters(
+            screenName = screenName,
+            kindType = KindType.EVENT,
+            eventVersion = 5.0f,
+        )
+        // The bonus box and plus box click locations count only when their matching view type is
+        // also set. Otherwise they fall through, so a user agreements location or, last, the raw
+        // clickLocation is sent.
+        val clickLoc = when {
+            componentDetailsQuateVelType != null && componentDetailsQuateVelClickLocation != null -> componentDetailsQuateVelClickLocation.slug
+            componentDetailsPlusBoxType != null && componentDetailsPlusBoxClickLocation != null -> componentDetailsPlusBoxClickLocation.slug
+            componentDetailsUserAgreementsClickLocation != null -> componentDetailsUserAgreementsClickLocation.slug
+            else -> clickLocation
+        }
+
+        // This uses the same pairing as clickLoc, so the reported component type and upsell
+        // location come from the same box. A box type without its click location falls back to the
+        // version slug.
+        val name = when {
+            componentDetailsQuateVelType != null && componentDetailsQuateVelClickLocation != null -> componentDetailsQuateVelType.slug
+            componentDetailsPlusBoxType != null && componentDetailsPlusBoxClickLocation != null -> componentDetailsPlusBoxType.slug
+            else -> componentDetailsVersion?.slug
+        }
+
+        event.name = "appComponentTap"
+        event.eventType = "appComponentTap"
+        // Both null and empty deep names are replaced by componentName. Only the tap event does
+        // this; the display events pass the deep name unchanged.
+        val deepName =
+            componentDeepName.takeUnless { it.isNullOrEmpty() } ?: componentName
+
+        event.payload = Payload(
+            componentId = componentId,
+            componentSection = componentSection,
+            componentName = componentName,
+            componentDeepName = deepName,
+            componentDeeplink = componentDeeplink,
+            componentIndexX = componentXIndex,
+            componentIndexY = componentYIndex,
+            componentUniqueId = componentUniqueId,
+            products = productPayloadList,
+            componentDetailsPayload = ComponentDetailsPayload(
+                name = componentDetailsName,
+                componentType = name,
+                subscriptionKind = subscriptionId,
+                upsellSpecification = clickLoc,
+                discountValue = discountValue,
+                discountUnit = discountUnit,
+                bundleId = horizonBundle?.id,
+                basePrice = horizonBundle?.basePrice,
+                bundleSource = horizonBundle?.source,
+                bundleByProductCount = productBundleUnibox?.meta?.productId
+            )
+        )
+        sendEvent(event)
+    }
+
+
+    override suspend fun sendContinueToPaymentClickedEvent(
+        screenName: String,
+        cart: Cart,
+        orderId: String?,
+        wishlistProductIds: List<WishlistProductId>
+    ) {
+        // One entry per cart item. sellerId prefers uuid and falls back to encodedUuid. Wishlist
+        // membership compares each wishlist productId with the catalog id as a string, so only
+        // exact matches count. isBundle is true only when bundleItems is non-null and non-empty,
+        // and isGaag only when gaag has a non-null id.
+        val products = cart.items.map {
+            ProductPayload(
+                name = it.title,
+                id = it.catalogId.toString(),
+                sellerId = it.seller?.uuid ?: it.seller?.encodedUuid,
+                quantity = it.quantity,
+                isBundle = !it.bundleItems.isNullOrEmpty(),
+                offerId = it.offerId,
+                realPrice = it.discountAmount?.toString(),
+                platform = it.platform,
+                bundleId = it.bundleId,
+                productTypeCode = it.productTypeCode,
+                categories = emptyList(),
+                isProductInWishlist = wishlistProductIds.any { wishlistProduct ->
+                    wishlistProduct.productId == it.catalogId.toString()
+                },
+                isGaag = it.gaag?.id != null,
+                false
+            )
+        }
+
+        val payload = provideBaseParameters(screenName, KindType.EVENT, version = 1.0f)
+        // name and eventType always carry the same string in every event built here.
+        payload.name = "appContinueToPaymentClicked"
+        payload.eventType = "appContinueToPaymentClicked"
+
+        // cartSum reads the converted total while totalPriceProducts reads the base price, so the
+        // two fields come from different price variants.
+        payload.payload = Payload(
+            products = products,
+            cart = CartPayload(
+                currency = cart.currency,
+                cartUuid = cart.cartUuid,
+                cartSum = cart.totalPrice.convertedPrice.toString(),
+                totalPriceProducts = cart.totalPriceProducts.basePrice.toString()
+            ),
+            isPlusActivated = cart.activatePlus,
+            orderId = orderId
+        )
+
+        sendEvent(payload)
+    }
+
+    /**
+     * A null wheelResult is passed on as a null rewardName.
+     */
+    override suspend fun sendFortuneWheelResultEvent(screenName: String, wheelResult: String?) {
+        val payload = provideBaseParameters(screenName, KindType.EVENT, version = 1.0f)
+        payload.name = "appFortuneWheelResult"
+        payload.eventType = "appFortuneWheelResult"
+
+        payload.payload = Payload(
+            rewardName = wheelResult
+        )
+
+        sendEvent(payload)
+    }
+
+    override suspend fun sendLoginScreenViewEvent(loginEvent: ILoginEvents) {
+        // Login screen views use the login event's slug as the screen name, tag the source as
+        // "login" and attach an empty payload.
+        val payload = provideBaseParameters(loginEvent.slug, KindType.SCREEN_VIEW, version = 1.0f, sourceScreen = "login")
+        payload.name = "appScreenView"
+        payload.eventType = "appScreenView"
+
+        payload.payload = Payload()
+
+        sendEvent(payload)
+    }
+
+    override suspend fun sendPaymentMethodChosenEvent(
+        screenName: String, cart: Cart,
+        selectedPaymentMethod: String,
+        position: Int
+    ) {
+        // Unlike the continue-to-payment event, this sends only encodedUuid as sellerId and omits
+        // realPrice, isProductInWishlist and isGaag.
+        val products = cart.items.map {
+            ProductPayload(
+                name = it.title,
+                id = it.catalogId.toString(),
+                sellerId = it.seller?.encodedUuid,
+                quantity = it.quantity,
+                isBundle = !it.bundleItems.isNullOrEmpty(),
+                offerId = it.offerId,
+                platform = it.platform,
+                bundleId = it.bundleId,
+                productTypeCode = it.productTypeCode,
+                categories = emptyList(),
+            )
+        }
+
+        val payload = provideBaseParameters(screenName, KindType.EVENT, version = 1.0f)
+        payload.name = "appPaymentMethodChosen"
+        payload.eventType = "appPaymentMethodChosen"
+
+        payload.payload = Payload(
+            products = products,
+            cart = CartPayload(
+                currency = cart.currency,
+                cartUuid = cart.cartUuid,
+                cartSum = cart.totalPrice.convertedPrice.toString(),
+                totalPriceProducts = cart.totalPriceProducts.basePrice.toString()
+            ),
+            payment = PaymentPayload(
+                paymentGateway = selectedPaymentMethod,
+                paymentGroupId = position
+            )
+        )
+
+        sendEvent(payload)
+    }
+
+    override suspend fun sendPlusFreeJoinEvent(screenName: String, isSuccess: Boolean) {
+        val payload = provideBaseParameters(screenName, KindType.EVENT, version = 1.0f)
+        payload.name = "appPlusFreeJoin"
+        payload.eventType = "appPlusFreeJoin"
+
+        payload.payload = Payload(
+            success = isSuccess
+        )
+
+        sendEvent(payload)
+    }
+
+    override suspend fun sendProductListViewedEvent(
+        screenName: String,
+        products: List<ProductDetails>,
+        searchPhrase: String
+    ) {
+        // Items here come from product details, so only name, catalog id and the wishlist flag are
+        // sent. The search phrase is passed as given, even when empty.
+        val productList = products.map {
+            ProductPayload(
+                name = it.name,
+                id = it.catalogId.toString(),
+                categories = emptyList(),
+                isProductInWishlist = it.isProductInWishlist
+            )
+        }
+
+        val payload = provideBaseParameters(screenName, KindType.EVENT, version = 1.0f)
+        payload.name = "appProductListViewed"
+        payload.eventType = "appProductListViewed"
+
+        payload.payload = Payload(
+            products = productList,
+            search = SearchPayload(searchPhrase)
+        )
+
+        sendEvent(payload)
+    }
+
+
+    override suspend fun sendProductViewedEvent(
+        screenName: String,
+        productDetails: ProductDetails,
+        offers: ProductOffers
+    ) {
+        val baseParams = provideBaseParameters(screenName, KindType.EVENT, version = 1.0f)
+
+        baseParams.apply {
+            // name and eventType carry the same string and must be changed together.
+            name = "appProductViewed"
+            baseParams.eventType = "appProductViewed"
+            // Only this event fills offers; the other product events send an empty list.
+            payload = Payload(productPayload = listOf(
+                ProductPayload(
+                    name = productDetails.name,
+                    catalogId = productDetails.catalogId.toString(),
+                    platform = productDetails.variant?.drm?.value,
+                    productTypeCode = productDetails.productType?.name,
+                    offers = getOffersList(offers),
+                    isWishlist = productDetails.isProductInWishlist,
+                )
+            ))
+        }
+        sendEvent(baseParams)
+    }
+
+    override suspend fun sendPromoProductListViewedEvent(screenName: String, weeklySale: WeeklySale) {
+        val productPayloadList = mutableListOf<ProductPayload>()
+        // An empty sale still sends the event, with an empty product list.
+        weeklySale.items.forEach {
+            productPayloadList.add(
+                ProductPayload(
+                    name = it.name,
+                    catalogId = it.catalogId.toString(),
+                    offers = listOf(),
+                    isWishlist = it.isProductInWishlist,
+                )
+            )
+        }
+
+        val baseParams = provideBaseParameters(screenName, KindType.EVENT, version = 1.0f)
+
+        baseParams.apply {
+            name = "appProductListViewed"
+            baseParams.eventType = "appProductListViewed"
+            // The phrase is empty because this list comes from the weekly sale, not from a typed
+            // search.
+            payload = Payload(productPayload = productPayloadList, search = SearchPayload(phrase = ""))
+        }
+
+        sendEvent(baseParams)
+    }
+
+    override suspend fun sendRemoveFromCartClickedEvent(
+        screenName: String,
+        cart: Cart,
+        cartItem: CartItem,
+    ) {
+        val productPayloadList = mutableListOf<ProductPayload>()
+        productPayloadList.add(
+            ProductPayload(
+                name = cartItem.title,
+                catalogId = cartItem.catalogId.toString(),
+                offerType = cartItem.offerId,
+                productTypeCode = cartItem.productTypeCode,
+                isBundle = !cartItem.bundleItems.isNullOrEmpty(),
+
+                quantity = cartItem.quantity,
+                sellerId = cartItem.seller?.encodedUuid,
+
+                bundleId = cartItem.bundleId,
+
+                platform = cartItem.platform,
+                offers = listOf(),
+            )
+        )
+
+        val baseParams = provideBaseParameters(screenName, KindType.EVENT, version = 1.0f)
+
+        baseParams.apply {
+            name = "appRemoveFromCartClicked"
+            baseParams.eventType = "appRemoveFromCartClicked"
+            payload = Payload(
+                productPayload = productPayloadList,
+                cart = CartPayload(
+                    currency = cart.currency,
+                    basePrice = cart.totalPriceProducts.basePrice.toString(),
+                    cartId = cart.cartUuid,
+                    orderPrice = cart.totalPrice.convertedPrice.toString(),
+                )
+            )
+        }
+
+        sendEvent(baseParams)
+    }
+
+    override suspend fun sendScreenViewEvent(
+        screenName: String,
+        additionalSourceScreen: String?,
+        horizonScreenId: String?
+    ) {
+        // Created only to read its event name, which fills both name and eventType.
+        val event = ScreenViewSearchlightParams()
+
+        val baseParams = provideBaseParameters(
+            screenName,
+            KindType.SCREEN_VIEW,
+            version = 1.0f,
+            sourceScreen = additionalSourceScreen
+        )
+
+        baseParams.apply {
+            name = event.eventName
+            baseParams.eventType = event.eventName
+            // contentId stays null when no screen id is given.
+            payload = Payload(contentId = horizonScreenId)
+        }
+        sendEvent(baseParams)
+    }
+
+    override suspend fun sendSearchedProductClickedEvent(
+        screenName: String,
+        searchPhrase: String,
+        searchPosition: Int,
+        searchNumber: Int,
+        productDetails: ProductDetails
+    ) {
+        val baseParams = provideBaseParameters(screenName, KindType.EVENT, version = 1.0f)
+
+        baseParams.apply {
+            name = "appSearchedProductClicked"
+            baseParams.eventType = "appSearchedProductClicked"
+            payload = Payload(
+                search = SearchPayload(
+                    phrase = searchPhrase,
+                    resultsQuantity = searchNumber,
+                    resultsSource = "list",
+                    resultsPosition = searchPosition
+                ),
+                productPayload = listOf(
+                    ProductPayload(
+                        name = productDetails.name,
+                        catalogId = productDetails.catalogId.toString(),
+                        offers = listOf(),
+                    )
+                )
+            )
+        }
+
+        sendEvent(baseParams)
+    }
+
+    override suspend fun sendWishlistProductListEvent(
+        screenName: String,
+        wishlistProductDetails: List<WishlistProductDetails>
+    ) {
+        // One payload per wishlist entry, in the same order. An empty wishlist still sends an
+        // event with no items.
+        val wishlistItems = mutableListOf<WishlistProductPayload>()
+        wishlistProductDetails.forEach {
+            wishlistItems.add(WishlistProductPayload(it.productId))
+        }
+
+        val baseParams = provideBaseParameters(screenName, KindType.EVENT, version = 1.0f)
+
+        baseParams.apply {
+            name = "appWishlistProductList"
+            baseParams.eventType = "appWishlistProductList"
+            payload = Payload(wishlistItems = wishlistItems)
+        }
+
+        sendEvent(baseParams)
+    }
+
+    override fun updateDirectMarketingInfo() {
+        // Direct attribution is applied only when the check allows it, so a deep-link source set
+        // just before is not replaced by the direct source.
+        if (shouldUpdateMarketingInfo()) {
+            Timber.d("Marketing info -> set direct")
+            marketingInfoProvider.setMarketingInfoPayload(
+                MarketingInfoPayload(
+                    affiliateId = MarketingInfoParams.UTM_SOURCE_DIRECT.slug
+                )
+            )
+
+            // Stamped only after the payload is stored, so the next check measures from this
+            // change.
+            updateLastAffiliateChangeTime()
+        }
+    }
+
+    /**
+     * Always overwrites the stored marketing info, even with null, and restarts the
+     * affiliate-change clock. A deep link therefore takes priority over the direct fallback, which
+     * waits on that clock.
+     */
+    override fun updateMarketingInfoFromDeepLink(marketingInfoPayload: MarketingInfoPayload?) {
+        Timber.d("Marketing info updated -> $marketingInfoPayload")
+        marketingInfoProvider.setMarketingInfoPayload(marketingInfoPayload)
+
+        updateLastAffiliateChangeTime()
+    }
+
+    private suspend fun subscribeToTokenRefreshEventsSubscription(event: ILoginEvents) {
+        sendLoginScreenViewEvent(event)
+    }
+
+    companion object {
+
+        private const val AD_SERVICE_EVENT_WEIGHT = 1f
+    }
 }

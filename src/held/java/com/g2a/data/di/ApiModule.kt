@@ -2,7 +2,10 @@ package com.g2a.data.di
 
 import com.g2a.data.api.CountryAPI
 import com.g2a.data.api.CurrenciesAPI
+import com.g2a.data.api.IdAPI
 import com.g2a.data.api.MobileAPI
+import com.g2a.data.api.PayAPI
+import com.g2a.data.api.PlusAPI
 import retrofit2.Retrofit
 
 /**
@@ -19,4 +22,13 @@ object ApiModule {
 
     fun provideMobileApi(retrofit: Retrofit): MobileAPI =
         retrofit.create(MobileAPI::class.java)
+
+    fun providePayApi(retrofit: Retrofit): PayAPI =
+        retrofit.create(PayAPI::class.java)
+
+    fun provideIdApi(retrofit: Retrofit): IdAPI =
+        retrofit.create(IdAPI::class.java)
+
+    fun providePlusApi(retrofit: Retrofit): PlusAPI =
+        retrofit.create(PlusAPI::class.java)
 }

@@ -2,6 +2,9 @@ package com.g2a.data.entity.home
 
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import com.g2a.commons.model.home.CheapProduct
+import com.g2a.commons.model.home.ChipElement
+import com.g2a.commons.model.home.HomeSectionStaticProps
 
 /**
  * Gson fills this class by reflection and leaves any absent key null whatever the Kotlin type
@@ -42,3 +45,54 @@ data class HomeSectionStaticPropsDTO(
     @SerializedName("endDate") val endDate: Date?,
     @SerializedName("promoStartDate") val promoStartDate: Date?
 )
+
+/**
+ * Fields map by position: title, image URL, then deeplink.
+ */
+private fun ChipElementDTO.toHomeChipElement(): ChipElement {
+    return ChipElement(this.chipTitle, this.chipImageUrl, this.chipDeeplink)
+}
+
+private fun CheapProductDTO.toHomeCheapProduct(): CheapProduct {
+    return CheapProduct(this.upToPrice)
+}
+
+/**
+ * Arguments are positional, so their order must match the HomeSectionStaticProps constructor
+ * exactly. A null chip or cheap-product list stays null rather than becoming empty.
+ */
+fun HomeSectionStaticPropsDTO.toHomeSectionStaticProps(): HomeSectionStaticProps {
+    return HomeSectionStaticProps(
+        this.deepLink,
+        this.imageUrl,
+        this.imageUrlES,
+        this.imageUrlDE,
+        this.imageUrlFR,
+        this.imageUrlPL,
+        this.imageUrlIT,
+        this.orientation,
+        this.showMoreDeepLink,
+        this.chipProp?.map { it.toHomeChipElement() },
+        this.cheapProducts?.map { it.toHomeCheapProduct() },
+        this.imageOrGifUrl,
+        this.gameTitle,
+        this.gradientColor,
+        this.dealOfTheWeek,
+        this.label,
+        this.labelES,
+        this.labelDE,
+        this.labelFR,
+        this.labelPL,
+        this.labelIT,
+        this.top10,
+        this.sectionTitle,
+        this.sectionTitleES,
+        this.sectionTitleDE,
+        this.sectionTitleFR,
+        this.sectionTitlePL,
+        this.sectionTitleIT,
+        this.startDate,
+        this.endDate,
+        this.promoStartDate
+    )
+}
