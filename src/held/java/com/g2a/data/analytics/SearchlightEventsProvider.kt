@@ -187,16 +187,16 @@ class SearchlightEventsProvider(
         return UserPayload(
             appId = commonConstants.GOOGLE_CLIENT_ID,
             id = userManager.user?.id,
-            isLogged = userManager.isLoggedIn,
+            isLogged = userManager.isLoggedIn(),
             isPlus = plusProvider.hasActivePlusCached(),
             screenResolution = screenResolutionProvider.getScreenResolution(),
             country = sharedPreferenceStorage.userCountryCode,
-            currency = userCurrencyProvider.getCurrencyCode(),
+            currency = userCurrencyProvider.currencyCode,
             abTesting = g2ARemoteConfig.getABTestsSearchlightValue(),
             skc = skcProvider.skcWithTimeStamp,
             city = userCountryProvider.akaCity,
             state = userCountryProvider.akaRegionCode,
-            lang = userCountryProvider.appLanguage
+            lang = userCountryProvider.getAppLanguage()
         )
     }
 

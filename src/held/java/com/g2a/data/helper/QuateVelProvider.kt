@@ -68,7 +68,7 @@ class QuateVelProvider(
     override fun shouldQuateVelBeShownOnHomeScreen():Boolean{
         val shouldShowQuateVel = remoteConfig.isQuateVelEnabled && getQuateVelDetails().shouldBeShownOnHomeScreen
         // A wrong device clock hides the box, since its timing depends on local dates.
-        return shouldShowQuateVel&&sessionProvider.isDeviceDateCorrect
+        return shouldShowQuateVel&&sessionProvider.isDeviceDateCorrect()
     }
 
     override fun shouldQuateVelBeShownOnThankYouPage():Boolean{

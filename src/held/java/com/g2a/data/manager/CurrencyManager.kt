@@ -27,9 +27,9 @@ class CurrencyManager(
      * The code is not held here; every read and write goes through userCurrencyProvider.
      */
     override var currencyCode: String
-        get() = userCurrencyProvider.getCurrencyCode()
+        get() = userCurrencyProvider.currencyCode
         set(value) {
-            userCurrencyProvider.setCurrencyCode(value)
+            userCurrencyProvider.currencyCode = value
         }
 
     companion object

@@ -24,5 +24,5 @@ interface IPaymentRepository {
     /**
      * The result item is nullable, so subscribers must accept null as well as an error.
      */
-    fun retryTransaction(transactionId: String, code: String): Observable<RetryTransaction?>
+    fun retryTransaction(transactionId: String, code: String): Observable<RetryTransaction>
 }

@@ -18,9 +18,9 @@ class TranslationsManager(
      */
     override fun fetchTranslations(): Observable<Translations> = translationsRepository.fetchTranslations()
 
-    override fun getTranslations(): Translations = preferenceStorage.translations
+    override fun getTranslations(): Translations = preferenceStorage.getTranslations()
 
     override fun saveTranslations(translations: Translations) {
-        preferenceStorage.translations = translations
+        preferenceStorage.setTranslations(translations)
     }
 }

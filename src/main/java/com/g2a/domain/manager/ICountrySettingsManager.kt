@@ -8,5 +8,5 @@ interface ICountrySettingsManager {
     /**
      * A Single emits exactly one CountrySettings or an error for each subscription.
      */
-    val countrySettings: Single<CountrySettings>
+    fun getCountrySettings(): Single<CountrySettings>
 }

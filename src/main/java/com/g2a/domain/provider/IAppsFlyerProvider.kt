@@ -9,5 +9,5 @@ interface IAppsFlyerProvider {
     fun init(id: String?, androidId: String?)
     fun sendLoggedInEvent(g2aid: String)
     fun updateServerUninstallToken(token: String)
-    fun getAppsFlyer(): AppsFlyerLib
+    val appsFlyer: AppsFlyerLib
 }

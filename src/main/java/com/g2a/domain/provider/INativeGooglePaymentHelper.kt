@@ -16,7 +16,7 @@ interface INativeGooglePaymentHelper {
     /**
      * Nullable request JSON; callers must handle its absence.
      */
-    val paymentDataRequest: JSONObject?
+    fun getPaymentDataRequest(): JSONObject?
     fun getGooglePayCheckoutNativeMethodPayment(paymentMethodList: PaymentMethodList): PaymentMethod?
     fun setTransactionInfo(totalPrice: String?, finalCurrencyCode: String?)
     /**
@@ -31,7 +31,7 @@ interface INativeGooglePaymentHelper {
     fun is3dsFlowRequire(googlePayAuthorizeResponse: GooglePayAuthorizeResponse): PaymentFlow
     fun createPaymentClient(activity: Activity, commonConstants: CommonConstants): PaymentsClient
 
-    val googlePayPaymentCheckout: String
+    fun getGooglePayPaymentCheckout(): String
     /**
      * Nullable like paymentDataRequest; check it before building a request from it.
      */

@@ -10,7 +10,8 @@ import com.jakewharton.rxrelay.BehaviorRelay
 
 interface IPreferencesStorage {
 
-    var quateVelDetails: QuateVelDetails
+    fun getQuateVelDetails(): QuateVelDetails
+    fun setQuateVelDetails(quateVelDetails: QuateVelDetails)
 
     /**
      * Fortune wheel getters accept a nullable email, while the matching setters require one.
@@ -29,84 +30,113 @@ interface IPreferencesStorage {
 
     fun saveUserFortuneWheelDiscountCode(code: String?, email: String)
 
-    var vatMossDetails: VatMossDetails
+    fun getVatMossDetails(): VatMossDetails
+    fun setVatMossDetails(vatMossDetails: VatMossDetails)
 
-    var translations: Translations
+    fun getTranslations(): Translations
+    fun setTranslations(translations: Translations)
 
-    var widgetProperties: WidgetProperties
+    fun getWidgetProperties(): WidgetProperties
+    fun setWidgetProperties(widgetProperties: WidgetProperties)
 
-    var feedbackProperties: FeedbackProperties
+    fun getFeedbackProperties(): FeedbackProperties
+    fun setFeedbackProperties(feedbackProperties: FeedbackProperties)
 
-    var promoCalendarOpenedDeals: String?
+    fun getPromoCalendarOpenedDeals(): String?
+    fun setPromoCalendarOpenedDeals(promoCalendarOpenedDeals: String?)
 
-    var happyHoursDealIdFloatingBannerClosed: String?
+    fun getHappyHoursDealIdFloatingBannerClosed(): String?
+    fun setHappyHoursDealIdFloatingBannerClosed(hhFloatingBannerClosed: String?)
 
-    var happyHoursDealIdReminder: String?
+    fun getHappyHoursDealIdReminder(): String?
+    fun setHappyHoursDealIdReminder(hhDealReminder: String?)
 
-    var happyHoursDealIdDialogDisplayed: String?
+    fun getHappyHoursDealIdDialogDisplayed(): String?
+    fun setHappyHoursDealIdDialogDisplayed(hhDealDialogDisplayed: String?)
 
-    val pushNotificationsEnabled: Boolean
+    fun getPushNotificationsEnabled(): Boolean
 
     /**
      * Only a setter exists for this timestamp; pushNotificationsEnabled is read-only.
      */
     fun setNotificationsDisabledTimestamp(timestamp: Long)
 
-    var isPlusBoxPushNotificationEnabled: Boolean
+    fun isPlusBoxPushNotificationEnabled(): Boolean
+    fun setPlusBoxPushNotificationEnabled(isPlusBoxPushNotificationEnabled: Boolean)
 
-    var welcomeDiscountCodeUsed: Boolean
+    fun getWelcomeDiscountCodeUsed(): Boolean
+    fun setWelcomeDiscountCodeUsed(welcomeDiscountCodeUsed: Boolean)
 
     /**
      * Dates here are stored as strings, so callers own the format used to write and parse them.
      */
-    var welcomeDiscountCodeDoNotShowAgainDate: String?
+    fun getWelcomeDiscountCodeDoNotShowAgainDate(): String?
+    fun setWelcomeDiscountCodeDoNotShowAgainDate(discountCodeDoNotShowAgainDate: String?)
 
-    val whetherAskedConsentModeBus: BehaviorRelay<Boolean>
+    fun getWhetherAskedConsentModeBus(): BehaviorRelay<Boolean>
 
     /**
      * The BehaviorRelay above is a separate value for the same name; it replays its latest value
      * to new subscribers.
      */
-    var whetherAskedConsentMode: Boolean
+    fun getWhetherAskedConsentMode(): Boolean
+    fun setWhetherAskedConsentMode(whetherAskedConsentMode: Boolean)
 
-    var consentModeAnalyticsEnable: Boolean
+    fun getConsentModeAnalyticsEnable(): Boolean
+    fun setConsentModeAnalyticsEnable(analyticsEnable: Boolean)
 
-    var consentModePersonalizedAdsEnable: Boolean
+    fun getConsentModePersonalizedAdsEnable(): Boolean
+    fun setConsentModePersonalizedAdsEnable(personalizedAdsEnable: Boolean)
 
-    var consentModeMeasuringAdvertisingEffectivenessEnable: Boolean
+    fun getConsentModeMeasuringAdvertisingEffectivenessEnable(): Boolean
+    fun setConsentModeMeasuringAdvertisingEffectivenessEnable(measuringAdvertisingEffectivenessEnable: Boolean)
 
-    var consentModeEnhancedConversionEnable: Boolean
+    fun getConsentModeEnhancedConversionEnable(): Boolean
+    fun setConsentModeEnhancedConversionEnable(enhancedConversionEnable: Boolean)
 
-    var notificationDialogReminderShown: Boolean
+    fun getNotificationDialogReminderShown(): Boolean
+    fun setNotificationDialogReminderShown(dialogShown: Boolean)
 
-    var appPushEnterAppAfterUpdateShown: Boolean
+    fun getAppPushEnterAppAfterUpdateShown(): Boolean
+    fun setAppPushEnterAppAfterUpdateShown(appPushEnterAppAfterUpdateShown: Boolean)
 
-    var appPushEnterAppSkipForNowDate: String?
+    fun getAppPushEnterAppSkipForNowDate(): String?
+    fun setAppPushEnterAppSkipForNowDate(appPushEnterAppSkipForNowDate: String?)
 
-    var appPushWishlistSkipForNowDate: String?
+    fun getAppPushWishlistSkipForNowDate(): String?
+    fun setAppPushWishlistSkipForNowDate(appPushSkipForNowDate: String?)
 
-    var userEnterAppSinceLastPushDialogShownCounter: Long
+    fun getUserEnterAppSinceLastPushDialogShownCounter(): Long
+    fun setUserEnterAppSinceLastPushDialogShownCounter(counter: Long)
 
     /**
      * Counter types differ: the enter-app counter is a Long, this one an Int.
      */
-    var userWishlistPushDialogShownCounter: Int
+    fun getUserWishlistPushDialogShownCounter(): Int
+    fun setUserWishlistPushDialogShownCounter(counter: Int)
 
-    var paymentInProgress: Boolean
+    fun getPaymentInProgress(): Boolean
+    fun setPaymentInProgress(paymentInProgress: Boolean)
 
-    var isOrderAsGiftAsAGift: Boolean
+    fun isOrderAsGiftAsAGift(): Boolean
+    fun setOrderAsGiftAsAGift(isAGift: Boolean)
 
-    var isFirstTimeRequestNotificationPermission: Boolean
+    fun isFirstTimeRequestNotificationPermission(): Boolean
+    fun setFirstTimeRequestNotificationPermission(isFirstTimeRequestNotificationPermission: Boolean)
 
-    var isVerifiedBuyer: Boolean
+    fun isVerifiedBuyer(): Boolean
+    fun setVerifiedBuyer(isVerifiedBuyer: Boolean)
 
     /**
      * Timestamps are Long values; their unit is set by the implementation.
      */
-    var lastPushNotificationTimestamp: Long
+    fun getLastPushNotificationTimestamp(): Long
+    fun setLastPushNotificationTimestamp(timestamp: Long)
 
-    var lastGetCartRequestTimestamp: Long
+    fun getLastGetCartRequestTimestamp(): Long
+    fun setLastGetCartRequestTimestamp(timestamp: Long)
 
-    var widgetItem : WidgetItem?
+    fun getWidgetItem(): WidgetItem?
+    fun setWidgetItem(widgetItem: WidgetItem?)
 
 }

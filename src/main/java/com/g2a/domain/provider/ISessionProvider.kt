@@ -7,7 +7,7 @@ import com.jakewharton.rxrelay.BehaviorRelay
  */
 interface ISessionProvider {
     val loggedInBus: BehaviorRelay<Boolean>
-    val isLoggedIn: Boolean
+    fun isLoggedIn(): Boolean
 
     /**
      * Returns Any, so callers must cast whatever lazyMethod produces.
@@ -22,5 +22,5 @@ interface ISessionProvider {
 
     val adId: String?
     fun setAdId(adId: String)
-    val isDeviceDateCorrect: Boolean
+    fun isDeviceDateCorrect(): Boolean
 }

@@ -6,7 +6,7 @@ import com.jakewharton.rxrelay.PublishRelay
  * PublishRelay does not replay, so subscribers see only changes made after subscribing.
  */
 interface IUserCountryProvider {
-    val appLanguage: String
+    fun getAppLanguage(): String
 
     var countryCode: String?
     var akaRegionCode: String?

@@ -8,7 +8,7 @@ interface ICanonicalRepository {
     /**
      * rid is optional, and both lookups may emit null items.
      */
-    fun getCanonical(productId: String, rid: Int?): Observable<CanonicalProducts?>
+    fun getCanonical(productId: String, rid: Int?): Observable<CanonicalProducts>
 
-    fun getESimCanonical(productId: String, rid: Int?): Observable<CanonicalProducts?>
+    fun getESimCanonical(productId: String, rid: Int?): Observable<CanonicalProducts>
 }

@@ -12,5 +12,5 @@ interface IFortuneWheelRepository {
     /**
      * Discount items may be null, while getFortuneWheelDetails declares a non-null item.
      */
-    fun getFortuneWheelDiscount(): Observable<FortuneWheelDiscount?>
+    fun getFortuneWheelDiscount(): Observable<FortuneWheelDiscount>
 }

@@ -8,5 +8,5 @@ interface IGAAGRepository {
     /**
      * Emitted items may be null.
      */
-    fun getImageTemplates(): Observable<ImageTemplate?>
+    fun getImageTemplates(): Observable<ImageTemplate>
 }

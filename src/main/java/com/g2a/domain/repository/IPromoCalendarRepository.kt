@@ -9,5 +9,5 @@ interface IPromoCalendarRepository {
     /**
      * Emitted items may be null.
      */
-    fun getPromoCalendarDetails(placementSlug: String): Observable<PromoCalendar?>
+    fun getPromoCalendarDetails(placementSlug: String): Observable<PromoCalendar>
 }

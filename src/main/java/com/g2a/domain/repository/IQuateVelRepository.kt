@@ -9,5 +9,5 @@ interface IQuateVelRepository {
      * Emitted items may be null, so subscribers must treat a missing discount as a normal value,
      * not an error.
      */
-    fun getQuateVelDiscount(): Observable<FortuneWheelDiscount?>
+    fun getQuateVelDiscount(): Observable<FortuneWheelDiscount>
 }

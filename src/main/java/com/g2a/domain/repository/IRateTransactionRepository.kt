@@ -23,5 +23,5 @@ interface IRateTransactionRepository {
     /**
      * The response item is nullable.
      */
-    fun rateTransaction(rateTransactionRequest: RateTransactionRequest): Observable<RateTransactionResponse?>
+    fun rateTransaction(rateTransactionRequest: RateTransactionRequest): Observable<RateTransactionResponse>
 }

@@ -16,5 +16,5 @@ interface IVatMossRepository {
      * The list itself may be null, which is different from an empty list; its elements are
      * non-null.
      */
-    fun getVatMossState(): Observable<List<VatMossState>?>
+    fun getVatMossState(): Observable<List<VatMossState>>
 }

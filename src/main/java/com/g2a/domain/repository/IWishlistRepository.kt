@@ -33,7 +33,7 @@ interface IWishlistRepository {
         catalogId: Long,
         price: Double,
         currency: String
-    ): Observable<List<WishlistProduct?>>
+    ): Observable<List<WishlistProduct>>
     /**
      * Takes the same parameters as addProductsToWishlist but is a separate operation.
      */

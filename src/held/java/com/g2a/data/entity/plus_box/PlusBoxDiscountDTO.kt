@@ -41,14 +41,14 @@ fun PlusBoxDetailsDTO.toPlusBoxDetails(): PlusBoxDetails {
 }
 
 /**
- * qrImageUrl and linkedServices are always null, and the discount unit is always "%".
+ * remainingTTL and campaign are always null, and the discount unit is always "%".
  */
 fun PlusBoxDiscountCodeDTO.toPlusBoxDiscount(): PlusBoxDiscount {
     return PlusBoxDiscount(
         code = this.code,
-        qrImageUrl = null,
-        discountDetails = this.discount?.let { PlusBoxDiscountDetails(null, "%", it.discountPercent) },
-        linkedServices = null
+        remainingTTL = null,
+        discount = this.discount?.let { PlusBoxDiscountDetails(null, "%", it.discountPercent) },
+        campaign = null
     )
 }
 

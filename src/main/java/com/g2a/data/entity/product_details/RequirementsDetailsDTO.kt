@@ -3,7 +3,7 @@ package com.g2a.data.entity.product_details
 /**
  * Every field is nullable; missing or empty entries are dropped when listed.
  */
-internal data class RequirementsDetailsDTO(
+data class RequirementsDetailsDTO(
     val processor: String?,
     val graphics: String?,
     val memory: String?,

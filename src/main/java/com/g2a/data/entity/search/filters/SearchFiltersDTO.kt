@@ -65,12 +65,12 @@ data class SearchFiltersDTO(
          */
         override fun createFromParcel(parcel: Parcel) = parcel.run {
             SearchFiltersDTO(
-                category = if (readInt() == 0) null else SearchFiltersCategoryDTO.createFromParcel(this),
+                category = if (readInt() == 0) null else SearchFiltersCategoryDTO.CREATOR.createFromParcel(this),
                 availability = if (readInt() == 0) null else (0 until readInt()).map {
-                    if (readInt() == 0) null else SearchFiltersAttributesItemDTO.createFromParcel(this)
+                    if (readInt() == 0) null else SearchFiltersAttributesItemDTO.CREATOR.createFromParcel(this)
                 },
                 attributes = if (readInt() == 0) null else (0 until readInt()).map {
-                    if (readInt() == 0) null else SearchFiltersAttributesItemDTO.createFromParcel(this)
+                    if (readInt() == 0) null else SearchFiltersAttributesItemDTO.CREATOR.createFromParcel(this)
                 },
             )
         }

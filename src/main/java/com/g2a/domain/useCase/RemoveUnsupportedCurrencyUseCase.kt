@@ -14,9 +14,9 @@ class RemoveUnsupportedCurrencyUseCase(
      */
     fun removeUnsupportedCurrency() {
         val unsupportedCurrencies = userManager.getUnsupportedCurrencies()
-        val userCurrency = currencyManager.getCurrencyCode()
+        val userCurrency = currencyManager.currencyCode
         unsupportedCurrencies?.firstOrNull { unsupportedCurrency -> unsupportedCurrency == userCurrency }
-            ?.let { currencyManager.setCurrencyCode("EUR") }
+            ?.let { currencyManager.currencyCode = "EUR" }
 
     }
 }

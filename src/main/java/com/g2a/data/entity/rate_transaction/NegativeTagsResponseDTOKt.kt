@@ -45,7 +45,7 @@ private fun NegativeTagsResponseDTO.NegativeTagDTO.toNegativeTag(): NegativeTags
 fun NegativeTagsResponseDTO.toNegativeTagsResponse(): NegativeTagsResponse =
     NegativeTagsResponse(
         dashboardUrl = dashboardUrl,
-        platforms = platforms?.map { it?.toNegativePlatform() },
+        platforms = platforms?.mapNotNull { it?.toNegativePlatform() },
         supportCenterUrl = supportCenterUrl,
-        tags = tags?.map { it?.toNegativeTag() }
+        tags = tags?.mapNotNull { it?.toNegativeTag() }
     )

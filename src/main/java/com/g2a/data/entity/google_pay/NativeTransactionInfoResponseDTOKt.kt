@@ -20,7 +20,7 @@ internal fun NativeTransactionInfoResponseDetailsDTO.toNativeTransactionInfoResp
         ssRequestId = ssRequestId,
         status = status,
         tokenVerificationRequired = tokenVerificationRequired,
-        currentPaymentStatus = status?.toNativePaymentStatus()
+        statusMapped = status?.toNativePaymentStatus()
     )
 }
 

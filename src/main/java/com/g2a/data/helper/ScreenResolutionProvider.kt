@@ -13,8 +13,7 @@ class ScreenResolutionProvider(
     /**
      * Until saveScreenResolution has run, this reads "nullxnull".
      */
-    override val screenResolution: String
-        get() = "${width}x${height}"
+    override fun getScreenResolution(): String = "${width}x${height}"
     var width: Int? = null
     var height: Int? = null
 

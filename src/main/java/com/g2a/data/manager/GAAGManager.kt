@@ -12,6 +12,6 @@ class GAAGManager(
     /**
      * This getter has no backing field, so every read asks the repository again.
      */
-    override val imageTemplates: Observable<ImageTemplate>
-       get() = gaagRepository.imageTemplates
+    override fun getImageTemplates(): Observable<ImageTemplate> =
+        gaagRepository.getImageTemplates()
 }

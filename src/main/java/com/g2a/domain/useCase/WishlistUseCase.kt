@@ -27,7 +27,7 @@ class WishlistUseCase(private val wishlistRepository: IWishlistRepository) {
     fun fetchWishlistProductsIds(): Observable<WishlistProductsIdsDetails> =
         wishlistRepository.fetchWishlistIds()
 
-    fun getUserWishlists(): Observable<String> = wishlistRepository.getUserWishlists()
+    fun getUserWishlists(): Observable<String?> = wishlistRepository.getUserWishlists()
 
     fun getWishlistId(): String? = wishlistRepository.getWishlistId()
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class SearchFiltersCategoryDTO(
     @SerializedName("id") val id: Long?,
@@ -90,15 +91,15 @@ data class SearchFiltersCategoryDTO(
                             // A list written as flag 1, size 2 is followed by two child records.
                             // Flag 0 alone reads back as null, distinct from an empty list (flag
                             // 1, size 0).
-                            SearchCategoryChildrenDTO.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<SearchCategoryChildrenDTO>().createFromParcel(parcel)
                         },
                         if (parcel.readInt() == 0) null else List(parcel.readInt()) {
                             SearchFiltersTagsDTO.CREATOR.createFromParcel(parcel)
                         },
-                        if (parcel.readInt() == 0) null else SearchCategoryParentDTO.CREATOR.createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else parcelableCreator<SearchCategoryParentDTO>().createFromParcel(parcel),
                         if (parcel.readInt() == 0) null else SearchTagsFromCategoryDTO.CREATOR.createFromParcel(parcel),
                         if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-                            SearchCategoryChildrenDTO.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<SearchCategoryChildrenDTO>().createFromParcel(parcel)
                         }
                     )
                 }

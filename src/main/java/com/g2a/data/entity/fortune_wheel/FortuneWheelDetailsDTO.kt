@@ -2,6 +2,7 @@ package com.g2a.data.entity.fortune_wheel
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FortuneWheelDetailsDTO(
     val cachedCode: FortuneWheelDetailsCashedCodeDTO?,
@@ -17,7 +18,7 @@ data class FortuneWheelDetailsDTO(
                             parcel
                         ),
                         discounts = if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-                            FortuneWheelDetailsDiscountDTO.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<FortuneWheelDetailsDiscountDTO>().createFromParcel(parcel)
                         },
                     )
                 }

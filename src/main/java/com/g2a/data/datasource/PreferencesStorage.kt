@@ -124,7 +124,7 @@ class PreferencesStorage(
      * setter.
      */
     override fun getPushNotificationsEnabled(): Boolean =
-        agreementsStorage.getPushNotificationsEnabled()
+        agreementsStorage.pushNotificationsEnabled
 
     override fun getNotificationDialogReminderShown(): Boolean {
         return sharedPreferences.getBoolean(NOTIFICATION_DIALOG_REMINDER, false)

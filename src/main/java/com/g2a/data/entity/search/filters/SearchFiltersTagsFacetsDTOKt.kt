@@ -5,7 +5,7 @@ package com.g2a.data.entity.search.filters
 import com.g2a.commons.model.search.filters.SearchFiltersTagsFacets
 
 /**
- * The fourth argument is passed positionally as null, and isDeselectFilterButton is always false
+ * The fourth argument is passed positionally as null, and isSelected is always false
  * here.
  */
 internal fun SearchFiltersTagsFacetsDTO.toSearchFiltersTagsFacets() = SearchFiltersTagsFacets(
@@ -13,5 +13,5 @@ internal fun SearchFiltersTagsFacetsDTO.toSearchFiltersTagsFacets() = SearchFilt
     name = name,
     count = count,
     null,
-    isDeselectFilterButton = false
+    isSelected = false
 )

@@ -22,15 +22,15 @@ fun ProductDiscountDTO.toProductDiscount(): ProductDiscount {
 fun ProductOffersDTO.toProductOffer(userCurrency: String): ProductOffers {
     return ProductOffers(
         auctions = auctions?.map { it.toProductOfferAuction() },
-        selectedAuction = selectedOffer?.toProductOfferAuction(),
-        sponsoredAuction = sponsoredOffer?.toProductOfferAuction(),
+        selectedOffer = selectedOffer?.toProductOfferAuction(),
+        sponsoredOffer = sponsoredOffer?.toProductOfferAuction(),
         lowestPrice = lowestPrice,
         currency = userCurrency
     )
 }
 
 /**
- * The user becomes sellerRegion and the discount becomes regionalDiscount. The prices and user are
+ * The user and the discount keep their names. The prices and user are
  * mapped directly, while both discounts keep null when absent.
  */
 fun ProductOfferAuctionDTO.toProductOfferAuction(): ProductOfferAuction {
@@ -39,8 +39,8 @@ fun ProductOfferAuctionDTO.toProductOfferAuction(): ProductOfferAuction {
         delay = delay,
         prices = prices.toProductOfferPrice(),
         offerId = offerId,
-        sellerRegion = user.toProductOfferSeller(),
-        regionalDiscount = discount?.toProductDiscount(),
+        user = user.toProductOfferSeller(),
+        discount = discount?.toProductDiscount(),
         plusDiscount = plusDiscount?.toProductDiscount(),
         type = type
     )
@@ -58,7 +58,7 @@ fun ProductOfferPriceDTO.toProductOfferPrice(): ProductOfferPrice {
 fun ProductOfferSellerDTO.toProductOfferSeller(): ProductOfferSeller {
     return ProductOfferSeller(
         id = id,
-        encodedId = encodedUuid,
+        encodedUuid = encodedUuid,
         username = username,
         rating = rating,
         votes = votes,

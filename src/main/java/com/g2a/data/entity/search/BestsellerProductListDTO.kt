@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.g2a.data.entity.search.filters.FiltersDTO
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class BestsellerProductListDTO(
@@ -41,7 +42,7 @@ data class BestsellerProductListDTO(
                 val size = parcel.readInt()
                 val list = ArrayList<BestsellerProductDTO>(size)
                 repeat(size) {
-                    list.add(BestsellerProductDTO.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<BestsellerProductDTO>().createFromParcel(parcel))
                 }
                 list
             }

@@ -12,6 +12,7 @@ import com.g2a.commons.model.wishlist.WishlistProductDetailsMeta
 import com.g2a.commons.model.wishlist.WishlistProductDetailsPrice
 import com.g2a.commons.model.wishlist.WishlistProductDetailsSource
 import com.g2a.commons.model.wishlist.WishlistProductDetailsTag
+import kotlinx.parcelize.parcelableCreator
 
 data class WishlistProductDetailsDTO(
     @SerializedName("_id") val id: String?,
@@ -47,7 +48,7 @@ data class WishlistProductDetailsDTO(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else WishlistSourceDTO.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<WishlistSourceDTO>().createFromParcel(parcel),
                 parcel.readSerializable() as Date?,
                 parcel.readSerializable() as Date?,
                 if (parcel.readInt() == 0) null else WishlistProductDetailsMetaDTO.CREATOR.createFromParcel(

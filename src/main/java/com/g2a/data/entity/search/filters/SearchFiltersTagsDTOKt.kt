@@ -5,12 +5,12 @@ package com.g2a.data.entity.search.filters
 import com.g2a.commons.model.search.filters.SearchFiltersTags
 
 /**
- * Every tag mapped from this DTO gets isUniqueTag set to true.
+ * Every tag mapped from this DTO starts with isCollapsed set to true.
  */
 internal fun SearchFiltersTagsDTO.toSearchFiltersTags() = SearchFiltersTags(
     id = id,
     name = name,
     slug = slug,
     facets = facets?.map { it?.toSearchFiltersTagsFacets() },
-    isUniqueTag = true,
+    isCollapsed = true,
 )

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.g2a.commons.model.search.SearchProduct
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class SearchProductDTO(
@@ -292,7 +293,7 @@ data class SearchProductDTO(
                 soldOut = if (parcel.readInt() == 0) null else
                     parcel.readInt() != 0,
                 adUnit = if (parcel.readInt() == 0) null else
-                    AdUnitDTO.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<AdUnitDTO>().createFromParcel(parcel),
             )
 
         override fun newArray(size: Int): Array<SearchProductDTO?> =

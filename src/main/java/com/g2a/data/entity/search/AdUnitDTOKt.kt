@@ -17,6 +17,6 @@ fun AdUnitDTO?.toAdUnit(): AdUnit {
         sellerId = this?.sellerId,
         showId = this?.showId,
         userId = this?.userId,
-        placementType = null,
+        sellerCompanyName = null,
     )
 }

@@ -15,6 +15,7 @@ import com.g2a.commons.model.unibox.ProductUniboxMeta
 import com.g2a.commons.model.unibox.ProductUniboxPrice
 import com.g2a.commons.model.unibox.ProductUniboxSource
 import com.g2a.commons.model.unibox.ProductUniboxTag
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Keep exempts this class and its members from shrinking and renaming.
@@ -50,11 +51,11 @@ data class ProductUniboxDTO(
         if (parcel.readInt() == 0) null else {
             val size = parcel.readInt()
             ArrayList<ProductUniboxTagDTO>(size).apply {
-                repeat(size) { add(ProductUniboxTagDTO.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<ProductUniboxTagDTO>().createFromParcel(parcel)) }
             }
         },
         if (parcel.readInt() == 0) null else ProductUniboxPriceDTO.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ProductUniboxSourceDTO.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ProductUniboxSourceDTO>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else ProductUniboxCartItemDTO.CREATOR.createFromParcel(parcel),
         parcel.readString()
     )

@@ -13,7 +13,7 @@ fun IxleraRecommendationDTO.toIxleraRecommendation(): IxleraRecommendation =
         description = description,
         header = header,
         href = href,
-        items = items?.map { it?.toItem() }
+        items = items?.mapNotNull { it?.toItem() }
     )
 
 /**

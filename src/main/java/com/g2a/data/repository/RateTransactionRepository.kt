@@ -30,7 +30,7 @@ class RateTransactionRepository(private val rateTransactionService: IRateTransac
             .getNegativeTags(
                 hash = rateTransactionOrderDetails.hash,
                 orderId = rateTransactionOrderDetails.orderId,
-                catalogId = rateTransactionOrderDetails.itemId?.toLong(),
+                itemId = rateTransactionOrderDetails.itemId?.toLong(),
             ).map(NegativeTagsResponseDTO::toNegativeTagsResponse)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.g2a.commons.model.wishlist.WishlistDetails
 import com.g2a.commons.model.wishlist.WishlistSource
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class WishlistDetailsDTO(
     val name: String?,
@@ -25,7 +26,7 @@ data class WishlistDetailsDTO(
             return WishlistDetailsDTO(
                 parcel.readString(),
                 // A leading 0 marks a missing value, 1 a present one
-                if (parcel.readInt() == 0) null else WishlistSourceDTO.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<WishlistSourceDTO>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) {
                     null
                 } else {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class ProductUniboxMetaDTO(
@@ -57,8 +58,8 @@ data class ProductUniboxMetaDTO(
             parcel.readString(),
             parcel.readString(),
             parcel.createStringArrayList(),
-            if (parcel.readInt()==0) null else ProductUniboxEventsDTO.createFromParcel(parcel),
-            if (parcel.readInt()==0) null else ProductUniboxEventsExternalDTO.createFromParcel(parcel)
+            if (parcel.readInt()==0) null else parcelableCreator<ProductUniboxEventsDTO>().createFromParcel(parcel),
+            if (parcel.readInt()==0) null else parcelableCreator<ProductUniboxEventsExternalDTO>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int) = arrayOfNulls<ProductUniboxMetaDTO?>(size)

@@ -6,7 +6,7 @@ import rx.Single
 
 class CategoryUseCase(private val categoryRepository: ICategoryRepository) {
 
-    fun getCategories(params: Params): Single<MutableList<Category>> =
+    fun getCategories(params: Params): Single<List<Category>> =
         categoryRepository.getAndSaveCategories(
             lang = params.lang,
             showHidden = params.showHidden,

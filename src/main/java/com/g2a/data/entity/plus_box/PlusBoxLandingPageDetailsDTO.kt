@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * termsAndConditions is bound to the JSON key "termsURL". Renaming the property leaves the wire
@@ -100,7 +101,7 @@ data class PlusBoxLandingPageDetailsDTO(
                 val list = ArrayList<PlusBoxRewardDTO>(size)
                 var index = 0
                 while (index != size) {
-                    list.add(PlusBoxRewardDTO.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<PlusBoxRewardDTO>().createFromParcel(parcel))
                     index++
                 }
                 list

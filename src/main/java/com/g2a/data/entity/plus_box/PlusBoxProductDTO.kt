@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills this from JSON and any field may be absent, so all are nullable. The parcel layout is
@@ -144,7 +145,7 @@ data class PlusBoxProductDTO(
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else PlusBoxCartItemDTO.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PlusBoxCartItemDTO>().createFromParcel(parcel),
             )
 
         override fun newArray(size: Int): Array<PlusBoxProductDTO?> = arrayOfNulls(size)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class ProductUniboxPriceDTO(val amount: String?, val currency: String?, val discount: ProductUniboxDiscountDTO?) :
@@ -26,7 +27,7 @@ data class ProductUniboxPriceDTO(val amount: String?, val currency: String?, val
         override fun createFromParcel(parcel: Parcel): ProductUniboxPriceDTO = ProductUniboxPriceDTO(
             parcel.readString(),
             parcel.readString(),
-            if(parcel.readInt() == 0) null else ProductUniboxDiscountDTO.createFromParcel(parcel),
+            if(parcel.readInt() == 0) null else parcelableCreator<ProductUniboxDiscountDTO>().createFromParcel(parcel),
         )
 
         override fun newArray(size: Int) = arrayOfNulls<ProductUniboxPriceDTO?>(size)

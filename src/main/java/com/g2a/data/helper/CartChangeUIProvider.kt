@@ -8,8 +8,10 @@ class CartChangeUIProvider : ICartChangeUIProvider {
      * A PublishRelay keeps no value, so subscribers only see changes made after they subscribe.
      * The emitted value is always true.
      */
-    override val cartChanged: PublishRelay<Boolean>
+    private val cartChanged: PublishRelay<Boolean>
             = PublishRelay.create<Boolean>()
+
+    override fun getCartChanged(): PublishRelay<Boolean> = cartChanged
 
     override fun onCartContentChanged() {
         cartChanged.call(true)
