@@ -10,9 +10,9 @@ import rx.Observable
 class ChangeCouponCodeCannotModifyFixedCart(
         private val repository: CartRepository,
         private val cartCouponCode: CartCouponCode
-) : (Cart) -> Observable<out Cart> {
+) : (Cart) -> Observable<out Cart?> {
 
-    override fun invoke(cart: Cart): Observable<out Cart> {
+    override fun invoke(cart: Cart): Observable<out Cart?> {
         // The emitted cart is not used; the same coupon request is resent.
         return repository.changeCouponCode(cartCouponCode)
     }

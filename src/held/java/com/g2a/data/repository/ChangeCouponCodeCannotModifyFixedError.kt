@@ -11,9 +11,9 @@ class ChangeCouponCodeCannotModifyFixedError(
         private val uuid: String,
         private val repository: CartRepository,
         private val cartCouponCode: CartCouponCode
-) : (Throwable) -> Observable<out Cart> {
+) : (Throwable) -> Observable<out Cart?> {
 
-    override fun invoke(error: Throwable): Observable<out Cart> {
+    override fun invoke(error: Throwable): Observable<out Cart?> {
         // Only CartCompletedCannotModify leads to fixing and retrying; any other error is
         // re-emitted unchanged.
         return if (error is CartException.CartCompletedCannotModify) {
