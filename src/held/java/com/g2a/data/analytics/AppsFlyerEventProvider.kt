@@ -176,7 +176,7 @@ class AppsFlyerEventProvider(
     ) {
         val purchaseCartItems =
             cart.items.map {
-                if (it.isBundle) {
+                if (it.isBundle()) {
                     PurchaseEventParameter.PurchaseCartItem(
                         af_content_type = "",
                         af_content = "",
@@ -218,7 +218,7 @@ class AppsFlyerEventProvider(
     override fun sendStartedCheckoutEvent(cart: Cart) {
         val startedCheckoutCartItems =
             cart.items.map {
-                if (it.isBundle) {
+                if (it.isBundle()) {
                     StartedCheckoutEventParameter.StartedCheckoutCartItem(
                         af_content_type = "",
                         af_content = "",

@@ -252,9 +252,9 @@ object HelperModule {
     )
             : OrderDetailsReadyInteractor = NLOrderReadyInteractor(
         cartMobileAPI = cartMobileAPI,
-        mobileAPI = mobileAPI,
+        mobileApi = mobileAPI,
         userManager = userManager,
-        g2aRemoteConfig = g2aRemoteConfig
+        remoteConfig = g2aRemoteConfig
     )
 
     @Provides

@@ -35,7 +35,7 @@ class AppPushProvider(
     }
 
     override fun shouldShowWishlistAppPushDialog(): Boolean {
-        return remoteConfig.isAppPushReminderEnabled && shouldShowWishlistAppPushDialogAgainBasedOnDate()
+        return remoteConfig.isAppPushReminderEnabled() && shouldShowWishlistAppPushDialogAgainBasedOnDate()
     }
 
     override fun updateUserWishlistPushDialogShownCounter() {

@@ -45,7 +45,7 @@ class DiscountCodeProvider(
     }
 
     override fun shouldShowDiscount(): Boolean {
-        val show = remoteConfig.isDiscountCodeEnabled &&
+        val show = remoteConfig.isDiscountCodeEnabled() &&
                 !preferencesStorage.getWelcomeDiscountCodeUsed() &&
                 shouldShowDiscountAgain()
 

@@ -19,7 +19,7 @@ class PlusBoxProvider(
     private val preferencesStorage: IPreferencesStorage
 ) : IPlusBoxProvider {
     override fun setPushNotification(enabled: Boolean) {
-        preferencesStorage.isPlusBoxPushNotificationEnabled = enabled
+        preferencesStorage.isPlusBoxPushNotificationEnabled() = enabled
     }
 
     private fun isPushEnabled(context: Context): Boolean {
@@ -36,7 +36,7 @@ class PlusBoxProvider(
      * Both the system permission and the in-app switch must be on.
      */
     override fun isPushSet(context: Context): Boolean {
-        return isPushEnabled(context) && preferencesStorage.isPlusBoxPushNotificationEnabled
+        return isPushEnabled(context) && preferencesStorage.isPlusBoxPushNotificationEnabled()
     }
 
     override fun getPlusBoxDiscount(): Observable<PlusBoxDetails> {

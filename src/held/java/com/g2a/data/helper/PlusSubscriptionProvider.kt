@@ -89,7 +89,7 @@ class PlusSubscriptionProvider(
         get() {
             // Points are exposed only when remote config enables them and the user is a member who
             // is not banned; otherwise, or when points are missing, this returns null.
-            if (!remoteConfig.isPlusPointsEnabled) return null
+            if (!remoteConfig.isPlusPointsEnabled()) return null
 
             val plusPoint = bus.value.plusPoints
 

@@ -66,14 +66,14 @@ class QuateVelProvider(
     }
 
     override fun shouldQuateVelBeShownOnHomeScreen():Boolean{
-        val shouldShowQuateVel = remoteConfig.isQuateVelEnabled && getQuateVelDetails().shouldBeShownOnHomeScreen
+        val shouldShowQuateVel = remoteConfig.isQuateVelEnabled() && getQuateVelDetails().shouldBeShownOnHomeScreen
         // A wrong device clock hides the box, since its timing depends on local dates.
         return shouldShowQuateVel&&sessionProvider.isDeviceDateCorrect()
     }
 
     override fun shouldQuateVelBeShownOnThankYouPage():Boolean{
         val oldDetails = getQuateVelDetails()
-        return remoteConfig.isQuateVelEnabled && !oldDetails.hasBeenShown && oldDetails.shouldShowOnThankYouPage
+        return remoteConfig.isQuateVelEnabled() && !oldDetails.hasBeenShown && oldDetails.shouldShowOnThankYouPage
     }
 
     override fun toggleQuateVelReminder(

@@ -158,7 +158,7 @@ class CartManager(
         CartAddProduct(
             cartUuid = uuid,
             offerId = offer.offerId,
-            selected = offer.isSelected,
+            selected = offer.isSelected(),
             buyWithPlus = offer.buyWithPlus
         ),
         source

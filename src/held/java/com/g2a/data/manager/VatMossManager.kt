@@ -81,7 +81,7 @@ class VatMossManager(
     override fun isVatMossCartFooterVisible(): Boolean {
         val vatDetails = getVatMossDetails()
         // A null isEnabled counts as off, so a cleared selection hides the footer.
-        if (remoteConfig.isVatMossEnabled && vatDetails.isEnabled == true) {
+        if (remoteConfig.isVatMossEnabled() && vatDetails.isEnabled == true) {
             if (vatDetails.rate != null || vatDetails.state != null) {
                 return true
             }
@@ -91,11 +91,11 @@ class VatMossManager(
     }
 
     override fun isVatMossChooseDialogRequired(): Boolean =
-        remoteConfig.isVatMossEnabled && getVatMossDetails().isEnabled == true && !isVatMossSet()
+        remoteConfig.isVatMossEnabled() && getVatMossDetails().isEnabled == true && !isVatMossSet()
 
     override fun setIsVatMossEnabled(isEnabled: Boolean) {
         // While the remote flag is off, the stored flag is left unchanged.
-        if (!remoteConfig.isVatMossEnabled) return
+        if (!remoteConfig.isVatMossEnabled()) return
         // Runs before the copy so an expired rate or state is not carried over with the new flag.
         checkIsVatMossExpired()
         val vatMossDetails = getVatMossDetails()
@@ -136,7 +136,7 @@ class VatMossManager(
     private fun getVatMossDetails(): VatMossDetails = preferenceStorage.vatMossDetails
 
     private fun getVatMossStateValue(): VatMossState? {
-        return if (remoteConfig.isVatMossEnabled) {
+        return if (remoteConfig.isVatMossEnabled()) {
             getVatMossDetails().state
         } else {
             null

@@ -46,7 +46,7 @@ class HorizonRepository(
 
         // The flag is read when the Observable is built, not at subscription, so a later config
         // change affects only new calls.
-        val fallbackResponse = if (g2ARemoteConfig.isFallbackHomeEnabled) {
+        val fallbackResponse = if (g2ARemoteConfig.isFallbackHomeEnabled()) {
             response
                 .onErrorReturn {
                     // Any error, including one thrown while mapping, is replaced by the fallback

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.g2a.commons.searchlight.MarketingInfoPayload
 import com.google.gson.Gson
 
-internal class MarketingInfoProvider(
+class MarketingInfoProvider(
     private val sharedPreferences: SharedPreferences,
     private val gson: Gson
 ) {

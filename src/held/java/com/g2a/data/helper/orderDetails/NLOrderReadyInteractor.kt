@@ -23,7 +23,7 @@ class NLOrderReadyInteractor(
     private val remoteConfig: G2ARemoteConfig
 ) : OrderDetailsReadyInteractor {
 
-    private fun isSharedCartEnabled() = remoteConfig.isSharedCartEnabled
+    private fun isSharedCartEnabled() = remoteConfig.isSharedCartEnabled()
 
     /**
      * Results arrive on the Android main thread. Order details are requested only after the status
