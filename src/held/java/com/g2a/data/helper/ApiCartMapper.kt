@@ -30,23 +30,23 @@ fun NLCart.toVM(): Cart {
     // Products subtotal and grand total fall back to Price.ZERO. Shipping and discount totals stay
     // null when absent.
     return Cart(
-        id = this.id,
-        currencyCode = this.currencyCode,
-        baseCountryCode = this.baseCountryCode,
+        cartUuid = this.id,
+        currency = this.currencyCode,
+        baseCountry = this.baseCountryCode,
         totalPriceProducts = getTotalPriceProducts(this) ?: Price.ZERO,
-        totalPriceShipping = getTotalShippingFees(this),
+        totalPriceShippingFees = getTotalShippingFees(this),
         totalPrice = getTotalPrice(this) ?: Price.ZERO,
         items = (this.items ?: listOf()).map { it.toVM(this) },
         taxRatesChanged = this.taxRatesChanged,
         null,
         10,
         source = CartSource.FAPI,
-        isShippingSubtotalAvailable = !this.shippingMethods.isNullOrEmpty(),
+        requiresShipping = !this.shippingMethods.isNullOrEmpty(),
         paymentMethod = this.paymentMethod,
         activatePlus = this.activatePlus,
-        discountPrice = getDiscountPrice(this),
+        youSavedPrice = getDiscountPrice(this),
         baseYouSavedPrice = this.baseYouSavedPrice,
-        cartPlusTexts = toCartPlusTextsVM(this),
+        cartPlusTextsVM = toCartPlusTextsVM(this),
         couponCode = this.couponCode,
         invalidationCodes = this.invalidationCodes(),
         alerts = this.alerts,
@@ -56,10 +56,10 @@ fun NLCart.toVM(): Cart {
         availablePlusPoints = getAvailablePlusPoints(this),
         orderPlusPoints = getOrderPlusPoints(this),
         reservedPlusPoints = getReservedPlusPoints(this),
-        plusPointsCanBeUsed = getPlusPointsCanBeUsed(this),
-        plusFreeShouldRender = getPlusFreeShouldRender(this),
-        plusFreeIsMember = getIsPlusFreeMember(this),
-        plusFreeSimulationPoints = getPlusFreeSimulationPoints(this),
+        canCoinsBeUsed = getPlusPointsCanBeUsed(this),
+        shouldRenderPlusFree = getPlusFreeShouldRender(this),
+        isPlusFreeMember = getIsPlusFreeMember(this),
+        simulationPlusFreePoints = getPlusFreeSimulationPoints(this),
     )
 }
 
@@ -181,83 +181,89 @@ private fun NLCartItem.toVM(cart: NLCart): CartItem {
     // items are mapped recursively against the same cart.
     if (this.type == "bundle") {
         return CartItem(
-            uid = this.id,
+            itemId = this.id,
             offerId = "",
-            id = 0L,
-            name = this.bundle?.name ?: "",
+            catalogId = 0L,
+            title = this.bundle?.name ?: "",
             type = this.type ?: "bundle",
-            downloadable = false,
+            isPhysical = false,
             isPreorder = false,
-            iconUrl = "",
+            image = "",
             quantity = this.quantity,
             price = price,
-            rowBasePrice = rowBasePrice,
+            totalPrice = rowBasePrice,
             releaseDate = null,
             seller = null,
-            invalidationCodes = this.invalidationCodes(),
+            invalidateCodes = this.invalidationCodes(),
             slug = "",
             globalDiscount = this.globalDiscount ?: false,
             youSavedPercent = this.youSavedPercent,
-            price_with_tax = tax,
+            taxTotal = tax,
             isProductEnableForMobile = this.isProductEnableForMobile ?: true,
-            bundleProductImages = toBundleProductUrls(this),
-            bundleProductCatalogIds = toBundleItemsCatalogIds(this),
-            bundleAvailableItems = toBundleItems(this),
-            auction = null,
+            bundleProductsUrls = toBundleProductUrls(this),
+            bundleItemsCatalogIds = toBundleItemsCatalogIds(this),
+            bundleItems = toBundleItems(this),
+            similarPropositions = null,
             discount = this.discount,
-            catalogId = null,
+            productTypeCode = null,
             bundleId = this.bundle?.id,
-            mirakl_offer_discount_price = this.mirakl_offer_discount_price,
-            mirakl_offer_discount_type = this.mirakl_offer_discount_type,
-            mirakl_offer_you_saved_price = this.mirakl_offer_you_saved_price,
+            discountAmount = this.discountAmount,
+            discountType = this.discountType,
+            youSavedPrice = this.youSavedPrice,
             items = (this.items ?: listOf()).map { it.toVM(cart) },
             shipping = this.shippingVM(cart),
-            amount = this.price.toDoubleOrNull(),
+            suggestedPrice = this.price.toDoubleOrNull(),
             context = this.toCartItemContext(),
-            giveAsGift = this.giveAsGift,
+            gaag = this.giveAsGift,
             tags = null,
-            plusPoints = getPlusPointsForCartItem(this.id, cart)
+            plusPoints = getPlusPointsForCartItem(this.id, cart),
+            region = null,
+            platform = null,
+            keyType = null
         )
     }
     // downloadable is tested against the raw product type, compared case-sensitively. The
     // lowercased form is used only for the type field.
     return CartItem(
-        uid = this.id,
-        name = this.product.name,
+        itemId = this.id,
+        title = this.product.name,
         type = this.product.type?.lowercase(Locale.getDefault()) ?: "egoods",
-        id = this.product.id,
+        catalogId = this.product.id,
         offerId = this.auction.offerId,
         quantity = this.quantity,
         price = price,
-        rowBasePrice = rowBasePrice,
-        price_with_tax = tax,
-        downloadable = this.product.type == "PHYSICAL",
+        totalPrice = rowBasePrice,
+        taxTotal = tax,
+        isPhysical = this.product.type == "PHYSICAL",
         isPreorder = this.product.isPreorder,
-        iconUrl = this.product.image,
-        catalogId = this.product.typeCode,
+        image = this.product.image,
+        productTypeCode = this.product.typeCode,
         releaseDate = this.product.preorderReleaseDate,
         seller = this.auction.seller?.toVM(),
-        invalidationCodes = this.invalidationCodes(),
+        invalidateCodes = this.invalidationCodes(),
         shipping = this.shippingVM(cart),
         slug = this.product.slug,
-        amount = this.price.toDoubleOrNull(),
+        suggestedPrice = this.price.toDoubleOrNull(),
         globalDiscount = this.globalDiscount ?: false,
         context = this.toCartItemContext(),
         youSavedPercent = this.youSavedPercent,
-        bundleProductImages = null,
-        bundleProductCatalogIds = null,
-        bundleAvailableItems = null,
+        bundleProductsUrls = null,
+        bundleItemsCatalogIds = null,
+        bundleItems = null,
         discount = this.discount,
-        auction = null,
+        similarPropositions = null,
         bundleId = null,
-        mirakl_offer_discount_price = this.mirakl_offer_discount_price,
-        mirakl_offer_discount_type = this.mirakl_offer_discount_type,
-        mirakl_offer_you_saved_price = this.mirakl_offer_you_saved_price,
+        discountAmount = this.discountAmount,
+        discountType = this.discountType,
+        youSavedPrice = this.youSavedPrice,
         items = null,
         isProductEnableForMobile = this.isProductEnableForMobile ?: true,
-        giveAsGift = this.giveAsGift,
+        gaag = this.giveAsGift,
         tags = this.product.tags?.map { it.toTag() },
-        plusPoints = getPlusPointsForCartItem(this.id, cart)
+        plusPoints = getPlusPointsForCartItem(this.id, cart),
+        region = null,
+        platform = null,
+        keyType = null
     )
 }
 
@@ -312,16 +318,16 @@ private fun NLCartItem.shippingVM(cart: NLCart): CartShipping? {
     val total = selectedShippingMethod.total?.toDoubleOrNull() ?: return null
     val baseTotal = selectedShippingMethod.baseTotal?.toDoubleOrNull() ?: return null
     val totalPrice = Price(
-        base_value = baseTotal,
-        value = total,
-        currency_code = cart.currencyCode
+        basePrice = baseTotal,
+        convertedPrice = total,
+        currency = cart.currencyCode
     )
 
     return CartShipping(
-        select_id = selectedShippingMethod.id,
-        id = selectedShippingMethod.methodId,
-        items = selectedShippingMethod.itemsIds ?: listOf(),
-        time = selectedShippingMethod.getDeliveryTime(),
+        id = selectedShippingMethod.id,
+        methodId = selectedShippingMethod.methodId,
+        ids = selectedShippingMethod.itemsIds ?: listOf(),
+        deliveryTime = selectedShippingMethod.getDeliveryTime(),
         name = selectedShippingMethod.name,
         price = totalPrice,
         type = toShippingType(selectedShippingMethod),
@@ -329,14 +335,13 @@ private fun NLCartItem.shippingVM(cart: NLCart): CartShipping? {
 }
 
 /**
- * Set only when both ends are present, for example from 2 and 5 the text "2 - 5". The first field
- * is always null.
+ * Set only when both ends are present, for example from 2 and 5 the text "2 - 5". The measure
+ * keeps its default.
  */
 private fun NLCartShippingMethod.getDeliveryTime() =
     if (this.deliveryTimeFrom != null && this.deliveryTimeTo != null)
         ShippingDeliveryTime(
-            null,
-            "${this.deliveryTimeFrom} - ${this.deliveryTimeTo}"
+            value = "${this.deliveryTimeFrom} - ${this.deliveryTimeTo}"
         ) else null
 
 /**
@@ -354,13 +359,13 @@ fun NLCartItem.toCartItemContext(): CartItemContextEnum {
 /**
  * Returns null when either the given string or the item's basePrice is not a number.
  */
-private fun price(item: NLCartItem, priceString: String, currencyCode: String?): Price? {
+private fun price(item: NLCartItem, priceString: String, currencyCode: String): Price? {
     val value = priceString.toDoubleOrNull() ?: return null
     val baseValue = item.basePrice?.toDoubleOrNull() ?: return null
     return Price(
-        base_value = baseValue,
-        value = value,
-        currency_code = currencyCode
+        basePrice = baseValue,
+        convertedPrice = value,
+        currency = currencyCode
     )
 }
 
@@ -380,8 +385,8 @@ private fun toShippingType(shipping: NLCartShippingMethod) : ShippingType? {
 
 private fun NLCartAuctionSeller.toVM() : CartItemSeller =
     CartItemSeller(
-        id = this.id ?: "",
-        avatar = null,
+        uuid = this.id ?: "",
+        encodedUuid = null,
         name = this.name ?: "",
         issuesInvoices = this.issuesInvoices ?: false
     )
@@ -391,15 +396,15 @@ private fun NLCartAuctionSeller.toVM() : CartItemSeller =
 fun NLCheckoutResponse.toVM() : CartPayment =
     CartPayment(
         url = this.payment.url,
-        orderId = this.order.incrementId
+        incrementId = this.order.incrementId
     )
 
 /**
  * A null tag still produces a Tag, with type and value null. key is always null.
  */
 private fun NLCartProductTag?.toTag() = Tag(
-    key = null,
-    type = this?.code,
+    name = null,
+    code = this?.code,
     value = this?.value
 )
 
@@ -413,9 +418,9 @@ private fun NLCart.totalOf(name: String): Price? =
         ?.firstOrNull { it.code == name }
         ?.let { total ->
             Price(
-                base_value = total.basePrice?.toDoubleOrNull() ?: return null,
-                value = total.price?.toDoubleOrNull() ?: return null,
-                currency_code = currencyCode
+                basePrice = total.basePrice?.toDoubleOrNull() ?: return null,
+                convertedPrice = total.price?.toDoubleOrNull() ?: return null,
+                currency = currencyCode
             )
         }
 

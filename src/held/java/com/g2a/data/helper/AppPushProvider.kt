@@ -39,36 +39,36 @@ class AppPushProvider(
     }
 
     override fun updateUserWishlistPushDialogShownCounter() {
-        val currentCounter = preferencesStorage.userWishlistPushDialogShownCounter
-        preferencesStorage.userWishlistPushDialogShownCounter = currentCounter + 1
+        val currentCounter = preferencesStorage.getUserWishlistPushDialogShownCounter()
+        preferencesStorage.setUserWishlistPushDialogShownCounter(currentCounter + 1)
     }
 
     override fun skipForNowEnterAppAppPush() {
         val skipToDate = ZonedDateTime.now(ZoneOffset.UTC)
-        preferencesStorage.appPushEnterAppSkipForNowDate = skipToDate.format(formatter)
+        preferencesStorage.setAppPushEnterAppSkipForNowDate(skipToDate.format(formatter))
     }
 
     override fun skipForNowWishlistAppPush() {
         val skipToDate = ZonedDateTime.now(ZoneOffset.UTC)
-        preferencesStorage.appPushWishlistSkipForNowDate = skipToDate.format(formatter)
+        preferencesStorage.setAppPushWishlistSkipForNowDate(skipToDate.format(formatter))
     }
 
     override fun getUserWishlistPushDialogShownCounterValue(): String {
-        return preferencesStorage.userWishlistPushDialogShownCounter.toString()
+        return preferencesStorage.getUserWishlistPushDialogShownCounter().toString()
     }
 
     fun setEnterAppAppPushDialogAfterUpdateShown() {
-        preferencesStorage.appPushEnterAppAfterUpdateShown = true
+        preferencesStorage.setAppPushEnterAppAfterUpdateShown(true)
     }
 
     private fun shouldShowAppPushDialogAgainBasedOnEnterApp(): Boolean {
-        val userEnterApp = preferencesStorage.userEnterAppSinceLastPushDialogShownCounter
+        val userEnterApp = preferencesStorage.getUserEnterAppSinceLastPushDialogShownCounter()
         return userEnterApp >= remoteConfig.appPushReminderRepeatEnterApp
     }
 
     private fun shouldShowEnterAppAppPushDialogAgainBasedOnDate(): Boolean {
         // No stored skip date means the user never skipped, so showing is allowed.
-        val skipToDate = preferencesStorage.appPushEnterAppSkipForNowDate ?: return true
+        val skipToDate = preferencesStorage.getAppPushEnterAppSkipForNowDate() ?: return true
         val parsedSkipToDate = ZonedDateTime.parse(skipToDate, formatter)
         // The skip must be strictly older than the repeat window. With 7 days, a skip at 10:00 on
         // the 1st allows showing only after 10:00 on the 8th.
@@ -77,13 +77,13 @@ class AppPushProvider(
     }
 
     private fun shouldShowWishlistAppPushDialogAgainBasedOnDate(): Boolean {
-        val skipToDate = preferencesStorage.appPushWishlistSkipForNowDate ?: return true
+        val skipToDate = preferencesStorage.getAppPushWishlistSkipForNowDate() ?: return true
         val parsedSkipToDate = ZonedDateTime.parse(skipToDate, formatter)
         val startingDate = ZonedDateTime.now(ZoneOffset.UTC).minusDays(remoteConfig.appPushReminderRepeatDays.toLong())
         return parsedSkipToDate.isBefore(startingDate)
     }
 
     fun shouldShowEnterAppAppPushDialogAfterUpdate(): Boolean {
-        return !preferencesStorage.appPushEnterAppAfterUpdateShown
+        return !preferencesStorage.getAppPushEnterAppAfterUpdateShown()
     }
 }

@@ -25,7 +25,7 @@ class QuateVelProvider(
 ) : IQuateVelProvider {
 
     override fun getQuateVelDetails(): QuateVelDetails {
-        return preferenceStorage.quateVelDetails
+        return preferenceStorage.getQuateVelDetails()
     }
 
     override fun getQuateVelDiscount(): Observable<FortuneWheelDiscount> {
@@ -48,7 +48,7 @@ class QuateVelProvider(
             readyToOpenDate = readyToOpenDate
         )
         // Save the new details
-        preferenceStorage.quateVelDetails = newDetails
+        preferenceStorage.setQuateVelDetails(newDetails)
     }
 
     override fun setQuateVelShouldShowOnThankYouPage() {
@@ -62,7 +62,7 @@ class QuateVelProvider(
         } else {
             oldDetails.copy(shouldShowOnThankYouPage = false)
         }
-        preferenceStorage.quateVelDetails = newDetails
+        preferenceStorage.setQuateVelDetails(newDetails)
     }
 
     override fun shouldQuateVelBeShownOnHomeScreen():Boolean{
@@ -84,7 +84,7 @@ class QuateVelProvider(
 
         // The flag is saved before the notification call. The old details supply the same
         // readyToOpenDate, because only the reminder flag changed.
-        preferenceStorage.quateVelDetails = newDetails
+        preferenceStorage.setQuateVelDetails(newDetails)
         if (newDetails.isReminderSet) {
             setLocalPushNotification(context, oldDetails)
         } else {
@@ -95,7 +95,7 @@ class QuateVelProvider(
     override fun updateQuateVelDetailsPromoEndDate(promoEndDate: Date?) {
         val oldDetails = getQuateVelDetails()
         val newDetails = oldDetails.copy(promoEndDate = promoEndDate)
-        preferenceStorage.quateVelDetails = newDetails
+        preferenceStorage.setQuateVelDetails(newDetails)
     }
 
     override fun updateQuateVelDetailsShouldBeShow() {
@@ -113,10 +113,10 @@ class QuateVelProvider(
             }
         } catch (th: Exception) {
             val newDetails = oldDetails.copy(shouldBeShownOnHomeScreen = false)
-            preferenceStorage.quateVelDetails = newDetails
+            preferenceStorage.setQuateVelDetails(newDetails)
             return
         }
-        preferenceStorage.quateVelDetails = newDetails
+        preferenceStorage.setQuateVelDetails(newDetails)
     }
 
     override fun updateDiscountInformationQuateVel(
@@ -133,7 +133,7 @@ class QuateVelProvider(
             discountCode = discountCode,
             discountCategories = discountCategories
         )
-        preferenceStorage.quateVelDetails = newDetails
+        preferenceStorage.setQuateVelDetails(newDetails)
         // The details are already saved, so a failure here is only logged and does not undo them.
         try {
             cancelLocalPushNotification(context, oldDetails)

@@ -14,12 +14,12 @@ class PushNotificationManager(private val preferencesStorage: IPreferencesStorag
      */
     override fun checkNotificationThresholdLimitReached(): Boolean {
         val now = System.currentTimeMillis()
-        val last = preferencesStorage.lastPushNotificationTimestamp
+        val last = preferencesStorage.getLastPushNotificationTimestamp()
 
         // Strictly greater: with last = 0, now = 10000 counts as reached, and now = 10001 does
         // not.
         return if (now - last > PUSH_NOTIFICATION_REFRESH_THRESHOLD) {
-            preferencesStorage.lastPushNotificationTimestamp = now
+            preferencesStorage.setLastPushNotificationTimestamp(now)
             false
         } else true
     }
@@ -36,7 +36,7 @@ class PushNotificationManager(private val preferencesStorage: IPreferencesStorag
      * True only when pushes are disabled in preferences and the test-build check does not apply.
      */
     override val isOptOut: Boolean
-        get() = !optionallyDisableForTestBuilds() && !preferencesStorage.pushNotificationsEnabled
+        get() = !optionallyDisableForTestBuilds() && !preferencesStorage.getPushNotificationsEnabled()
 
     private fun optionallyDisableForTestBuilds(): Boolean =
         // For the testable builds push notifications should not be used.

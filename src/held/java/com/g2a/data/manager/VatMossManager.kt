@@ -99,14 +99,13 @@ class VatMossManager(
         // Runs before the copy so an expired rate or state is not carried over with the new flag.
         checkIsVatMossExpired()
         val vatMossDetails = getVatMossDetails()
-        preferenceStorage.vatMossDetails = vatMossDetails.copy(isEnabled = isEnabled)
+        preferenceStorage.setVatMossDetails(vatMossDetails.copy(isEnabled = isEnabled))
     }
 
     override fun setSelectedRate(rate: VatMossRate?, state: VatMossState?) {
         val vatMossDetails = getVatMossDetails()
         val currentDate = Date()
-        preferenceStorage.vatMossDetails =
-            vatMossDetails.copy(
+        preferenceStorage.setVatMossDetails(vatMossDetails.copy()
                 state = state,
                 rate = rate,
                 date = currentDate,
@@ -123,8 +122,7 @@ class VatMossManager(
      * is called again.
      */
     private fun clearVatMossDetails() {
-        preferenceStorage.vatMossDetails =
-            VatMossDetails(
+        preferenceStorage.setVatMossDetails(VatMossDetails()
                 isEnabled = null,
                 rate = null,
                 state = null,
@@ -133,7 +131,7 @@ class VatMossManager(
             )
     }
 
-    private fun getVatMossDetails(): VatMossDetails = preferenceStorage.vatMossDetails
+    private fun getVatMossDetails(): VatMossDetails = preferenceStorage.getVatMossDetails()
 
     private fun getVatMossStateValue(): VatMossState? {
         return if (remoteConfig.isVatMossEnabled()) {

@@ -7,7 +7,7 @@ interface ITransactionStorage {
     /**
      * Nullable on read, but the setter takes no null, so it cannot be cleared here.
      */
-    val lastTransaction: TransactionCart?
+    fun getLastTransaction(): TransactionCart?
 
     fun setLastTransaction(transaction: TransactionCart)
 }

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * such as Parcelable.
  */
 @Parcelize
-internal data class WeeklyItemDTO(
+data class WeeklyItemDTO(
     val id: Long,
     val catalogId: Long,
     val name: String?,

@@ -3,6 +3,7 @@ package com.g2a.data.entity.promo
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class WeeklySaleDTO(
     val banner: String?,
@@ -24,7 +25,7 @@ data class WeeklySaleDTO(
                     source.readString(),
                     source.readString(),
                     // Item count followed by the items themselves, without per-item null markers
-                    List(source.readInt()) { WeeklyItemDTO.CREATOR.createFromParcel(source) },
+                    List(source.readInt()) { parcelableCreator<WeeklyItemDTO>().createFromParcel(source) },
                     source.readSerializable() as Date?,
                     source.readString(),
                     source.readString(),

@@ -11,6 +11,6 @@ import com.g2a.data.entity.unibox.toProductUnibox
 fun UniboxProductListDTO.toUniboxProductList(): SearchProductList {
     return SearchProductList(
         items = items?.map(ProductUniboxDTO::toProductUnibox),
-        filters = newFilter.toFilters()
+        newFilters = newFilter.toFilters()
     )
 }

@@ -3,6 +3,6 @@ package com.g2a.data.entity.product_details
 /**
  * A null description means no translated text is present.
  */
-internal data class TranslatableDTO(
+data class TranslatableDTO(
     val description: String?
 )
