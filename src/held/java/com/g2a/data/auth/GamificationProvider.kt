@@ -12,7 +12,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import timber.log.Timber
 
-internal class GamificationProvider(
+class GamificationProvider(
     private val userInteractor: IUserInteractor,
     private val sessionProvider: ISessionProvider
 ) : LifecycleObserver {

@@ -112,6 +112,15 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
+import com.g2a.data.api.PayAPI
+import com.g2a.data.auth.BalanceProvider
+import com.g2a.data.auth.GamificationProvider
+import com.g2a.data.datasource.WalletOptionsStorage
+import com.g2a.data.helper.wallet.WalletOptionsProvider
+import com.g2a.data.rate.RateAppProvider
+import com.g2a.domain.provider.IBalanceProvider
+import com.g2a.domain.provider.IRateAppProvider
+import com.g2a.domain.provider.IWalletOptionsProvider
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -504,4 +513,30 @@ object HelperModule {
     fun provideCheckoutRiskProvider(@ApplicationContext context: Context) : ICheckoutRiskProvider
             = CheckoutRiskProvider(context)
 
+    @Provides
+    @Singleton
+    fun provideBalanceProvider(
+        sessionProvider: ISessionProvider,
+        userInteractor: IUserInteractor
+    ): IBalanceProvider = BalanceProvider(sessionProvider, userInteractor)
+
+    @Provides
+    @Singleton
+    fun provideGamificationProvider(
+        userInteractor: IUserInteractor,
+        sessionProvider: ISessionProvider
+    ): GamificationProvider = GamificationProvider(userInteractor, sessionProvider)
+
+    @Provides
+    @Singleton
+    fun provideRateAppProvider(config: G2ARemoteConfig, preferences: SharedPreferences): IRateAppProvider =
+        RateAppProvider(config, preferences)
+
+    @Provides
+    @Singleton
+    fun provideWalletOptionsProvider(
+        payApi: PayAPI,
+        sessionProvider: ISessionProvider,
+        walletOptionsStorage: WalletOptionsStorage
+    ): IWalletOptionsProvider = WalletOptionsProvider(payApi, sessionProvider, walletOptionsStorage)
 }

@@ -20,6 +20,7 @@ import dagger.Module
 import dagger.Provides
 
 import javax.inject.Singleton
+import com.g2a.data.datasource.WalletOptionsStorage
 
 /**
  * Storage module.
@@ -127,4 +128,8 @@ object StorageModule {
         sharedPreferences: SharedPreferences,
         gson: Gson
     ): UserDataStorage = UserDataStorage(sharedPreferences, gson)
+
+    @Provides
+    @Singleton
+    fun provideWalletOptionStorage(context: Context): WalletOptionsStorage = WalletOptionsStorage(context)
 }
