@@ -171,9 +171,9 @@ class SearchlightEventsProvider(
         updateSessionStartTimeIfNeeded()
         updateLastEventTime()
         return SessionPayload(
-            isFirstSession = sessionIdProvider.isFirstLaunch,
-            id = sessionIdProvider.sessionId,
-            startTS = sessionIdProvider.sessionStartTime?.let {
+            isFirstLaunch = sessionIdProvider.isFirstLaunch,
+            sessionId = sessionIdProvider.sessionId,
+            sessionStartTime = sessionIdProvider.sessionStartTime?.let {
                 // 'Z' is a literal character in this pattern. The time is printed as stored and is
                 // not converted to UTC here.
                 it.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'"))
@@ -185,18 +185,18 @@ class SearchlightEventsProvider(
     @Suppress("DEPRECATION")
     private fun getUser(): UserPayload {
         return UserPayload(
-            appId = commonConstants.GOOGLE_CLIENT_ID,
-            id = userManager.user?.id,
-            isLogged = userManager.isLoggedIn(),
-            isPlus = plusProvider.hasActivePlusCached(),
+            clientId = commonConstants.GOOGLE_CLIENT_ID,
+            g2aid = userManager.user?.id,
+            isLoggedIn = userManager.isLoggedIn(),
+            isPlusSubscriber = plusProvider.hasActivePlusCached(),
             screenResolution = screenResolutionProvider.getScreenResolution(),
             country = sharedPreferenceStorage.userCountryCode,
             currency = userCurrencyProvider.currencyCode,
-            abTesting = g2ARemoteConfig.getABTestsSearchlightValue(),
+            abTests = g2ARemoteConfig.getABTestsSearchlightValue(),
             skc = skcProvider.skcWithTimeStamp,
             city = userCountryProvider.akaCity,
-            state = userCountryProvider.akaRegionCode,
-            lang = userCountryProvider.getAppLanguage()
+            region = userCountryProvider.akaRegionCode,
+            language = userCountryProvider.getAppLanguage()
         )
     }
 
@@ -221,10 +221,13 @@ class SearchlightEventsProvider(
         val user = getUser()
         val session = getSession()
         return SearchlightEventPayload(
-            trace = if (skipBaseParameters) null else traceId.toString(),
+            eventType = null,
+            name = null,
+            traceId = if (skipBaseParameters) null else traceId.toString(),
             session = if (skipBaseParameters) null else session,
             user = if (skipBaseParameters) null else user,
             meta = if (skipBaseParameters) null else meta,
+            payload = null,
         )
     }
 

@@ -63,7 +63,7 @@ class AppPushProvider(
 
     private fun shouldShowAppPushDialogAgainBasedOnEnterApp(): Boolean {
         val userEnterApp = preferencesStorage.getUserEnterAppSinceLastPushDialogShownCounter()
-        return userEnterApp >= remoteConfig.appPushReminderRepeatEnterApp
+        return userEnterApp >= remoteConfig.getAppPushReminderRepeatEnterApp()
     }
 
     private fun shouldShowEnterAppAppPushDialogAgainBasedOnDate(): Boolean {
@@ -72,14 +72,14 @@ class AppPushProvider(
         val parsedSkipToDate = ZonedDateTime.parse(skipToDate, formatter)
         // The skip must be strictly older than the repeat window. With 7 days, a skip at 10:00 on
         // the 1st allows showing only after 10:00 on the 8th.
-        val startingDate = ZonedDateTime.now(ZoneOffset.UTC).minusDays(remoteConfig.appPushReminderRepeatDays.toLong())
+        val startingDate = ZonedDateTime.now(ZoneOffset.UTC).minusDays(remoteConfig.getAppPushReminderRepeatDays().toLong())
         return parsedSkipToDate.isBefore(startingDate)
     }
 
     private fun shouldShowWishlistAppPushDialogAgainBasedOnDate(): Boolean {
         val skipToDate = preferencesStorage.getAppPushWishlistSkipForNowDate() ?: return true
         val parsedSkipToDate = ZonedDateTime.parse(skipToDate, formatter)
-        val startingDate = ZonedDateTime.now(ZoneOffset.UTC).minusDays(remoteConfig.appPushReminderRepeatDays.toLong())
+        val startingDate = ZonedDateTime.now(ZoneOffset.UTC).minusDays(remoteConfig.getAppPushReminderRepeatDays().toLong())
         return parsedSkipToDate.isBefore(startingDate)
     }
 

@@ -34,7 +34,7 @@ class DiscountCodeProvider(
         // days ago with 7 repeat days.
         return date.isBefore(
             ZonedDateTime.now(ZoneOffset.UTC)
-                .minusDays(remoteConfig.discountCodeRepeatDays)
+                .minusDays(remoteConfig.getDiscountCodeRepeatDays())
         )
     }
 

@@ -277,14 +277,14 @@ class UserManager(
 
     override fun getLastAppVersionShown(): Int = userDataStorage.getLastAppVersionShown()
     override fun setLastAppVersionShown(value: Int) = userDataStorage.setLastAppVersionShown(value)
-    override fun getLastSupportedVersion(): String? = remoteConfig.lastSupportedVersion
+    override fun getLastSupportedVersion(): String? = remoteConfig.getLastSupportedVersion()
     /**
      * Split without trimming: "USD, EUR" gives "USD" and " EUR". Null when the config value is
      * null.
      */
-    override fun getUnsupportedCurrencies(): List<String>? = remoteConfig.unsupportedCurrencies?.split(",")
-    override fun getWishlistDeleteMaxSize(): Long = remoteConfig.wishlistDeleteMaxSize
-    override fun getWishlistSyncEnabled(): Boolean = remoteConfig.wishlistSyncEnabled
+    override fun getUnsupportedCurrencies(): List<String>? = remoteConfig.getUnsupportedCurrencies()?.split(",")
+    override fun getWishlistDeleteMaxSize(): Long = remoteConfig.getWishlistDeleteMaxSize()
+    override fun getWishlistSyncEnabled(): Boolean = remoteConfig.getWishlistSyncEnabled()
 
     fun getLegacyLoginIntent(activity: Activity, url: String?): Intent {
         val finalUrl: String = url ?: moreMethodLoginUrl

@@ -30,7 +30,7 @@ class HorizonRepository(
         val fallbackHomeDataType: Type =
             object : TypeToken<Response<HorizonLayoutDTO?>?>() {}.type
         val data = gson.fromJson<Response<HorizonLayoutDTO?>>(
-            g2ARemoteConfig.fallbackHome,
+            g2ARemoteConfig.getFallbackHome(),
             fallbackHomeDataType
         ).data
         return data.toHorizonLayout()
