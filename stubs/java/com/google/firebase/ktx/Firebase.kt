@@ -1,0 +1,6 @@
+// Stand-in for firebase-common's com.google.firebase.ktx.Firebase, the receiver of the Kotlin
+// extensions such as Firebase.analytics. firebase-common 22 (forced by firebase-perf) dropped it,
+// while play-services-measurement-api still ships the extension that takes it.
+package com.google.firebase.ktx
+
+object Firebase
