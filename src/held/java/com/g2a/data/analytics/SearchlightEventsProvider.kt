@@ -190,7 +190,7 @@ class SearchlightEventsProvider(
             isLoggedIn = userManager.isLoggedIn(),
             isPlusSubscriber = plusProvider.hasActivePlusCached(),
             screenResolution = screenResolutionProvider.getScreenResolution(),
-            country = sharedPreferenceStorage.userCountryCode,
+            country = sharedPreferenceStorage.getUserCountryCode(),
             currency = userCurrencyProvider.currencyCode,
             abTests = g2ARemoteConfig.getABTestsSearchlightValue(),
             skc = skcProvider.skcWithTimeStamp,

@@ -12,11 +12,11 @@ class AuthManager(private val sharedPreferenceStorage: SharedPreferenceStorage) 
      * Returns an empty string, never null, when no email has been saved.
      */
     override fun getLastEmailEntered(): String {
-        return sharedPreferenceStorage.lastEmailEntered ?: ""
+        return sharedPreferenceStorage.getLastEmailEntered() ?: ""
     }
 
     override fun saveLastEmailEntered(email: String) {
-        sharedPreferenceStorage.lastEmailEntered = email
+        sharedPreferenceStorage.setLastEmailEntered(email)
     }
 
 }

@@ -244,7 +244,7 @@ class CartManager(
      */
     override fun clear() {
         interactorApi.clearCashedCart()
-        storage.cartBadgeCount = 0
+        storage.setCartBadgeCount(0)
         saveCart(null)
     }
 

@@ -54,10 +54,10 @@ class FilterManager(
         _selectedFilter.value = filter
     }
 
-    override fun getCategories() = sharedPreferenceStorage.categories
+    override fun getCategories() = sharedPreferenceStorage.getCategories()
 
     override fun saveCategories(categories: List<Category>) {
-        sharedPreferenceStorage.categories = categories
+        sharedPreferenceStorage.setCategories(categories.toMutableList())
     }
 
     /**
@@ -71,13 +71,13 @@ class FilterManager(
     }
 
     override fun getFilterSearchCategoryChildren() =
-        sharedPreferenceStorage.filterCategoriesChildren
+        sharedPreferenceStorage.getFilterCategoriesChildren()
 
 
-    override fun getFilterSearchCategoryParents() = sharedPreferenceStorage.filterCategoriesParents
+    override fun getFilterSearchCategoryParents() = sharedPreferenceStorage.getFilterCategoriesParents()
 
     override fun saveFilterSearchCategoryChildren(children: List<CategoryChild>) {
-        sharedPreferenceStorage.filterCategoriesChildren = children
+        sharedPreferenceStorage.setFilterCategoriesChildren(children.toMutableList())
     }
 
     override fun clearFilterSearchCategory() {
@@ -86,7 +86,7 @@ class FilterManager(
     }
 
     fun saveFilterSearchCategoryParent(parents: List<CategoryParent>) {
-        sharedPreferenceStorage.filterCategoriesParents = parents
+        sharedPreferenceStorage.setFilterCategoriesParents(parents.toMutableList())
     }
 
     /**
@@ -95,7 +95,7 @@ class FilterManager(
      * list unchanged.
      */
     override fun updateFilterSearchCategoryParents(parent: CategoryParent) {
-        val parents = sharedPreferenceStorage.filterCategoriesParents.toMutableList()
+        val parents = sharedPreferenceStorage.getFilterCategoriesParents().toMutableList()
         val existingParentIndex = parents.indexOfFirst { it.id == parent.id }
 
         if (existingParentIndex < 0) {

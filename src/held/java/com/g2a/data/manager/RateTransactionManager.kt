@@ -58,6 +58,6 @@ class RateTransactionManager(
         _ordersToRate.clear()
         _ordersToRate.addAll(ordersToRate)
         // The profile badge count follows the number of orders still waiting to be rated.
-        sharedPreferenceStorage.profileBadgeCount = ordersToRate.size
+        sharedPreferenceStorage.setProfileBadgeCount(ordersToRate.size)
     }
 }

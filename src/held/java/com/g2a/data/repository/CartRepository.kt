@@ -409,6 +409,7 @@ class CartRepository(
          * when it asked to show that.
          */
         @JvmStatic
+        @JvmOverloads
         fun verifyInvalidCart(repository: CartRepository, nlCart: NLCart, displayCartContentChangedDialog: Boolean = true): Cart {
             val cart = repository.storeCart(nlCart)
             if (displayCartContentChangedDialog) {

@@ -28,8 +28,8 @@ class HorizonRepository(
         // TypeToken keeps the generic argument, which a plain class literal would lose to erasure,
         // so Gson builds the nested HorizonLayoutDTO.
         val fallbackHomeDataType: Type =
-            object : TypeToken<Response<HorizonLayoutDTO?>?>() {}.type
-        val data = gson.fromJson<Response<HorizonLayoutDTO?>>(
+            object : TypeToken<Response<HorizonLayoutDTO>>() {}.type
+        val data = gson.fromJson<Response<HorizonLayoutDTO>>(
             g2ARemoteConfig.getFallbackHome(),
             fallbackHomeDataType
         ).data
@@ -38,7 +38,7 @@ class HorizonRepository(
 
     override fun getHomeSections(
         contextId: String?,
-        wishlistProductIds: List<WishlistProductId?>?,
+        wishlistProductIds: List<WishlistProductId>?,
         uniqueId: String?
     ): Observable<HorizonLayout> {
         val response =  horizonService.getHomeSections(contextId, wishlistProductIds, uniqueId)
@@ -66,7 +66,7 @@ class HorizonRepository(
 
     override fun getLandingPageSections(
         contextId: String?,
-        wishlistProductIds: List<WishlistProductId?>?,
+        wishlistProductIds: List<WishlistProductId>?,
         uniqueId: String?
     ): Observable<HorizonLayout> {
         // No fallback here, so errors reach the subscriber.

@@ -70,11 +70,9 @@ class WishlistRepository(
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
 
-    override val wishlistId: String?
-        get() = storage.wishlistId
+    override fun getWishlistId(): String? = storage.getWishlistId()
 
-    override val wishlistIds: List<WishlistProductId>
-        get() = storage.wishlistProductIds
+    override fun getWishlistIds(): List<WishlistProductId> = storage.getWishlistProductIds()
 
     override fun addProductsToWishlist(
         productId: String,
@@ -83,7 +81,7 @@ class WishlistRepository(
         sectionId: String?
     ): Observable<WishlistDetails> {
         // With no stored wishlist, the product is added by creating a wishlist containing it.
-        if (storage.wishlistId == null) {
+        if (storage.setWishlistId(= null) {)
             return createWishlist(productId, location, pageId, sectionId)
         }
 
@@ -97,15 +95,15 @@ class WishlistRepository(
         )
 
         return wishlistService.addProductsToWishlist(
-            wishlistId = storage.wishlistId,
+            wishlistId = storage.getWishlistId(),
             wishlistProductsRequest = wishlistProductsRequest
         )
             .map {
                 // Shadows the wishlistIds property with a copy of the stored list. The new id is
                 // appended without a duplicate check.
-                val wishlistIds = wishlistIds.toMutableList()
+                val wishlistIds = getWishlistIds().toMutableList()
                 wishlistIds.add(WishlistProductId(productId))
-                storage.wishlistProductIds = wishlistIds
+                storage.setWishlistProductIds(wishlistIds.toMutableList())
 
                 (it.data as WishlistDetailsDTO).toWishlistDetails()
             }.onErrorResumeNext { e: Throwable ->
@@ -154,11 +152,11 @@ class WishlistRepository(
         return wishlistService.createWishlist(request).map {
             // The new wishlistId is stored first, so later calls take the add path instead of
             // creating again.
-            storage.wishlistId = (it.data as WishlistDetailsDTO).wishlistId
+            storage.setWishlistId((it.data as WishlistDetailsDTO).wishlistId)
 
-            val wishlistProductIds = wishlistIds.toMutableList()
+            val wishlistProductIds = getWishlistIds().toMutableList()
             wishlistProductIds.add(WishlistProductId(productId))
-            storage.wishlistProductIds = wishlistProductIds
+            storage.setWishlistProductIds(wishlistProductIds.toMutableList())
 
             (it.data as WishlistDetailsDTO).toWishlistDetails()
         }.onErrorResumeNext { e: Throwable ->
@@ -183,10 +181,10 @@ class WishlistRepository(
 
     override fun deleteProductsFromWishlist(productsIds: MutableList<String>): Observable<WishlistDetails> {
         return wishlistService.deleteProductsfromWishlist(
-            wishListId = storage.wishlistId,
+            wishListId = storage.getWishlistId(),
             request = productsIds
         ).map {
-            val wishlistIds = wishlistIds.toMutableList()
+            val wishlistIds = getWishlistIds().toMutableList()
 
             val products = (it.data as WishlistDetailsDTO).products
             if (products != null) {
@@ -200,7 +198,7 @@ class WishlistRepository(
             // Local ids absent from the request are kept. Requested ids the response still lists
             // stay as well.
             wishlistIds.removeIf{productsIds.contains(it.productId)}
-            storage.wishlistProductIds = wishlistIds
+            storage.setWishlistProductIds(wishlistIds.toMutableList())
             (it.data as WishlistDetailsDTO).toWishlistDetails()
         }.onErrorResumeNext { e: Throwable ->
             Timber.e(e)
@@ -225,11 +223,11 @@ class WishlistRepository(
     override fun deleteWishlistId() {
         // Only the wishlist id is cleared. The stored product ids stay until
         // deleteWishlistProductsIds is called.
-        storage.wishlistId = null
+        storage.setWishlistId(null)
     }
 
     override fun deleteWishlistProductsIds() {
-        storage.wishlistProductIds = emptyList()
+        storage.setWishlistProductIds(emptyList().toMutableList())
     }
 
     override fun fetchWishlistIds(): Observable<WishlistProductsIdsDetails?> {
@@ -241,14 +239,14 @@ class WishlistRepository(
         }
 
         lastGetWishlistDetailsRequestTime = System.currentTimeMillis()
-        return wishlistService.getWishlistIds(wishlistId)
+        return wishlistService.getWishlistIds(getWishlistId())
             .map {
                 // When the response has no data, both stored product ids and wishlistId are
                 // cleared, not left as they were.
                 val data = (it.data as WishlistProductsIdsDetailsDTO?)?.toWishlistProductIdsDetails()
                 val products = data?.products ?: emptyList()
-                storage.wishlistProductIds = products
-                storage.wishlistId = data?.wishlistId
+                storage.setWishlistProductIds(products.toMutableList())
+                storage.setWishlistId(data?.wishlistId)
                 data
             }
             .subscribeOn(Schedulers.io())
@@ -267,10 +265,9 @@ class WishlistRepository(
                 // Only the first returned wishlist is used. An empty or null list keeps the
                 // previously stored id, which is what gets emitted, possibly null.
                 if (!(it.data as Collection<WishlistDetailsDTO>?).isNullOrEmpty()) {
-                    storage.wishlistId =
-                        (it.data as List<WishlistDetailsDTO>)[0].wishlistId
+                    storage.setWishlistId((it.data as List<WishlistDetailsDTO>)[0].wishlistId)
                 }
-                storage.wishlistId
+                storage.getWishlistId()
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -278,7 +275,7 @@ class WishlistRepository(
     }
 
     override fun getWishlistPage(page: Int, itemsPerPage: Int): Observable<List<WishlistProductDetails>> =
-        wishlistService.getWishlistPage(wishlistId = storage.wishlistId, page = page, itemsPerPage = itemsPerPage)
+        wishlistService.getWishlistPage(wishlistId = storage.getWishlistId(), page = page, itemsPerPage = itemsPerPage)
             .map {
                 with(it.data as Iterable<WishlistProductDetailsDTO>) {
                     map { item -> item.toWishlistProductDetails() }
@@ -309,7 +306,7 @@ class WishlistRepository(
         sectionId: String?
     ): Observable<WishlistDetails> {
         // addProductsToWishlist makes the same null check, so both branches behave alike.
-        return if (storage.wishlistId == null) {
+        return if (storage.setWishlistId(= null) {)
             createWishlist(productId, location, pageId, sectionId)
         } else {
             addProductsToWishlist(productId, location, pageId, sectionId)
