@@ -50,7 +50,7 @@ class CartManager(
     /**
      * Read from storage on every access, so each request uses the uuid stored at that moment.
      */
-    private val uuid: String
+    private val uuid: String?
         get() = storage.uuid
 
     /**
@@ -109,13 +109,13 @@ class CartManager(
         // error, and a null cart empties the state.
         val state = cartBusInternal.value.copy(
             cart = cart,
-            isLoading = false,
+            updating = false,
             error = null
         )
         cartBusInternal.call(state)
     }
 
-    private fun subscriber(): Subscriber<Cart> = object : Subscriber<Cart>() {
+    private fun subscriber(): Subscriber<Cart?> = object : Subscriber<Cart?>() {
 
         override fun onCompleted() {
             // do nothing
@@ -126,7 +126,7 @@ class CartManager(
             Timber.e(throwable)
             cartBusInternal.call(
                 cartBusInternal.value.copy(
-                    isLoading = false,
+                    updating = false,
                     error = throwable
                 )
             )
@@ -135,7 +135,7 @@ class CartManager(
         // Marks loading and clears any old error before the request emits.
         override fun onStart() {
             super.onStart()
-            cartBusInternal.call(cartBusInternal.value.copy(isLoading = true, error = null))
+            cartBusInternal.call(cartBusInternal.value.copy(updating = true, error = null))
         }
 
         override fun onNext(cart: Cart?) {
@@ -148,7 +148,7 @@ class CartManager(
             CartUpdateProduct(
                 cartUuid = uuid,
                 itemId = item.itemId,
-                quantity = quantity,
+                qty = quantity,
                 context = item.context.getContextInString()
             )
         ).replay()
@@ -175,7 +175,7 @@ class CartManager(
         CartAddProduct(
             cartUuid = uuid,
             offerId = offerId,
-            isHotDealContext = isHotDealContext,
+            hotDeal = isHotDealContext,
             discountToken = discountToken
         ),
         source,
@@ -201,11 +201,11 @@ class CartManager(
             )
         ).replay().autoConnect().also { it.subscribe(subscriber()) }
 
-    override fun changeCouponCode(couponCode: String?): Observable<Cart> =
+    override fun changeCouponCode(couponCode: String?): Observable<Cart?> =
         interactorApi.changeCouponCode(
             CartCouponCode(
                 cartUuid = uuid,
-                code = couponCode
+                couponCode = couponCode
             )
         )
             .replay()
@@ -229,9 +229,9 @@ class CartManager(
         CartCheckout(
             cartUuid = uuid,
             email = checkout.email.orEmpty(),
-            affiliateId = checkout.affiliateId,
-            affiliateAdid = checkout.affiliateAdid,
-            affiliateDs = checkout.affiliateDs,
+            affiliate_id = checkout.affiliateId,
+            affiliate_adid = checkout.affiliateAdid,
+            affiliate_ds = checkout.affiliateDs,
             shippingAddress = checkout.shippingAddress,
             parcelLockerAddress = checkout.parcelLockerAddress,
             billingAddress = checkout.billingAddress
@@ -254,7 +254,7 @@ class CartManager(
     /**
      * If the repository returns null, this returns null and nothing is subscribed.
      */
-    override fun confirmCart(cartUuid: String, showCartChangeDialog: Boolean): Observable<Cart>? =
+    override fun confirmCart(cartUuid: String, showCartChangeDialog: Boolean): Observable<Cart?>? =
         interactorApi.confirmCart(
             cartUuid,
             showCartChangeDialog
@@ -286,7 +286,7 @@ class CartManager(
                 cartUuid = uuid,
                 itemId = item.itemId,
                 giveAsAGift = null,
-                removeGaag = true
+                disableGiveAsAGift = true
             )
         ).replay().autoConnect().also { it.subscribe(subscriber()) }
 

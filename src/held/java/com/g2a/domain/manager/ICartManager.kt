@@ -27,7 +27,7 @@ interface ICartManager {
      * This returns a nullable Observable, as cloneCart does, so callers must check for null before
      * subscribing.
      */
-    fun confirmCart(cartUuid: String, showCartChangeDialog: Boolean): Observable<Cart>?
+    fun confirmCart(cartUuid: String, showCartChangeDialog: Boolean): Observable<Cart?>?
 
     fun cloneCart(cartUuid: String): Observable<Cart>?
 
@@ -79,7 +79,7 @@ interface ICartManager {
 
     fun changeActivatePlusPoints(activatePlusPoints: Boolean): Observable<Cart>
 
-    fun changeCouponCode(couponCode: String?): Observable<Cart>
+    fun changeCouponCode(couponCode: String?): Observable<Cart?>
 
     fun setCartToOrder(cartUuid: String, orderId: String)
 
