@@ -21,7 +21,7 @@ class FilterManager(
 
     private var filtersActuallyVisible: EnableSearchFilter = EnableSearchFilter()
     private val _selectedFilter = MutableLiveData<EnableSearchFilter?>(EnableSearchFilter())
-    override val selectedFilter: LiveData<EnableSearchFilter?> = _selectedFilter
+    override fun getSelectedFilter(): LiveData<EnableSearchFilter?> = _selectedFilter
 
     /**
      * Rebuilds the visible filter from the current selection and caches it in

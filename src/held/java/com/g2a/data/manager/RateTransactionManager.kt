@@ -26,7 +26,7 @@ class RateTransactionManager(
     /**
      * Returns the backing list itself, so callers see later replacements made by setOrders.
      */
-    override fun getOrdersToRate(): List<OrderToRateTransaction> = _ordersToRate
+    override fun getOrdersToRate(): MutableList<OrderToRateTransaction> = _ordersToRate
 
     fun ordersToRateObservable(): Observable<List<OrderToRateTransaction>> = rateTransactionRepository.getOrdersToRate()
 
@@ -44,7 +44,7 @@ class RateTransactionManager(
     override fun getNegativeTags(rateTransactionOrderDetails: RateTransactionOrderDetails): Observable<NegativeTagsResponse> =
         rateTransactionRepository.getNegativeTags(rateTransactionOrderDetails)
 
-    override fun getRateTransactionOrdersDetails(ordersToRate: List<OrderToRateTransaction>): Observable<List<RateTransactionOrderDetails>> =
+    override fun getRateTransactionOrdersDetails(ordersToRate: MutableList<OrderToRateTransaction>): Observable<List<RateTransactionOrderDetails>> =
         Observable.from(ordersToRate)
             .flatMap {
                 rateTransactionRepository.getRateTransactionOrderDetails(it)

@@ -13,7 +13,7 @@ interface IFilterManager {
     /**
      * LiveData delivers the selected filter only to observers in an active lifecycle state.
      */
-    fun getSelectedFilter(): LiveData<EnableSearchFilter>
+    fun getSelectedFilter(): LiveData<EnableSearchFilter?>
 
     fun updateFilters(filter: EnableSearchFilter?)
 

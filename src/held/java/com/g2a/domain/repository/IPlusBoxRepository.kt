@@ -12,5 +12,5 @@ interface IPlusBoxRepository {
     /**
      * Emitted items may be null, while the landing page items may not.
      */
-    fun getPlusBoxDiscount(): Observable<PlusBoxDetails?>
+    fun getPlusBoxDiscount(): Observable<PlusBoxDetails>
 }

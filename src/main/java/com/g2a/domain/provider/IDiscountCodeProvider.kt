@@ -10,7 +10,7 @@ interface IDiscountCodeProvider {
     /**
      * BehaviorRelay replays the latest code to each new subscriber, not just later updates.
      */
-    fun getBus(): BehaviorRelay<WelcomeDiscountCode>
+    val bus: BehaviorRelay<WelcomeDiscountCode>
 
     fun shouldShowDiscount(): Boolean
 
