@@ -50,7 +50,7 @@ class DiscountCodeProvider(
                 shouldShowDiscountAgain()
 
         // Republishes the current value with only the show flag changed.
-        bus.call(bus.value.copy(show = show))
+        bus.call(bus.value.copy(isVisible = show))
 
         return show
     }

@@ -159,7 +159,7 @@ class QuateVelProvider(
         // The text names readyToOpenDate plus 24 hours. For an order at noon on the 1st, the push
         // is sent at noon on the 2nd and names noon on the 3rd.
         val contentText = "$open24Hours ${DateHelper.formatDate(DateHelper.get24HoursLaterDate(quateVelDetails.readyToOpenDate))}"
-        val deepLinkLocalPush = DeepLinkHelper.createHomeDeepLink(quateVelTab = "quateVel")
+        val deepLinkLocalPush = DeepLinkHelper.createHomeDeepLink(componentType = "quateVel")
 
         localPushProvider.sendLocalPush(
             timeToSend,
@@ -179,7 +179,7 @@ class QuateVelProvider(
         val open24Hours = context.getString(R.string.bonus_box_notification_content)
         val contentText =
             "$open24Hours ${DateHelper.formatDate(DateHelper.get24HoursLaterDate(quateVelDetails.readyToOpenDate))}"
-        val deepLinkLocalPush = DeepLinkHelper.createHomeDeepLink(quateVelTab = "quateVel")
+        val deepLinkLocalPush = DeepLinkHelper.createHomeDeepLink(componentType = "quateVel")
 
         localPushProvider.sendLocalPush(timeToSend, contentTitle, contentText, deepLinkLocalPush, null)
     }

@@ -32,13 +32,13 @@ class NLOrdersHistoryInteractor(
         status: OrderHistoryStatusEnum?, page: Int, pageSize: Int
     ): Observable<OrderHistoryResult> = service.ordersHistory(
         page = page,
-        pageSize = pageSize,
-        filters = status?.let(::toStateFilter),
-        sort = "earliest",
+        itemsPerPage = pageSize,
+        filterState = status?.let(::toStateFilter),
+        sortStrategy = "earliest",
     ).map { meta ->
         OrderHistoryResult(
-            resultList = meta.data.map(::toOrderListVm),
-            pagination = toPagination(meta.meta),
+            data = meta.data.map { it.toOrderListVm() },
+            meta = meta.meta.toPagination(),
         )
     }
         .subscribeOn(Schedulers.io())
