@@ -34,7 +34,7 @@ class DiscountCodeProvider(
         // days ago with 7 repeat days.
         return date.isBefore(
             ZonedDateTime.now(ZoneOffset.UTC)
-                .minusDays(remoteConfig.discountCodeRepeatDays)
+                .minusDays(remoteConfig.getDiscountCodeRepeatDays())
         )
     }
 
@@ -45,12 +45,12 @@ class DiscountCodeProvider(
     }
 
     override fun shouldShowDiscount(): Boolean {
-        val show = remoteConfig.isDiscountCodeEnabled &&
+        val show = remoteConfig.isDiscountCodeEnabled() &&
                 !preferencesStorage.getWelcomeDiscountCodeUsed() &&
                 shouldShowDiscountAgain()
 
         // Republishes the current value with only the show flag changed.
-        bus.call(bus.value.copy(show = show))
+        bus.call(bus.value.copy(isVisible = show))
 
         return show
     }

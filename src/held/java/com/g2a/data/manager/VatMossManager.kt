@@ -81,7 +81,7 @@ class VatMossManager(
     override fun isVatMossCartFooterVisible(): Boolean {
         val vatDetails = getVatMossDetails()
         // A null isEnabled counts as off, so a cleared selection hides the footer.
-        if (remoteConfig.isVatMossEnabled && vatDetails.isEnabled == true) {
+        if (remoteConfig.isVatMossEnabled() && vatDetails.isEnabled == true) {
             if (vatDetails.rate != null || vatDetails.state != null) {
                 return true
             }
@@ -91,22 +91,21 @@ class VatMossManager(
     }
 
     override fun isVatMossChooseDialogRequired(): Boolean =
-        remoteConfig.isVatMossEnabled && getVatMossDetails().isEnabled == true && !isVatMossSet()
+        remoteConfig.isVatMossEnabled() && getVatMossDetails().isEnabled == true && !isVatMossSet()
 
     override fun setIsVatMossEnabled(isEnabled: Boolean) {
         // While the remote flag is off, the stored flag is left unchanged.
-        if (!remoteConfig.isVatMossEnabled) return
+        if (!remoteConfig.isVatMossEnabled()) return
         // Runs before the copy so an expired rate or state is not carried over with the new flag.
         checkIsVatMossExpired()
         val vatMossDetails = getVatMossDetails()
-        preferenceStorage.vatMossDetails = vatMossDetails.copy(isEnabled = isEnabled)
+        preferenceStorage.setVatMossDetails(vatMossDetails.copy(isEnabled = isEnabled))
     }
 
     override fun setSelectedRate(rate: VatMossRate?, state: VatMossState?) {
         val vatMossDetails = getVatMossDetails()
         val currentDate = Date()
-        preferenceStorage.vatMossDetails =
-            vatMossDetails.copy(
+        preferenceStorage.setVatMossDetails(vatMossDetails.copy()
                 state = state,
                 rate = rate,
                 date = currentDate,
@@ -123,8 +122,7 @@ class VatMossManager(
      * is called again.
      */
     private fun clearVatMossDetails() {
-        preferenceStorage.vatMossDetails =
-            VatMossDetails(
+        preferenceStorage.setVatMossDetails(VatMossDetails()
                 isEnabled = null,
                 rate = null,
                 state = null,
@@ -133,10 +131,10 @@ class VatMossManager(
             )
     }
 
-    private fun getVatMossDetails(): VatMossDetails = preferenceStorage.vatMossDetails
+    private fun getVatMossDetails(): VatMossDetails = preferenceStorage.getVatMossDetails()
 
     private fun getVatMossStateValue(): VatMossState? {
-        return if (remoteConfig.isVatMossEnabled) {
+        return if (remoteConfig.isVatMossEnabled()) {
             getVatMossDetails().state
         } else {
             null

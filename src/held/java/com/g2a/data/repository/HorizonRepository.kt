@@ -28,9 +28,9 @@ class HorizonRepository(
         // TypeToken keeps the generic argument, which a plain class literal would lose to erasure,
         // so Gson builds the nested HorizonLayoutDTO.
         val fallbackHomeDataType: Type =
-            object : TypeToken<Response<HorizonLayoutDTO?>?>() {}.type
-        val data = gson.fromJson<Response<HorizonLayoutDTO?>>(
-            g2ARemoteConfig.fallbackHome,
+            object : TypeToken<Response<HorizonLayoutDTO>>() {}.type
+        val data = gson.fromJson<Response<HorizonLayoutDTO>>(
+            g2ARemoteConfig.getFallbackHome(),
             fallbackHomeDataType
         ).data
         return data.toHorizonLayout()
@@ -38,7 +38,7 @@ class HorizonRepository(
 
     override fun getHomeSections(
         contextId: String?,
-        wishlistProductIds: List<WishlistProductId?>?,
+        wishlistProductIds: List<WishlistProductId>?,
         uniqueId: String?
     ): Observable<HorizonLayout> {
         val response =  horizonService.getHomeSections(contextId, wishlistProductIds, uniqueId)
@@ -46,7 +46,7 @@ class HorizonRepository(
 
         // The flag is read when the Observable is built, not at subscription, so a later config
         // change affects only new calls.
-        val fallbackResponse = if (g2ARemoteConfig.isFallbackHomeEnabled) {
+        val fallbackResponse = if (g2ARemoteConfig.isFallbackHomeEnabled()) {
             response
                 .onErrorReturn {
                     // Any error, including one thrown while mapping, is replaced by the fallback
@@ -66,7 +66,7 @@ class HorizonRepository(
 
     override fun getLandingPageSections(
         contextId: String?,
-        wishlistProductIds: List<WishlistProductId?>?,
+        wishlistProductIds: List<WishlistProductId>?,
         uniqueId: String?
     ): Observable<HorizonLayout> {
         // No fallback here, so errors reach the subscriber.
