@@ -1,0 +1,18 @@
+package com.g2a.commons.utils
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Full-screen dialog fragment: a BaseDialogFragment whose window fills the screen once shown.
+ */
+abstract class BaseDialog<VB : ViewBinding>(
+    bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
+) : BaseDialogFragment<VB>(bindingInflater) {
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+}
