@@ -30,16 +30,16 @@ fun View.margin(
     end: Float? = null
 ) {
     val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
-    left?.let { params.leftMargin = dpToPx(it) }
-    top?.let { params.topMargin = dpToPx(it) }
-    right?.let { params.rightMargin = dpToPx(it) }
-    bottom?.let { params.bottomMargin = dpToPx(it) }
-    start?.let { params.marginStart = dpToPx(it) }
-    end?.let { params.marginEnd = dpToPx(it) }
+    left?.let { params.leftMargin = dipToPx(it) }
+    top?.let { params.topMargin = dipToPx(it) }
+    right?.let { params.rightMargin = dipToPx(it) }
+    bottom?.let { params.bottomMargin = dipToPx(it) }
+    start?.let { params.marginStart = dipToPx(it) }
+    end?.let { params.marginEnd = dipToPx(it) }
     layoutParams = params
 }
 
-private fun View.dpToPx(dp: Float): Int =
+private fun View.dipToPx(dp: Float): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).toInt()
 
 /**
