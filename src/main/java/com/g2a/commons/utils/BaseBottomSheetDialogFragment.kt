@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet whose view is the root of a ViewBinding made by the given inflate function.
  */
 abstract class BaseBottomSheetDialogFragment<VB : ViewBinding>(
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding: VB
@@ -22,7 +22,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = bindingInflater(inflater, container, false)
+        binding = inflate(inflater, container, false)
         return binding.root
     }
 }

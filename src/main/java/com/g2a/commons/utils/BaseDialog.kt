@@ -8,8 +8,8 @@ import androidx.viewbinding.ViewBinding
  * Full-screen dialog fragment: a BaseDialogFragment whose window fills the screen once shown.
  */
 abstract class BaseDialog<VB : ViewBinding>(
-    bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
-) : BaseDialogFragment<VB>(bindingInflater) {
+    inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
+) : BaseDialogFragment<VB>(inflate) {
 
     override fun onStart() {
         super.onStart()

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
  * Dialog fragment whose view is the root of a ViewBinding made by the given inflate function.
  */
 abstract class BaseDialogFragment<VB : ViewBinding>(
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : DialogFragment() {
 
     lateinit var binding: VB
@@ -22,7 +22,7 @@ abstract class BaseDialogFragment<VB : ViewBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = bindingInflater(inflater, container, false)
+        binding = inflate(inflater, container, false)
         return binding.root
     }
 }

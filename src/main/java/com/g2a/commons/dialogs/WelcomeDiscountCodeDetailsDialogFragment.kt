@@ -1,5 +1,6 @@
 package com.g2a.commons.dialogs
 
+import com.g2a.commons.utils.BaseDialogFragment
 import android.content.ClipboardManager
 import android.graphics.Typeface
 import android.os.Bundle
@@ -57,16 +58,16 @@ class WelcomeDiscountCodeDetailsDialogFragment :
         )
     }
 
-    private fun openUrl(link: String) {
+    private fun openUrl(link: String?) {
         val activity = requireActivity()
         urlOpener.openUrlInChromeCustomTab(link, activity)
     }
 
-    private fun setDiscountCategories(discount: String) {
+    private fun setDiscountCategories(discount: String?) {
         binding.dialogFragmentDiscountCodeDetailsCategoriesText.text = discount
     }
 
-    private fun setDiscountCode(discountCode: String) {
+    private fun setDiscountCode(discountCode: String?) {
         binding.dialogFragmentDiscountCodeDetailsCodeText.text = discountCode
         binding.dialogFragmentDiscountCodeDetailsCopyImageButton.setOnClickListener {
             // The copy result is sent before the clipboard write and leaves the dialog open. The
@@ -82,8 +83,8 @@ class WelcomeDiscountCodeDetailsDialogFragment :
     }
 
     private fun setDiscountDesc(
-        discountValue: String,
-        discountUnit: String
+        discountValue: String?,
+        discountUnit: String?
     ) {
         val discountVal = "${discountValue}${discountUnit}"
         val discountDescFullText = getString(R.string.welcome_discount_description, discountVal)
@@ -105,7 +106,7 @@ class WelcomeDiscountCodeDetailsDialogFragment :
         binding.dialogFragmentDiscountCodeDetailsDescText.text = spannableDiscountDesc
     }
 
-    private fun setDiscountValue(discountValue: String, discountUnit: String) {
+    private fun setDiscountValue(discountValue: String?, discountUnit: String?) {
         // The headline shows the value with a leading minus, for example "-10%". The description
         // text uses it without the sign.
         val discountVal = "-${discountValue}${discountUnit}"
@@ -128,7 +129,7 @@ class WelcomeDiscountCodeDetailsDialogFragment :
     }
 
     private fun setOnTermsAndConditionsView(
-        termsAndConditionUrl: String
+        termsAndConditionUrl: String?
     ) {
 
         with(binding) {
@@ -138,7 +139,7 @@ class WelcomeDiscountCodeDetailsDialogFragment :
             setUnderlinedText(
                 context = context,
                 textView = dialogFragmentDiscountCodeDetailsTermsText,
-                stringRes = R.string.common_tc
+                stringResId = R.string.common_tc
             )
 
             dialogFragmentDiscountCodeDetailsTermsText.setOnClickListener {

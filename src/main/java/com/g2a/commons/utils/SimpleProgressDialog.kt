@@ -15,7 +15,7 @@ object SimpleProgressDialog {
                 if (title != 0) setTitle(context.getString(title))
                 if (message != 0) setMessage(context.getString(message))
                 isIndeterminate = true
-                isCancelable = false
+                setCancelable(false)
                 setOnCancelListener(null)
             }
     }

@@ -1,5 +1,6 @@
 package com.g2a.commons.dialogs
 
+import com.g2a.commons.utils.BaseDialogFragment
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle

@@ -84,7 +84,7 @@ class SplashScreenDialog : BaseDialogFragment<SplashScreenDialogBinding>(SplashS
         try {
             binding.lottieView.let {
                 if (this::startAnimation.isInitialized) {
-                    it.composition = startAnimation
+                    it.setComposition(startAnimation)
                 } else {
                     it.setAnimation("intro_v4_1.json")
                 }
@@ -104,7 +104,7 @@ class SplashScreenDialog : BaseDialogFragment<SplashScreenDialogBinding>(SplashS
         try {
             binding.lottieView.let {
                 if (this::loadingAnimation.isInitialized) {
-                    it.composition = loadingAnimation
+                    it.setComposition(loadingAnimation)
                 } else {
                     it.setAnimation("intro_v4_2.json")
                 }
@@ -124,7 +124,7 @@ class SplashScreenDialog : BaseDialogFragment<SplashScreenDialogBinding>(SplashS
         try {
             binding.lottieView.let {
                 if (this::endAnimation.isInitialized) {
-                    it.composition = endAnimation
+                    it.setComposition(endAnimation)
                 } else {
                     it.setAnimation("intro_v4_3.json")
                 }

@@ -32,7 +32,7 @@ fun RequestBuilder<Drawable>.addListenerCallbacks(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean,
         ): Boolean {
             onErrorCallback?.invoke()
@@ -42,10 +42,10 @@ fun RequestBuilder<Drawable>.addListenerCallbacks(
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
             onFinishCallback?.invoke()

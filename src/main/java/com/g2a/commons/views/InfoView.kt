@@ -22,7 +22,7 @@ class InfoView @JvmOverloads constructor(
         with(binding.infoText) {
             // Without LinkMovementMethod, link spans in the text do not respond to taps.
             movementMethod = LinkMovementMethod.getInstance()
-            isLinksClickable = true
+            linksClickable = true
             setLinkTextColor(ResourcesCompat.getColor(this.resources, R.color.blue_400, null))
             // The getter receives this TextView, the caller's lifecycle scope and a Glide request
             // manager for the view's context.

@@ -49,7 +49,7 @@ class SteamAccountInfoDialogFragment :
     // Listeners
 
     private fun setOnAddToCartClickListener(offer: ProductOfferAuctionLabeled) {
-        binding.dialogFragmentSteamAccountInfoAddToCartButton.setOnClickListener {
+        binding.dialogFragmentAccountInfoAddToCartButton.setOnClickListener {
             // The offer goes back under the same key used for the arguments, so the listener
             // registered for the add-to-cart key must read it with that string.
             setFragmentResult(
@@ -62,7 +62,7 @@ class SteamAccountInfoDialogFragment :
     }
 
     private fun setOnActivationGuideClickListener() {
-        binding.dialogFragmentSteamAccountInfoActivationGuideText.setOnClickListener {
+        binding.dialogFragmentAccountInfoActivationGuideText.setOnClickListener {
             val activationGuideIntent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("https://www.storefront.example/pl/instruction/marketplace/227/steam-account")
@@ -82,7 +82,7 @@ class SteamAccountInfoDialogFragment :
     }
 
     private fun setOnCloseClickListener() {
-        binding.dialogFragmentSteamAccountInfoCloseIconImageView.setOnClickListener {
+        binding.dialogFragmentAccountInfoCloseIconImageView.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }

@@ -1,5 +1,6 @@
 package com.g2a.commons.utils.customtabs
 
+import com.g2a.commons.utils.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -68,8 +69,8 @@ abstract class CustomTabResultActivity : BaseActivity() {
         urlOpener.openUrlInChromeCustomTab(
             url = url,
             activity = this,
-            customTabToolbarResColor = customTabToolbarResColor,
-            allowExternalBrowser = canSkipChromeRequire || chromePackage == null,
+            toolbarColor = customTabToolbarResColor,
+            canSkipChromeRequire = canSkipChromeRequire || chromePackage == null,
             isPaymentRelated = isPaymentRelated
         )
 

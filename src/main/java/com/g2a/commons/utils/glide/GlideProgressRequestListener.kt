@@ -15,15 +15,15 @@ class GlideProgressRequestListener<T>(progressBar: View?) : RequestListener<T> {
    */
   private val progressBarWeakReference: WeakReference<View?> = WeakReference(progressBar)
 
-  override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<T>?,
+  override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<T>,
                             isFirstResource: Boolean): Boolean {
     progressBarWeakReference.get()?.visibility = View.GONE
     // Returning false lets Glide go on with its normal failure handling on the target.
     return false
   }
 
-  override fun onResourceReady(resource: T, model: Any?, target: Target<T>?,
-                               dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+  override fun onResourceReady(resource: T & Any, model: Any, target: Target<T>?,
+                               dataSource: DataSource, isFirstResource: Boolean): Boolean {
     progressBarWeakReference.get()?.visibility = View.GONE
     return false
   }

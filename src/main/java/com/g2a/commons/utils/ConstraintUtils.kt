@@ -12,6 +12,9 @@ fun ConstraintLayout.updateConstraints(instructions: List<ConstraintInstructions
             is ConnectConstraint -> {
                 constraintSet.connect(it.startID, it.startSide, it.endID, it.endSide)
             }
+            is DisconnectConstraint -> {
+                constraintSet.clear(it.startID, it.startSide)
+            }
         }
     }
     // Applied once, after all instructions are added.
