@@ -17,6 +17,5 @@ data class ProductsCell(
      * The view type comes from the caller rather than ComponentTypes; HorizonCell receives the
      * same value.
      */
-    override val viewType: Int
-        get() = productCellType
+    override fun getViewType(): Int = productCellType
 }

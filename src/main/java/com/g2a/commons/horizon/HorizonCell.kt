@@ -7,7 +7,8 @@ import com.g2a.commons.cell.Cell
  * declare their own.
  */
 sealed class HorizonCell(
-    internalId: Int,
+    viewType: Int,
     private val componentId: String?,
-    open val componentSection: String?
-) : Cell(internalId)
+    open val componentSection: String?,
+    componentUniqueId: String? = null
+) : Cell(viewType)

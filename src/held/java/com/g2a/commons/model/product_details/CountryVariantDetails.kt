@@ -13,8 +13,7 @@ data class CountryVariantDetails(
     /**
      * This follows enum position, so reordering VariantType entries changes it.
      */
-    override val viewType: Int
-        get() = VariantType.COUNTRY.ordinal
+    override fun getViewType(): Int = VariantType.COUNTRY.ordinal
 
     /**
      * Field order here must match the reads in createFromParcel; change both sides together.

@@ -8,8 +8,7 @@ data class DeviceVariantDetails(
     override val icon: Int?,
     override val dropdownIcon: Boolean
 ) : VariantDetails(icon, name, dropdownIcon) {
-    override val viewType: Int
-        get() = VariantType.DEVICE.ordinal
+    override fun getViewType(): Int = VariantType.DEVICE.ordinal
 
     /**
      * Write order must match createFromParcel: name, icon flag and value, then dropdownIcon.

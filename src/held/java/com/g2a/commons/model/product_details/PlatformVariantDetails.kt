@@ -14,8 +14,7 @@ data class PlatformVariantDetails(
     /**
      * This follows enum position, so reordering VariantType entries changes it.
      */
-    override val viewType: Int
-        get() = VariantType.PLATFORM.ordinal
+    override fun getViewType(): Int = VariantType.PLATFORM.ordinal
 
     /**
      * The nullable strings need no flag because writeString records null itself. Order must match

@@ -8,8 +8,7 @@ data class RegionVariantDetails(
     override val icon: Int?,
     override val dropdownIcon: Boolean
 ) : VariantDetails(icon, name, dropdownIcon) {
-    override val viewType: Int
-        get() = VariantType.REGION.ordinal
+    override fun getViewType(): Int = VariantType.REGION.ordinal
 
     /**
      * Write order must match createFromParcel: name, icon flag and value, then dropdownIcon.

@@ -13,8 +13,7 @@ data class CountryVariantDetails(
     /**
      * Derived from the enum ordinal, so reordering VariantType changes this value.
      */
-    override val viewType: Int
-        get() = VariantType.COUNTRY.ordinal
+    override fun getViewType(): Int = VariantType.COUNTRY.ordinal
 
     override fun describeContents(): Int {
         return 0

@@ -10,8 +10,7 @@ data class DeviceVariantDetails(
     /**
      * Tied to the enum ordinal, so reordering VariantType changes it.
      */
-    override val viewType: Int
-        get() = VariantType.DEVICE.ordinal
+    override fun getViewType(): Int = VariantType.DEVICE.ordinal
 
     override fun describeContents(): Int {
         return 0

@@ -12,8 +12,7 @@ data class DurationVariantDetails(
     /**
      * Tied to the enum ordinal, so reordering VariantType changes it.
      */
-    override val viewType: Int
-        get() = VariantType.DURATION.ordinal
+    override fun getViewType(): Int = VariantType.DURATION.ordinal
 
     override fun describeContents(): Int {
         return 0

@@ -11,8 +11,7 @@ data class RegionVariantDetails(
     /**
      * Derived from the enum position, so reordering VariantType constants changes this value.
      */
-    override val viewType: Int
-        get() = VariantType.REGION.ordinal
+    override fun getViewType(): Int = VariantType.REGION.ordinal
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)

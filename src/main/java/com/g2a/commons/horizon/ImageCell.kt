@@ -12,6 +12,5 @@ data class ImageCell constructor(
     /**
      * Matches the type passed to HorizonCell; reordering ComponentTypes changes this value.
      */
-    override val viewType: Int
-        get() = ComponentTypes.IMAGE.ordinal
+    override fun getViewType(): Int = ComponentTypes.IMAGE.ordinal
 }

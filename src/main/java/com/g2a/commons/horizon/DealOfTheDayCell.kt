@@ -18,6 +18,5 @@ data class DealOfTheDayCell(
     componentSection = componentSection,
     componentUniqueId = null
 ) {
-    override val viewType: Int
-        get() = ComponentTypes.DEAL_OF_THE_DAY.ordinal
+    override fun getViewType(): Int = ComponentTypes.DEAL_OF_THE_DAY.ordinal
 }

@@ -21,7 +21,6 @@ data class AdCell(
      * viewType returns the constructor's type, not the ComponentTypes.AD ordinal passed to
      * HorizonCell.
      */
-    override val viewType: Int
-        get() = type
+    override fun getViewType(): Int = type
 
 }

@@ -13,6 +13,5 @@ data class DiscountCodeCell(
     componentSection = componentSection,
     componentUniqueId = null
 ) {
-    override val viewType: Int
-        get() = ComponentTypes.DISCOUNT_CODE.ordinal
+    override fun getViewType(): Int = ComponentTypes.DISCOUNT_CODE.ordinal
 }

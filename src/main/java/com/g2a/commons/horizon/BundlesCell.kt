@@ -16,6 +16,5 @@ data class BundlesCell(
      * Always the BUNDLES ordinal, the same value passed to HorizonCell, whatever the cell's data
      * holds.
      */
-    override val viewType: Int
-        get() = ComponentTypes.BUNDLES.ordinal
+    override fun getViewType(): Int = ComponentTypes.BUNDLES.ordinal
 }

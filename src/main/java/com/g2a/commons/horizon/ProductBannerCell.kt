@@ -18,6 +18,5 @@ data class ProductBannerCell(
      * Matches the ordinal given to HorizonCell, and shifts if ComponentTypes entries are
      * reordered.
      */
-    override val viewType: Int
-        get() = ComponentTypes.PRODUCT_BANNER.ordinal
+    override fun getViewType(): Int = ComponentTypes.PRODUCT_BANNER.ordinal
 }

@@ -18,6 +18,5 @@ data class CheapProductsCell(
      * Returns the same ordinal handed to the superclass, so this view type depends on enum
      * declaration order.
      */
-    override val viewType: Int
-        get() = ComponentTypes.CHEAP_PRODUCTS.ordinal
+    override fun getViewType(): Int = ComponentTypes.CHEAP_PRODUCTS.ordinal
 }

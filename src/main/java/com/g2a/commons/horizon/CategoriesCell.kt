@@ -13,6 +13,5 @@ data class CategoriesCell(
     /**
      * An ordinal follows declaration order, so reordering ComponentTypes changes this value.
      */
-    override val viewType: Int
-        get() = ComponentTypes.CATEGORIES.ordinal
+    override fun getViewType(): Int = ComponentTypes.CATEGORIES.ordinal
 }

@@ -25,6 +25,5 @@ data class FortuneWheelCell(
     componentSection = componentSection,
     componentUniqueId = null
 ) {
-    override val viewType: Int
-        get() = type
+    override fun getViewType(): Int = type
 }

@@ -16,6 +16,5 @@ data class BannerCell(
     componentSection = componentSection
 ) {
 
-    override val viewType: Int
-        get() = ComponentTypes.BANNER.ordinal
+    override fun getViewType(): Int = ComponentTypes.BANNER.ordinal
 }

@@ -24,6 +24,5 @@ data class PlusBoxCell(
     /**
      * Same ordinal as the one passed to HorizonCell; reordering ComponentTypes changes it.
      */
-    override val viewType: Int
-        get() = ComponentTypes.PLUS_BOX.ordinal
+    override fun getViewType(): Int = ComponentTypes.PLUS_BOX.ordinal
 }

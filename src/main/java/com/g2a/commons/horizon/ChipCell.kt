@@ -18,6 +18,5 @@ data class ChipCell(
     componentSection = componentSection,
     componentUniqueId = null
 ) {
-    override val viewType: Int
-        get() = ComponentTypes.CHIPS.ordinal
+    override fun getViewType(): Int = ComponentTypes.CHIPS.ordinal
 }

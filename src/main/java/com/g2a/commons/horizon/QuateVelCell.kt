@@ -16,6 +16,5 @@ data class QuateVelCell(
     val quateVelDetails: QuateVelDetails?,
     val promoEndDate: Date?
 ) : HorizonCell(ComponentTypes.BONUS_BOX.ordinal, componentId, componentSection) {
-    override val viewType: Int
-        get() = ComponentTypes.BONUS_BOX.ordinal
+    override fun getViewType(): Int = ComponentTypes.BONUS_BOX.ordinal
 }
