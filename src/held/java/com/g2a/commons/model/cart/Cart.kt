@@ -1,5 +1,6 @@
 package com.g2a.commons.model.cart
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.g2a.commons.model.Price
@@ -114,7 +115,7 @@ data class Cart(
                         }
                     }
                 }
-                val discount = if (parcel.readInt() == 0) null else Discount.CREATOR.createFromParcel(parcel)
+                val discount = if (parcel.readInt() == 0) null else parcelableCreator<Discount>().createFromParcel(parcel)
                 val itemsQuantity = parcel.readInt()
                 val subscriptions = if (parcel.readInt() == 0) {
                     null

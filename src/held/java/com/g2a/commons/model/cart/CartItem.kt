@@ -1,5 +1,6 @@
 package com.g2a.commons.model.cart
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.g2a.commons.model.Price
@@ -368,7 +369,7 @@ data class CartItem(
                 releaseDate = parcel.readString(),
                 platform = parcel.readString(),
                 keyType = parcel.readString(),
-                seller = if (parcel.readInt() == 0) null else CartItemSeller.CREATOR.createFromParcel(parcel),
+                seller = if (parcel.readInt() == 0) null else parcelableCreator<CartItemSeller>().createFromParcel(parcel),
                 invalidateCodes = if (parcel.readInt() == 0) null else List(parcel.readInt()) {
                     // List(n) runs the initializer for indices 0 until n in order, so entries are
                     // read in the order they were written.
@@ -383,9 +384,9 @@ data class CartItem(
                 bundleProductsUrls = parcel.createStringArrayList(),
                 bundleItemsCatalogIds = if (parcel.readInt() == 0) null else parcel.createLongArray()!!.toList(),
                 bundleItems = if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-                    BundleItem.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<BundleItem>().createFromParcel(parcel)
                 },
-                similarPropositions = if (parcel.readInt() == 0) null else SimilarPropositions.CREATOR.createFromParcel(
+                similarPropositions = if (parcel.readInt() == 0) null else parcelableCreator<SimilarPropositions>().createFromParcel(
                     parcel
                 ),
                 discount = if (parcel.readInt() == 0) null else NLCartDiscount.CREATOR.createFromParcel(parcel),
@@ -403,7 +404,7 @@ data class CartItem(
                 taxTotal = if (parcel.readInt() == 0) null else Price.CREATOR.createFromParcel(parcel),
                 gaag = if (parcel.readInt() == 0) null else GAAG.CREATOR.createFromParcel(parcel),
                 tags = if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-                    Tag.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Tag>().createFromParcel(parcel)
                 },
                 plusPoints = if (parcel.readInt() == 0) null else parcel.readInt()
             )

@@ -1,5 +1,6 @@
 package com.g2a.commons.model.order
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
@@ -55,7 +56,7 @@ data class OrderItemKeyVM(
         if (parcel.readInt() == 0)
             null
         else
-            KeyAccountData.CREATOR.createFromParcel(parcel),
+            parcelableCreator<KeyAccountData>().createFromParcel(parcel),
         if (parcel.readInt() == 0)
             null
         else

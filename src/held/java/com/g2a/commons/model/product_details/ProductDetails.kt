@@ -1,5 +1,6 @@
 package com.g2a.commons.model.product_details
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -227,14 +228,14 @@ data class ProductDetails(
             // at the wrong offset.
             val sellerCount = if (parcel.readInt() == 0) null else parcel.readLong()
             val offerId = parcel.readString()
-            val discount = if (parcel.readInt() == 0) null else Discount.CREATOR.createFromParcel(parcel)
+            val discount = if (parcel.readInt() == 0) null else parcelableCreator<Discount>().createFromParcel(parcel)
             val variant = if (parcel.readInt() == 0) null else Variant.CREATOR.createFromParcel(parcel)
             val requirements: ArrayList<Requirements>? = if (parcel.readInt() == 0) {
                 null
             } else {
                 val count = parcel.readInt()
                 val list = ArrayList<Requirements>(count)
-                repeat(count) { list.add(Requirements.CREATOR.createFromParcel(parcel)) }
+                repeat(count) { list.add(parcelableCreator<Requirements>().createFromParcel(parcel)) }
                 list
             }
             // createStringArrayList returns null for a list that was written as null.
@@ -255,16 +256,16 @@ data class ProductDetails(
                 }
                 list
             }
-            val productType = if (parcel.readInt() == 0) null else ProductType.CREATOR.createFromParcel(parcel)
+            val productType = if (parcel.readInt() == 0) null else parcelableCreator<ProductType>().createFromParcel(parcel)
             val attributes = if (parcel.readInt() == 0) null else Attributes.CREATOR.createFromParcel(parcel)
-            val report = if (parcel.readInt() == 0) null else ProductDetailsReport.CREATOR.createFromParcel(parcel)
+            val report = if (parcel.readInt() == 0) null else parcelableCreator<ProductDetailsReport>().createFromParcel(parcel)
             val isProductEnableForMobile = parcel.readInt() != 0
             val isProductProhibitedForMobile = parcel.readInt() != 0
             val isProductInWishlist = parcel.readInt() != 0
             val searchAttributes = if (parcel.readInt() == 0) {
                 null
             } else {
-                SearchProduct.SearchAttributes.CREATOR.createFromParcel(parcel)
+                parcelableCreator<SearchProduct.SearchAttributes>().createFromParcel(parcel)
             }
             // This reads the presence flag first, then the value, mirroring the two-int encoding
             // used by writeToParcel.
@@ -274,7 +275,7 @@ data class ProductDetails(
             } else {
                 val count = parcel.readInt()
                 val list = ArrayList<Tag>(count)
-                repeat(count) { list.add(Tag.CREATOR.createFromParcel(parcel)) }
+                repeat(count) { list.add(parcelableCreator<Tag>().createFromParcel(parcel)) }
                 list
             }
             val adUnit = if (parcel.readInt() == 0) null else AdUnit.CREATOR.createFromParcel(parcel)

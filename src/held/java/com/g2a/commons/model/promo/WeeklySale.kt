@@ -1,5 +1,6 @@
 package com.g2a.commons.model.promo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
@@ -75,7 +76,7 @@ data class WeeklySale constructor(
             for (i in 0 until count) {
                 // Each item must read exactly what its writeToParcel wrote, or every later field
                 // reads from the wrong offset.
-                items.add(WeeklyItem.CREATOR.createFromParcel(parcel))
+                items.add(parcelableCreator<WeeklyItem>().createFromParcel(parcel))
             }
             // Constructor arguments are evaluated left to right, so this order is the read order
             // and must match the writes after the items: date, share text, url, code, description.

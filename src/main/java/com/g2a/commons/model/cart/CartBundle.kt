@@ -1,5 +1,6 @@
 package com.g2a.commons.model.cart
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.g2a.commons.model.Price
@@ -52,7 +53,7 @@ data class CartBundle(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else CartItemSeller.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<CartItemSeller>().createFromParcel(parcel),
                     if (parcel.readInt() != 0) {
                         val count = parcel.readInt()
                         ArrayList<CartItemInvalidateCodes>(count)
@@ -64,7 +65,7 @@ data class CartBundle(
                     parcel.readInt() != 0,
                     CartItemContextEnum.valueOf(parcel.readString()!!),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
-                    if (parcel.readInt() == 0) null else SimilarPropositions.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<SimilarPropositions>().createFromParcel(parcel)
                 )
             }
 

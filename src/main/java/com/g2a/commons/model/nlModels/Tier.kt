@@ -1,5 +1,6 @@
 package com.g2a.commons.model.nlModels
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -49,7 +50,7 @@ data class Tier(
       override fun createFromParcel(parcel: Parcel): Tier = with(parcel) {
          Tier(
             readString(),
-            if (readInt() == 0) null else DiscountDetails.CREATOR.createFromParcel(this),
+            if (readInt() == 0) null else parcelableCreator<DiscountDetails>().createFromParcel(this),
             if (readInt() == 0) null else readInt() != 0
          )
       }

@@ -1,5 +1,6 @@
 package com.g2a.commons.model.nlModels
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -85,7 +86,7 @@ data class Progressive(
                 // sides.
                 override fun createFromParcel(parcel: Parcel) =
                     Progressive(
-                        if (parcel.readInt() == 0) null else DiscountMessage.CREATOR.createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else parcelableCreator<DiscountMessage>().createFromParcel(parcel),
                         if (parcel.readInt() == 0) null else parcel.readInt(),
                         if (parcel.readInt() == 0) {
                             null

@@ -1,5 +1,6 @@
 package com.g2a.commons.model.search.filters
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.g2a.commons.model.Translation
@@ -24,7 +25,7 @@ data class CategoryParent(
                 translations = with(parcel) {
                     if (readInt() != 0) {
                         mutableListOf<Translation>().apply {
-                            repeat(readInt()) { add(Translation.CREATOR.createFromParcel(parcel)) }
+                            repeat(readInt()) { add(parcelableCreator<Translation>().createFromParcel(parcel)) }
                         }
                     } else {
                         null

@@ -1,5 +1,6 @@
 package com.g2a.commons.model.variants
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -50,16 +51,16 @@ data class Variant(
             // Arguments are evaluated from top to bottom, so reordering these lines would put
             // parcel data into the wrong fields.
             return Variant(
-                drm = if (parcel.readInt() == 0) null else VariantItem.CREATOR.createFromParcel(
+                drm = if (parcel.readInt() == 0) null else parcelableCreator<VariantItem>().createFromParcel(
                     parcel
                 ),
-                kind = if (parcel.readInt() == 0) null else VariantItem.CREATOR.createFromParcel(
+                kind = if (parcel.readInt() == 0) null else parcelableCreator<VariantItem>().createFromParcel(
                     parcel
                 ),
-                region = if (parcel.readInt() == 0) null else VariantItem.CREATOR.createFromParcel(
+                region = if (parcel.readInt() == 0) null else parcelableCreator<VariantItem>().createFromParcel(
                     parcel
                 ),
-                device = if (parcel.readInt() == 0) null else VariantItem.CREATOR.createFromParcel(
+                device = if (parcel.readInt() == 0) null else parcelableCreator<VariantItem>().createFromParcel(
                     parcel
                 )
             )

@@ -1,5 +1,6 @@
 package com.g2a.commons.model.nlModels
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -41,7 +42,7 @@ data class CartAlert(
                 return CartAlert(
                     parcel.let {
                         if (parcel.readInt() == 0) null
-                        else CoinDetails.CREATOR.createFromParcel(parcel)
+                        else parcelableCreator<CoinDetails>().createFromParcel(parcel)
                     },
                     parcel.let {
                         if (parcel.readInt() == 0) null
@@ -60,11 +61,11 @@ data class CartAlert(
                     },
                     parcel.let {
                         if (parcel.readInt() == 0) null
-                        else Code.CREATOR.createFromParcel(parcel)
+                        else parcelableCreator<Code>().createFromParcel(parcel)
                     },
                     parcel.let {
                         if (parcel.readInt() == 0) null
-                        else DiscountActivatedFor.CREATOR.createFromParcel(parcel)
+                        else parcelableCreator<DiscountActivatedFor>().createFromParcel(parcel)
                     },
                     parcel.let {
                         if (parcel.readInt() == 0) null

@@ -1,5 +1,6 @@
 package com.g2a.commons.model.search.filters
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.g2a.commons.model.Translation
@@ -28,7 +29,7 @@ data class CategoryChild(
                         mutableListOf<Translation>().apply {
                             // Translation elements carry no presence flag, unlike Category's
                             // lists, because the list type does not allow null elements.
-                            repeat(readInt()) { add(Translation.CREATOR.createFromParcel(parcel)) }
+                            repeat(readInt()) { add(parcelableCreator<Translation>().createFromParcel(parcel)) }
                         }
                     } else {
                         null

@@ -1,5 +1,6 @@
 package com.g2a.commons.model.nlModels
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -129,7 +130,7 @@ data class CampaignDetails(
             // fields and the two ProductWrongCategory fields share a type, so swapping them still
             // compiles but silently exchanges their values.
             return CampaignDetails(
-                if (parcel.readInt() == 0) null else CouponValue.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<CouponValue>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else EndDateReached.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else MinRequirement.CREATOR.createFromParcel(
                     parcel

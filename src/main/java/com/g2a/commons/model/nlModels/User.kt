@@ -1,5 +1,6 @@
 package com.g2a.commons.model.nlModels
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -38,7 +39,7 @@ data class User(
         override fun createFromParcel(parcel: Parcel): User = with(parcel) {
             User(
                 if (readInt() == 0) null else readInt() != 0,
-                if (readInt() == 0) null else Coins.CREATOR.createFromParcel(this)
+                if (readInt() == 0) null else parcelableCreator<Coins>().createFromParcel(this)
             )
         }
 

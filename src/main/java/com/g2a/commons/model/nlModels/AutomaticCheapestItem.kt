@@ -1,5 +1,6 @@
 package com.g2a.commons.model.nlModels
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -40,7 +41,7 @@ data class AutomaticCheapestItem(
 				if (parcel.readInt() == 0) {
 					null
 				} else {
-					DiscountDetails.CREATOR.createFromParcel(parcel)
+					parcelableCreator<DiscountDetails>().createFromParcel(parcel)
 				}
 			)
 		}

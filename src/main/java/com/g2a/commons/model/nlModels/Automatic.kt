@@ -1,5 +1,6 @@
 package com.g2a.commons.model.nlModels
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -64,7 +65,7 @@ data class Automatic(
 				if (parcel.readInt() == 0) null else parcel.readInt() != 0,
 				if (parcel.readInt() == 0) null else Campaign.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-				if (parcel.readInt() == 0) null else DiscountMessage.CREATOR.createFromParcel(parcel)
+				if (parcel.readInt() == 0) null else parcelableCreator<DiscountMessage>().createFromParcel(parcel)
 			)
 		}
 

@@ -1,5 +1,6 @@
 package com.g2a.commons.model.search.filters
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -40,7 +41,7 @@ data class Category(
                 tags = with(parcel) {
                     if (readInt() != 0) {
                         mutableListOf<Tag?>().apply {
-                            repeat(readInt()) { if (parcel.readInt() != 0) add(Tag.CREATOR.createFromParcel(parcel)) else add(null) }
+                            repeat(readInt()) { if (parcel.readInt() != 0) add(parcelableCreator<Tag>().createFromParcel(parcel)) else add(null) }
                         }
                     } else {
                         null
@@ -66,7 +67,7 @@ data class Category(
                 },
                 tagsFromCategory = with(parcel) {
                     if (readInt() != 0) {
-                        TagFromCategory.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<TagFromCategory>().createFromParcel(parcel)
                     } else {
                         null
                     }

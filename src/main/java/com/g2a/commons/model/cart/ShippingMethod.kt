@@ -1,5 +1,6 @@
 package com.g2a.commons.model.cart
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -21,7 +22,7 @@ data class ShippingMethod(
                 source.readString(),
                 source.readString(),
                 if (source.readInt() == 0) null else ShippingDeliveryTime.CREATOR.createFromParcel(source),
-                if (source.readInt() == 0) null else ShippingPrices.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<ShippingPrices>().createFromParcel(source),
                 source.readInt()
             )
 
