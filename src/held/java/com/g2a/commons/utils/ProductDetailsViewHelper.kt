@@ -56,7 +56,7 @@ object ProductDetailsViewHelper {
         val widthPixels = displayMetrics.widthPixels
 
         if (isGalleryView) {
-            val widthOfDp = pxToDp(context, widthPixels)
+            val widthOfDp = context.pxToDp(widthPixels)
             width = widthOfDp / 2 - 32
 
             height = (width / 0.75).toInt()

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson writes these keys. The private properties are reached only through reflection.
  */
-private data class ContentItem(
+internal data class ContentItem(
     @SerializedName("id")
     private val id: String,
 

@@ -9,9 +9,9 @@ import com.g2a.commons.cell.Cell
  * @param name Product variant name
  */
 sealed class VariantDetails(
-    val icon: Int?,
-    val name: String?,
-    val label: String? = null
+    open val icon: Int?,
+    open val name: String?,
+    open val label: String? = null
 ): Cell(), Parcelable {
     /**
      * Every subclass reports this same view type unless it overrides it, so all variants share one

@@ -33,8 +33,8 @@ data class PlusStatusVM(
     private fun getSubscriptionState(): PlusSubscriptionState = when {
         !isLoggedIn -> PlusSubscriptionState.UNLOGGED
         currentSubscriptionVM == null -> PlusSubscriptionState.UNKNOWN
-        isActive(currentSubscriptionVM) -> PlusSubscriptionState.SUBSCRIBED
-        !isActive(currentSubscriptionVM) -> PlusSubscriptionState.UNSUBSCRIBED
+        currentSubscriptionVM.isActive() -> PlusSubscriptionState.SUBSCRIBED
+        !currentSubscriptionVM.isActive() -> PlusSubscriptionState.UNSUBSCRIBED
         else -> PlusSubscriptionState.UNKNOWN
     }
 

@@ -84,7 +84,7 @@ fun handleMarketingInfoFromUri(
     if (marketingInfo?.utmMedium.isNullOrEmpty()) marketingInfo =
         marketingInfo?.copy(utmMedium = MarketingInfoParams.UTM_MEDIUM_ORGANIC.slug)
             ?: MarketingInfoPayload(utmMedium = MarketingInfoParams.UTM_MEDIUM_ORGANIC.slug)
-    val url = uri.toString().parseStringToUTF8()
+    val url = parseStringToUTF8(uri.toString())
     // The url is always set, so result is never null from here on.
     var result = marketingInfo?.copy(url = url) ?: MarketingInfoPayload(url = url)
 
