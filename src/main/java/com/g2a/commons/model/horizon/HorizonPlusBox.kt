@@ -2,6 +2,7 @@ package com.g2a.commons.model.horizon
 
 import androidx.annotation.Keep
 import java.util.Date
+import com.g2a.commons.model.product_details.Tag
 
 /**
  * Every field is nullable, so callers must handle null flags, dates and price strings.
@@ -18,3 +19,10 @@ data class HorizonPlusBox(
     val rewardToValue: String?,
     val rewardAddToCartCurrency: String?
 )
+
+/**
+ * A null list yields an empty list; each entry's name, code and value are copied into a Tag.
+ */
+fun List<HorizonPlusBoxTag>?.toTagList(): List<Tag> {
+    return this?.map { Tag(it.name, it.code, it.value) } ?: emptyList()
+}

@@ -9,3 +9,9 @@ data class NLOrderReadyStatus(
     @SerializedName("code")
     val code: NLOrderReadyStatusEnum?
 )
+
+/**
+ * Exact, case-sensitive match; any other or missing type reads as false.
+ */
+val NLOrderReadyItem.isBundle: Boolean
+    get() = type == "g2a_bundle"

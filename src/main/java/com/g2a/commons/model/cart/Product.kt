@@ -69,7 +69,7 @@ data class Product(
     fun fullUrl(): String? {
         if (url == null) {
             if (slug != null) {
-                val constantsInjector = ConstantsInjector.getConstants()
+                val constantsInjector = ConstantsInjector.Constants
                 return "${constantsInjector.G2A_MARKETPLACE_SERVER}$slug"
             }
 
@@ -83,7 +83,7 @@ data class Product(
      * With no discount, second becomes 0.0, so callers usually want priceToDisplay instead.
      */
     val discountPrice
-        get() = price.copy(second = discount?.price ?: 0.0)
+        get() = price.copy(convertedPrice = discount?.price ?: 0.0)
 
     val discountValue
         get() = discount?.discountPercent
@@ -92,7 +92,7 @@ data class Product(
         get() = if (hasDiscount()) discountPrice else price
 
     val suggestedPrice
-        get() = price.copy(second = discount?.suggestedPrice ?: 0.0)
+        get() = price.copy(convertedPrice = discount?.suggestedPrice ?: 0.0)
 
     /**
      * Only a null percent or the exact string "0" counts as no discount.

@@ -59,17 +59,16 @@ data class CartItem(
      * Only catalog-level fields reach Product. Quantity, totals, discounts and seller stay on the
      * cart item.
      */
-    override fun getProduct(): Product {
-        return Product(
-            id = catalogId,
+    override val product: Product
+        get() = Product(
+            catalogId = catalogId,
             name = title,
             price = price,
             releaseDate = releaseDate,
             slug = slug,
-            imgUrl = image,
-            productTypeCode = type
+            smallImage = image,
+            type = type
         )
-    }
 
     /**
      * This covers every constructor property, as hashCode does. When a field is added, update
