@@ -21,7 +21,7 @@ data class ProductDetailsOffer(
     /**
      * Only the SELECTED label counts as selected; any other label gives false.
      */
-    override val isSelected = productOfferAuctionLabeled.label == ProductOfferLabel.SELECTED
+    override fun isSelected() = productOfferAuctionLabeled.label == ProductOfferLabel.SELECTED
 
     override val price: ProductOfferPrice = productOfferAuctionLabeled.auction.prices
 

@@ -59,7 +59,7 @@ data class ProductDetails(
      */
     val discountPrice: Price
         get() = price.copy(
-            priceAmount = discount?.price ?: 0.0
+            convertedPrice = discount?.price ?: 0.0
         )
 
     /**
@@ -67,7 +67,7 @@ data class ProductDetails(
      */
     val suggestedPrice: Price
         get() = price.copy(
-            priceAmount = discount?.suggestedPrice ?: 0.0
+            convertedPrice = discount?.suggestedPrice ?: 0.0
         )
 
     /**
