@@ -13,9 +13,9 @@ import com.g2a.commons.model.search.AdUnit
  */
 fun ProductUnibox.toProductDetails(): ProductDetails {
     return ProductDetails(
-        id = meta?.productId?.toLong() ?: 0,
+        catalogId = meta?.productId?.toLong() ?: 0,
         name = name,
-        imageUrl = media?.getOrNull(0)?.imageUrl,
+        smallImage = media?.getOrNull(0)?.imageUrl,
         price = Price(
             0.0,
             price?.amount?.takeIf { it.isNotEmpty() }?.toDouble() ?: 0.0,
@@ -29,7 +29,7 @@ fun ProductUnibox.toProductDetails(): ProductDetails {
             price?.discount?.percent ?: "",
             null
         ),
-        url = path,
+        urlPath = path,
         offerId = cartItem?.offerId,
         tags = tags?.map { it.toProductDetailsTag() },
         adUnit = meta?.events?.adservice?.let {

@@ -16,7 +16,7 @@ fun HorizonBundleItem.toCartAddBundleItems(operationFingerprint: String): CartAd
             val context = product.cartItem?.context
             if (id != null && context != null) {
                 CartAddBundleItem(
-                    id = id,
+                    offerId = id,
                     context = context,
                     discountToken = product.cartItem?.discountToken,
                     source = source,
