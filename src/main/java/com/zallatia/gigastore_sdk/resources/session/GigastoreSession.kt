@@ -19,7 +19,7 @@ object GigastoreSession {
     fun load(context: Context?, sdkKey : String, testMode : Boolean = false) {
         // Test mode is only switched on here; a later load with false does not switch it back.
         if(testMode){
-            ApiUrl.setDromedary(true)
+            ApiUrl.useAlternateApi = true
         }
         // Each load makes a new client, so any user token must be set again afterwards.
         this.client = ESimManager(sdkKey)
@@ -38,7 +38,7 @@ object GigastoreSession {
 
     fun getProfile(profileUID : String, context: Context, completion: ((GigastoreESIMProfile?, Error?) -> (Unit))? = null){
         // The completion is registered before the fetch starts so the result has somewhere to go.
-        client?.setProfileByUidCallback {gigastoreESIMProfile, error ->
+        client?.profileByUidCallback = {gigastoreESIMProfile, error ->
             run {
                 completion?.invoke(gigastoreESIMProfile, error)
             }
@@ -49,7 +49,7 @@ object GigastoreSession {
 
 
     fun installProfile(activity: Activity, profile : GigastoreESIMProfile, completion: ((GigastoreESIMProfile?, Error?) -> (Unit))? = null){
-        client?.setInstallCallback {profile, error ->
+        client?.installCallback = {profile, error ->
             run {
                 completion?.invoke(profile, error)
             }
@@ -63,7 +63,7 @@ object GigastoreSession {
 
     @Deprecated("")
     fun activateItem(context: Context, inventoryItem : String?, metaTag: String?,  completion: ((GigastoreESIMProfile?, Error?) -> (Unit))? = null){
-        client?.setProfileCallback {gigastoreESIMProfile, error ->
+        client?.profileCallback = {gigastoreESIMProfile, error ->
             run {
                 completion?.invoke(gigastoreESIMProfile, error)
             }
@@ -74,7 +74,7 @@ object GigastoreSession {
 
     @Deprecated("")
     fun getAllProfiles(context: Context, completion: ((List<GigastoreESIMProfile>?, Error?) -> (Unit))? = null){
-        client?.setListCallback {gigastoreESIMProfile, error ->
+        client?.listCallback = {gigastoreESIMProfile, error ->
             run {
                 completion?.invoke(gigastoreESIMProfile, error)
             }

@@ -25,7 +25,7 @@ internal class InstallEsimProfileRequest: ApiRequest() {
         get() {
             // Read each time the body is built, so a token stored after construction is still
             // used.
-            val userToken = AppPreferences.userToken()
+            val userToken = AppPreferences.userToken
             return mapOf(
                 "inventoryItemId" to inventoryItemId,
                 "metatag" to metatag,

@@ -44,7 +44,7 @@ class ESimManager (withSdkKey: String) {
     }
 
     fun getSdkVersion(): String? {
-        val sdkVersion =  AppPreferences.getUserToken()
+        val sdkVersion =  AppPreferences.userToken
         return sdkVersion
     }
 
@@ -53,7 +53,7 @@ class ESimManager (withSdkKey: String) {
 
         // The check runs before the platform call, so a non-installable profile fails immediately
         // with a null profile and installation never starts.
-        if (!profile.isInstallable()) {
+        if (!profile.isInstallable) {
             val error = ErrorFactory.createError(GigastoreError.Messages.eSimProfileIsNotInstallable.rawValue, GigastoreError.Codes.eSimProfileIsNotInstallable.rawValue)
             installCallback?.invoke(null, error)
             return

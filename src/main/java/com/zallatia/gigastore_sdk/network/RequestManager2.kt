@@ -57,7 +57,7 @@ internal object RequestManager2 {
     fun isDuplicate(request: ApiRequest): Boolean {
         // The key is the method text followed by the path with no separator; method 1 and path
         // "/x" give "1/x". Requests that differ only outside the path share a key.
-        val key = request.getMethod().toString() + request.getPath()
+        val key = request.method.volleyMethod.toString() + request.path
         // Checking and marking happen in one call, so a false result means the key is now held
         // until submit releases it.
         return markInFlight(key)
@@ -79,7 +79,7 @@ internal object RequestManager2 {
     fun submit(request: ApiRequest, metatag: String? = null) {
         // The released key must match the marked one; a different metatag leaves the marked key
         // held and later calls of that kind are rejected.
-        clearInFlight(metatag ?: request.getMethod().toString() + request.getPath())
+        clearInFlight(metatag ?: request.method.volleyMethod.toString() + request.path)
     }
 
     fun setLastError(error: BaseNetworkError?) {
@@ -93,8 +93,8 @@ internal object RequestManager2 {
         _callback: ((Any?, BaseNetworkError?) -> Unit)? = null
     ) {
         val req = InstallEsimProfileRequest()
-        req.setInventoryItemId(inventoryItemId)
-        req.setMetatag(metatag)
+        req.inventoryItemId = inventoryItemId
+        req.metatag = metatag
 
         // A rejected call reports requestIsInProgress through the callback at once and sends
         // nothing.
@@ -159,7 +159,7 @@ internal object RequestManager2 {
         _callback: ((Any?, BaseNetworkError?) -> Unit)? = null
     ) {
         val request = GetEsimProfileRequest()
-        request.setProfileId(profileUID)
+        request.profileId = profileUID
 
         if (isDuplicate(request)) {
             val err = BaseNetworkError.networkError(

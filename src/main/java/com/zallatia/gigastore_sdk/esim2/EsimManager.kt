@@ -146,7 +146,7 @@ object EsimManager {
         }
 
     private fun findSubscription(profile: GigastoreESIMProfile): SubscriptionInfo? {
-        if (!profile.isValidEsimProfile()) {
+        if (!profile.isValidEsimProfile) {
             Logger2.info("Cannot fetch subscription for invalid profile: $profile")
             return null
         }
@@ -272,7 +272,7 @@ object EsimManager {
         euiccManager?.deleteSubscription(subscriptionInfo.subscriptionId, callbackIntent)
     }
 
-    fun isProfileInstalled(profile: GigastoreESIMProfile): Boolean = profile.isInstalled()
+    fun isProfileInstalled(profile: GigastoreESIMProfile): Boolean = profile.isInstalled
 
     // region Downloading/Installing profiles
     fun installProfile(
@@ -281,7 +281,7 @@ object EsimManager {
         // Installability is checked before installation, so a profile that fails both reports
         // not-installable.
         when {
-            !profile.isInstallable() -> {
+            !profile.isInstallable -> {
                 Logger2.warn("eSim profile $profile is not installable")
                 return completion(
                     EsimResult.ErrorResult(
@@ -454,7 +454,7 @@ object EsimManager {
                         // reaches this receiver again.
                         euiccManager?.startResolutionActivity(resolutionActivity, 0, intent, callbackIntent)
                     } catch (e: Exception) {
-                        Logger2.error(e)
+                        Logger2.logException(e)
                     }
                     resultString = "EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR"
                     // The completion therefore runs once here and again with the final result, so

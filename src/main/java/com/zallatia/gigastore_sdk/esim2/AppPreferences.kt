@@ -144,7 +144,7 @@ internal object AppPreferences {
             val mapper = ObjectMapper()
             mapper.readValue(typeJson, valueType)
         } catch (exception: Exception) {
-            Logger2.logError("Error while parsing data for BaseKeys $prefKey with data: $typeJson")
+            Logger2.error("Error while parsing data for BaseKeys $prefKey with data: $typeJson")
             Logger2.logException(exception)
             default
         }

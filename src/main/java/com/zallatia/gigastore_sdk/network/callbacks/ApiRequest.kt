@@ -52,7 +52,7 @@ abstract class ApiRequest {
                 // sent. A missing sdkKey is sent as an empty string.
                 val headers = hashMapOf<String, String>()
                 headers[Headers2.CONTENT_TYPE_HEADER] = contentType
-                headers[Headers2.SDK_KEY_HEADER] = AppPreferences.sdkKey.orEmpty()
+                headers[Headers2.SDK_KEY_HEADER] = AppPreferences.getSdkKey()
                 headers[Headers2.DEVICE_MANUFACTURER_HEADER] = Build.MANUFACTURER
                 headers[Headers2.DEVICE_MODEL_HEADER] = Build.MODEL
                 headers[Headers2.OS_VERSION_HEADER] = Build.VERSION.RELEASE
