@@ -3,7 +3,7 @@ package com.talsano.surveys.core.logic.display.models
 /**
  * Holds the text entered for a single form field.
  */
-internal data class FormAnswer(
+data class FormAnswer(
     val fieldId: Long,
     val answer: String,
 )

@@ -3,7 +3,7 @@ package com.talsano.surveys.core.logic.display.models
 /**
  * Names one chosen matrix cell by its row and column ids.
  */
-internal data class MatrixAnswer(
+data class MatrixAnswer(
     val rowId: Long,
     val columnId: Long,
 )

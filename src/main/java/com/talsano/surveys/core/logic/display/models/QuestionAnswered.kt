@@ -3,7 +3,7 @@ package com.talsano.surveys.core.logic.display.models
 /**
  * Each variant carries pointId to identify the question it answers.
  */
-internal sealed class QuestionAnswered {
+sealed class QuestionAnswered {
     abstract val pointId: Long
 
     /**

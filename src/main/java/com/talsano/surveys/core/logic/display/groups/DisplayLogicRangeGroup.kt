@@ -2,7 +2,7 @@ package com.talsano.surveys.core.logic.display.groups
 
 import com.talsano.surveys.core.logic.display.models.QuestionAnswered
 
-internal data class DisplayLogicRangeGroup(
+data class DisplayLogicRangeGroup(
     private val condition: DisplayLogicRangeGroupCondition,
     private val value: List<Long>,
 ) {

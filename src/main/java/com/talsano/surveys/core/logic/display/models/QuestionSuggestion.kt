@@ -6,7 +6,7 @@ import com.talsano.surveys.core.logic.display.DisplayLogic
 /**
  * An empty displayLogic list always passes; otherwise displayLogicOperator joins the conditions.
  */
-internal data class QuestionSuggestion(
+data class QuestionSuggestion(
     val questionId: Long,
     val displayLogicOperator: AndOrOperator,
     val displayLogic: List<DisplayLogic>

@@ -3,7 +3,7 @@ package com.talsano.surveys.core.logic.display.groups
 import com.talsano.surveys.core.logic.core.AndOrOperator
 import com.talsano.surveys.core.logic.display.models.QuestionAnswered
 
-internal data class DisplayLogicTextGroup(
+data class DisplayLogicTextGroup(
     private val condition: DisplayLogicTextGroupCondition,
     private val value: List<String>,
     private val valueOperator: AndOrOperator,
