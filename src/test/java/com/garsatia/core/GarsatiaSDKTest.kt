@@ -2,12 +2,9 @@ package com.garsatia.core
 
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
-import com.garsatia.core.callback.GarsatiaCallback
-import com.garsatia.core.model.GarsatiaError
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,15 +26,7 @@ class GarsatiaSDKTest {
 
     @Test
     fun sharedInstanceNeedsCreateInstanceFirst() {
-        var failure: GarsatiaError? = null
-        val callback = object : GarsatiaCallback<GarsatiaSDK>() {
-            override fun success(value: GarsatiaSDK?) = Unit
-            override fun failure(error: GarsatiaError) {
-                failure = error
-            }
-        }
-        assertNull(GarsatiaSDK.getSharedInstance(callback))
-        assertNotNull(failure)
+        assertNull(GarsatiaSDK.getSharedInstance())
 
         val created = sdk()
         assertEquals(created, GarsatiaSDK.getSharedInstance())

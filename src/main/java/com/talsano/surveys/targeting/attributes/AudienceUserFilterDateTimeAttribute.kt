@@ -2,7 +2,7 @@ package com.talsano.surveys.targeting.attributes
 
 import com.talsano.surveys.entities.survey.audience.attributes.AudienceUserFilterDateTimeAttributeOperator
 import com.talsano.surveys.traits.UserTrait
-import com.talsano.surveys.utils.getDateOnlyPart
+import com.talsano.surveys.utils.DateUtils.getDateOnlyPart
 
 internal class AudienceUserFilterDateTimeAttribute(
     private val name: String,
