@@ -9,6 +9,12 @@ import com.talsano.surveys.core.logic.display.groups.DisplayLogicTextGroup
 import com.talsano.surveys.core.logic.display.groups.DisplayLogicTextGroupCondition
 import com.talsano.surveys.core.logic.display.models.QuestionAnswered
 import com.talsano.surveys.core.logic.display.models.QuestionSuggestion
+import com.talsano.surveys.components.displayLogic.toQuestionSuggestion
+import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionPointSettings
+import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionSurveyPoint
+import com.talsano.surveys.entities.survey.surveyLogic.SurveyLogicOperator
+import com.talsano.surveys.entities.survey.surveyLogic.single.SurveyLogicSingleCondition
+import com.talsano.surveys.entities.survey.surveyLogic.display.SingleChoiceDisplayLogicGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -73,5 +79,20 @@ class DisplayLogicControllerTest {
         assertFalse(containsAll.isSatisfiedBy(QuestionAnswered.Text(1, "Fast only")))
         assertTrue(missingOne.isSatisfiedBy(QuestionAnswered.Text(1, "Fast and cheap")))
         assertFalse(answered.isSatisfiedBy(QuestionAnswered.Text(1, "   ")))
+    }
+
+    @Test
+    fun surveyPointsMapToSuggestionsWithAndAsDefault() {
+        val plain = SurveyQuestionSurveyPoint(8, null).toQuestionSuggestion()
+        assertEquals(QuestionSuggestion(8, AndOrOperator.AND, emptyList()), plain)
+
+        val conditional = SurveyQuestionSurveyPoint(9, SurveyQuestionPointSettings(
+            SurveyLogicOperator.OR,
+            listOf(com.talsano.surveys.entities.survey.surveyLogic.display.SingleChoiceDisplayLogic(
+                1, listOf(SingleChoiceDisplayLogicGroup(SurveyLogicSingleCondition.IS_NOT, listOf(10))), SurveyLogicOperator.AND)),
+        )).toQuestionSuggestion()
+        assertEquals(AndOrOperator.OR, conditional.displayLogicOperator)
+        assertEquals(9L, DisplayLogicController.resolveNextPointId(listOf(QuestionAnswered.Single(1, 11)), listOf(conditional)))
+        assertNull(DisplayLogicController.resolveNextPointId(listOf(QuestionAnswered.Single(1, 10)), listOf(conditional)))
     }
 }

@@ -52,29 +52,29 @@ internal fun SurveyPoint.toQuestionSuggestion(
     return when (this) {
         is SurveyCtaSurveyPoint -> QuestionSuggestion(
             questionId = this.id,
-            operator = this.ctaSettings?.displayLogicOperator?.toCoreOperator() ?: AndOrOperator.AND,
-            groups = this.ctaSettings?.displayLogic?.map { it.toCoreLogic() }
+            displayLogicOperator = this.ctaSettings?.displayLogicOperator?.toCoreOperator() ?: AndOrOperator.AND,
+            displayLogic = this.ctaSettings?.displayLogic?.map { it.toCoreLogic() }
                 ?: listOf()
         )
 
         is SurveyFormSurveyPoint -> QuestionSuggestion(
             questionId = this.id,
-            operator = this.settings?.displayLogicOperator?.toCoreOperator() ?: AndOrOperator.AND,
-            groups = this.settings?.displayLogic?.map { it.toCoreLogic() }
+            displayLogicOperator = this.settings?.displayLogicOperator?.toCoreOperator() ?: AndOrOperator.AND,
+            displayLogic = this.settings?.displayLogic?.map { it.toCoreLogic() }
                 ?: listOf()
         )
 
         is SurveyNpsSurveyPoint -> QuestionSuggestion(
             questionId = this.id,
-            operator = this.settings?.displayLogicOperator?.toCoreOperator() ?: AndOrOperator.AND,
-            groups = this.settings?.displayLogic?.map { it.toCoreLogic() }
+            displayLogicOperator = this.settings?.displayLogicOperator?.toCoreOperator() ?: AndOrOperator.AND,
+            displayLogic = this.settings?.displayLogic?.map { it.toCoreLogic() }
                 ?: listOf()
         )
 
         is SurveyQuestionSurveyPoint -> QuestionSuggestion(
             questionId = this.id,
-            operator = this.settings?.displayLogicOperator?.toCoreOperator() ?: AndOrOperator.AND,
-            groups = this.settings?.displayLogic?.map { it.toCoreLogic() }
+            displayLogicOperator = this.settings?.displayLogicOperator?.toCoreOperator() ?: AndOrOperator.AND,
+            displayLogic = this.settings?.displayLogic?.map { it.toCoreLogic() }
                 ?: listOf()
         )
 

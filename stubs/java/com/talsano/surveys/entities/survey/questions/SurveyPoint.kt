@@ -1,0 +1,7 @@
+// Stand-in for the surveys SDK's survey point base (outside code, not served by any registry):
+// one step of a survey, known by its id.
+package com.talsano.surveys.entities.survey.questions
+
+abstract class SurveyPoint {
+    abstract val id: Long
+}

@@ -1,0 +1,14 @@
+// Stand-in for the surveys SDK's NPS point (outside code, not served by any registry).
+package com.talsano.surveys.entities.survey.questions.nps
+
+import com.talsano.surveys.entities.survey.questions.DisplayLogicSettings
+import com.talsano.surveys.entities.survey.questions.SurveyPoint
+import com.talsano.surveys.entities.survey.surveyLogic.SurveyLogicOperator
+import com.talsano.surveys.entities.survey.surveyLogic.display.DisplayLogic
+
+open class SurveyNpsPointSettings(
+    override val displayLogicOperator: SurveyLogicOperator? = null,
+    override val displayLogic: List<DisplayLogic>? = null,
+) : DisplayLogicSettings
+
+open class SurveyNpsSurveyPoint(override val id: Long, val settings: SurveyNpsPointSettings?) : SurveyPoint()
