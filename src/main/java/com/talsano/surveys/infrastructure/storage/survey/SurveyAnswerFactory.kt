@@ -77,7 +77,7 @@ class SurveyAnswerFactory {
         // two MatrixAnswers, in map iteration order.
         val answeredQuestion = QuestionAnswered.Matrix(
             surveyPointId,
-            rowsAnswers = answer.map { (rowId, columnId) ->
+            answers = answer.map { (rowId, columnId) ->
                 MatrixAnswer(
                     rowId = rowId,
                     columnId = columnId
@@ -98,8 +98,8 @@ class SurveyAnswerFactory {
     ): QuestionAnswerItem {
         val answeredQuestion = QuestionAnswered.Form(
             surveyPointId,
-            formAnswers = answers.map {
-                FormAnswer(answerId = it.first, value = it.second)
+            answers = answers.map {
+                FormAnswer(fieldId = it.first, answer = it.second)
             }
         )
         return QuestionAnswerItem(
