@@ -12,7 +12,7 @@ import com.velsavan.payment.FingerprintHandlerFactory
 import com.velsavan.payment.InterceptorFactory
 import com.velsavan.payment.JsonFactory
 import com.velsavan.payment.JsonServiceFactory
-import com.velsavan.payment.NetworkModule
+import com.velsavan.payment.NetworkModule2
 import com.velsavan.payment.OkHttpClientFactory
 import com.velsavan.payment.RetrofitFactory
 import com.velsavan.payment.ZenPaymentApiFactory
@@ -42,7 +42,7 @@ interface ZENPayment {
             val key = Preconditions.checkNotNull(ApiKey(apiKey))
             Preconditions.checkBuilderRequirement(appContext, Context::class.java)
             Preconditions.checkBuilderRequirement(key, ApiKey::class.java)
-            val module = NetworkModule()
+            val module = NetworkModule2()
             val contextFactory = InstanceFactory.create(appContext)
             // Each DoubleCheck provider builds its value on the first get() and returns that same
             // instance afterwards.
