@@ -1,6 +1,8 @@
 package com.talsano.surveys.utils
 
+import com.talsano.surveys.entities.survey.Survey
 import java.lang.reflect.Modifier
+import java.util.Date
 import java.util.HashMap
 import java.util.LinkedList
 
@@ -33,4 +35,16 @@ internal fun reflectionToString(obj: Any): String {
         .append(fields.joinToString(", "))
         .append(']')
         .toString()
+}
+
+/**
+ * A seen survey comes back only when it is recurring and its period has passed since it was last
+ * presented (or it was never presented).
+ */
+internal fun ifRecurringApplies(survey: Survey, lastPresentation: Date?): Boolean {
+    val settings = survey.settings ?: return false
+    if (!settings.recurring) return false
+    if (lastPresentation == null) return true
+    val periodMs = (settings.recurringPeriodSeconds ?: 0L) * 1000L
+    return System.currentTimeMillis() - lastPresentation.time >= periodMs
 }

@@ -8,4 +8,7 @@ data class QuestionAnswerItem(
     val surveyPointId: Long,
     val stringValues: List<String>,
     val answeredQuestion: QuestionAnswered?,
-)
+) {
+    /** The texts given, as recalled into later survey texts. */
+    val answerTextValue: List<String> get() = stringValues
+}

@@ -1,0 +1,20 @@
+// Stand-in for the surveys SDK's survey model (outside code, not served by any registry): the id,
+// the display settings and the screens a survey is shown on.
+package com.talsano.surveys.entities.survey
+
+data class Survey(
+    val id: String,
+    val settings: SurveySettings? = null,
+    val screens: List<String> = emptyList(),
+)
+
+/**
+ * Stand-in for the survey's display settings: show only to users not engaged yet, delay on a
+ * screen, and recurrence (a seen survey comes back after recurringPeriodSeconds).
+ */
+data class SurveySettings(
+    val displayNotEngaged: Boolean? = null,
+    val displayDelaySeconds: Int? = null,
+    val recurring: Boolean = false,
+    val recurringPeriodSeconds: Long? = null,
+)
