@@ -3,4 +3,10 @@ package com.talsano.surveys.targeting
 /**
  * Base type for the events that provideDelayedEventsForSurvey returns for a survey.
  */
-internal abstract class ActiveEvent
+abstract class ActiveEvent {
+    abstract val eventName: String
+    abstract val occurrenceCount: Long
+    abstract val firstOccurrence: EventTimestamp
+    abstract val lastOccurrence: EventTimestamp
+    abstract val attributes: Map<String, Any?>
+}

@@ -1,9 +1,14 @@
 // Stand-in for the surveys SDK's answer to one survey point (outside code, not served by any
-// registry): the chosen answer option id, the answer content and a comment.
+// registry): the chosen answer option id, the answer text, the content (form field value) with its
+// field type, a comment, and for matrix questions the row (group) and column names.
 package com.talsano.surveys.infrastructure.network
 
 data class SurveyAnswer(
     var questionAnswerId: Long? = null,
     var content: String? = null,
     var comment: String? = null,
+    var answer: String? = null,
+    var answerType: String? = null,
+    var matrixGroupName: String? = null,
+    var matrixColumnName: String? = null,
 )

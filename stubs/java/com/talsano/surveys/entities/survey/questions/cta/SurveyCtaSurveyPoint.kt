@@ -11,4 +11,6 @@ open class CtaSettings(
     override val displayLogic: List<DisplayLogic>? = null,
 ) : DisplayLogicSettings
 
-open class SurveyCtaSurveyPoint(override val id: Long, val ctaSettings: CtaSettings?) : SurveyPoint()
+open class SurveyCtaSurveyPoint(override val id: Long, val ctaSettings: CtaSettings?) : SurveyPoint() {
+    override val answerType: String get() = "cta"
+}

@@ -11,4 +11,6 @@ open class SurveyFormPointSettings(
     override val displayLogic: List<DisplayLogic>? = null,
 ) : DisplayLogicSettings
 
-open class SurveyFormSurveyPoint(override val id: Long, val settings: SurveyFormPointSettings?) : SurveyPoint()
+open class SurveyFormSurveyPoint(override val id: Long, val settings: SurveyFormPointSettings?) : SurveyPoint() {
+    override val answerType: String get() = "form"
+}

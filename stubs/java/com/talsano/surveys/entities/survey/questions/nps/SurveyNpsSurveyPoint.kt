@@ -11,4 +11,6 @@ open class SurveyNpsPointSettings(
     override val displayLogic: List<DisplayLogic>? = null,
 ) : DisplayLogicSettings
 
-open class SurveyNpsSurveyPoint(override val id: Long, val settings: SurveyNpsPointSettings?) : SurveyPoint()
+open class SurveyNpsSurveyPoint(override val id: Long, val settings: SurveyNpsPointSettings?) : SurveyPoint() {
+    override val answerType: String get() = "nps"
+}

@@ -11,4 +11,9 @@ open class SurveyQuestionPointSettings(
     override val displayLogic: List<DisplayLogic>? = null,
 ) : DisplayLogicSettings
 
-open class SurveyQuestionSurveyPoint(override val id: Long, val settings: SurveyQuestionPointSettings?) : SurveyPoint()
+/** answerType names the question kind: single, multiple, rating, csat, date, text, matrix, … */
+open class SurveyQuestionSurveyPoint(
+    override val id: Long,
+    val settings: SurveyQuestionPointSettings?,
+    override val answerType: String = "single",
+) : SurveyPoint()
