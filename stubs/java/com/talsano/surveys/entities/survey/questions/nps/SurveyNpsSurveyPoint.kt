@@ -1,6 +1,8 @@
 // Stand-in for the surveys SDK's NPS point (outside code, not served by any registry).
 package com.talsano.surveys.entities.survey.questions.nps
 
+import com.talsano.surveys.entities.survey.questions.DisclaimerPointSettings
+import com.talsano.surveys.entities.survey.questions.DisclaimerSettings
 import com.talsano.surveys.entities.survey.questions.DisplayLogicSettings
 import com.talsano.surveys.entities.survey.questions.SurveyPoint
 import com.talsano.surveys.entities.survey.surveyLogic.SurveyLogicOperator
@@ -9,7 +11,11 @@ import com.talsano.surveys.entities.survey.surveyLogic.display.DisplayLogic
 open class SurveyNpsPointSettings(
     override val displayLogicOperator: SurveyLogicOperator? = null,
     override val displayLogic: List<DisplayLogic>? = null,
-) : DisplayLogicSettings
+    val mandatory: Boolean = false,
+    val addComment: Boolean = false,
+    val isCommentMandatory: Boolean? = null,
+    disclaimerSettings: DisclaimerSettings? = null,
+) : DisclaimerPointSettings(disclaimerSettings), DisplayLogicSettings
 
 open class SurveyNpsSurveyPoint(override val id: Long, val settings: SurveyNpsPointSettings?) : SurveyPoint() {
     override val answerType: String get() = "nps"

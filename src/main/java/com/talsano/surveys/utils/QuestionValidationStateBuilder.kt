@@ -20,7 +20,7 @@ import com.talsano.surveys.presentation.single.micro.MicroSurveyPointSingleAnswe
  * Every builder returns the overall pass result first, then a second flag whose value is decided
  * per question type below.
  */
-object QuestionValidationStateBuilder {
+internal object QuestionValidationStateBuilder {
     fun buildTextValidationState(
             pointSettings: SurveyPointTextSettings,
             isAnswerProvided: Boolean,
