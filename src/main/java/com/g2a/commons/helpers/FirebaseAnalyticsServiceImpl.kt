@@ -8,7 +8,7 @@ class FirebaseAnalyticsServiceImpl(
     private val analytics: FirebaseAnalytics
 ) : FirebaseAnalyticsService {
 
-    companion object
+    companion object {}
 
     /**
      * Method for setting user attributes
