@@ -40,7 +40,7 @@ data class WeeklyItem(
             }
             // A null currency falls back to EUR.
             return Price.ZERO.copy(
-                valueWinkelBundle = priceValue,
+                convertedPrice = priceValue,
                 currency = currency ?: "EUR"
             )
         }
@@ -53,7 +53,7 @@ data class WeeklyItem(
                 if (it.isNullOrEmpty()) 0.00 else it.toDouble()
             }
             return Price.ZERO.copy(
-                valueWinkelBundle = priceValue,
+                convertedPrice = priceValue,
                 currency = currency ?: "EUR"
             )
         }
@@ -71,8 +71,8 @@ data class WeeklyItem(
             name,
             isPreorder ?: false,
             price,
-            image = image,
-            productType = productType
+            smallImage = image,
+            type = productType
         )
 
     override val isSelected: Boolean
