@@ -6,8 +6,8 @@ import android.os.Parcelable
 data class RegionVariantDetails(
     override val name: String,
     override val icon: Int?,
-    override val dropdownIcon: Boolean
-) : VariantDetails(icon, name, dropdownIcon), Parcelable {
+    val dropdownIcon: Boolean
+) : VariantDetails(icon, name), Parcelable {
     /**
      * Derived from the enum position, so reordering VariantType constants changes this value.
      */
