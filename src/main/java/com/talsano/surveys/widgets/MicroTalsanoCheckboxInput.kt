@@ -40,11 +40,11 @@ class MicroTalsanoCheckboxInput @JvmOverloads constructor(
     init {
         val view = inflate(context, R.layout.view_micro_talsano_checkbox_input, this)
 
-        errorGroup = view.findViewById(R.id.view_micro_talsano_checkbox_input_error_group)
-        errorTextView = view.findViewById(R.id.view_micro_talsano_text_input_error)
-        inputContainer = view.findViewById(R.id.view_micro_talsano_checkbox_input_container)
-        inputCheckbox = view.findViewById(R.id.view_micro_talsano_checkbox_input_checkbox)
-        inputCheckboxLabel = view.findViewById(R.id.view_micro_talsano_checkbox_input_checkbox_label)
+        errorGroup = view.findViewById<Group>(R.id.view_micro_talsano_checkbox_input_error_group)!!
+        errorTextView = view.findViewById<TextView>(R.id.view_micro_talsano_text_input_error)!!
+        inputContainer = view.findViewById<View>(R.id.view_micro_talsano_checkbox_input_container)!!
+        inputCheckbox = view.findViewById<CheckBox>(R.id.view_micro_talsano_checkbox_input_checkbox)!!
+        inputCheckboxLabel = view.findViewById<TextView>(R.id.view_micro_talsano_checkbox_input_checkbox_label)!!
 
         // Re-validates only when the box becomes checked, which hides a shown error once the value
         // passes. Unchecking never shows an error here; that waits for an explicit validate().
