@@ -1,6 +1,8 @@
 // Stand-in for the surveys SDK's question point (outside code, not served by any registry).
 package com.talsano.surveys.entities.survey.questions.question
 
+import com.talsano.surveys.entities.survey.questions.DisclaimerPointSettings
+import com.talsano.surveys.entities.survey.questions.DisclaimerSettings
 import com.talsano.surveys.entities.survey.questions.DisplayLogicSettings
 import com.talsano.surveys.entities.survey.questions.SurveyPoint
 import com.talsano.surveys.entities.survey.surveyLogic.SurveyLogicOperator
@@ -9,11 +11,13 @@ import com.talsano.surveys.entities.survey.surveyLogic.display.DisplayLogic
 open class SurveyQuestionPointSettings(
     override val displayLogicOperator: SurveyLogicOperator? = null,
     override val displayLogic: List<DisplayLogic>? = null,
-) : DisplayLogicSettings
+    disclaimerSettings: DisclaimerSettings? = null,
+) : DisclaimerPointSettings(disclaimerSettings), DisplayLogicSettings
 
 /** answerType names the question kind: single, multiple, rating, csat, date, text, matrix, … */
 open class SurveyQuestionSurveyPoint(
     override val id: Long,
-    val settings: SurveyQuestionPointSettings?,
+    @JvmField val settings: SurveyQuestionPointSettings?,
     override val answerType: String = "single",
+    @JvmField val answers: List<QuestionPointAnswer> = emptyList(),
 ) : SurveyPoint()

@@ -2,11 +2,11 @@
 // registry): the answer and comment rules the question's validation reads, and its disclaimer.
 package com.talsano.surveys.entities.survey.questions.question.rating
 
-import com.talsano.surveys.entities.survey.questions.DisclaimerPointSettings
 import com.talsano.surveys.entities.survey.questions.DisclaimerSettings
+import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionPointSettings
 
 open class SurveyPointRatingSettings(
     val isMandatory: Boolean = false,
     val isCommentMandatory: Boolean? = null,
     disclaimerSettings: DisclaimerSettings? = null,
-) : DisclaimerPointSettings(disclaimerSettings)
+) : SurveyQuestionPointSettings(disclaimerSettings = disclaimerSettings)

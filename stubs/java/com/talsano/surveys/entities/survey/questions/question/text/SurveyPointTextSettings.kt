@@ -2,10 +2,10 @@
 // registry): the answer and comment rules the question's validation reads, and its disclaimer.
 package com.talsano.surveys.entities.survey.questions.question.text
 
-import com.talsano.surveys.entities.survey.questions.DisclaimerPointSettings
 import com.talsano.surveys.entities.survey.questions.DisclaimerSettings
+import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionPointSettings
 
 open class SurveyPointTextSettings(
     val isMandatory: Boolean = false,
     disclaimerSettings: DisclaimerSettings? = null,
-) : DisclaimerPointSettings(disclaimerSettings)
+) : SurveyQuestionPointSettings(disclaimerSettings = disclaimerSettings)
