@@ -37,7 +37,7 @@ class MicroWheelPickerView @JvmOverloads constructor(
 
     init {
         wheelRecyclerView = View.inflate(context, R.layout.view_micro_wheel_picker, this)
-            .findViewById(R.id.view_micro_wheel_picker_recycler)
+            .findViewById<RecyclerView>(R.id.view_micro_wheel_picker_recycler)!!
         wheelLayoutManager = wheelRecyclerView.layoutManager as LinearLayoutManager
         // The snap helper brings one item to rest at the snap point, and that item is the picked
         // value.
