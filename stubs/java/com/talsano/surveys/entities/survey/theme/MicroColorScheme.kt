@@ -4,4 +4,4 @@ package com.talsano.surveys.entities.survey.theme
 
 import androidx.annotation.ColorInt
 
-data class MicroColorScheme(@ColorInt val answer: Int)
+data class MicroColorScheme(@ColorInt val answer: Int) : ColorScheme()

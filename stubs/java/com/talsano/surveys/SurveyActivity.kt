@@ -1,0 +1,15 @@
+// Stand-in for the surveys SDK's survey screen (outside code, not served by any registry): the
+// activity that hosts a survey's point fragments and hands them the display engine (with the
+// survey's colour scheme) and the error display.
+package com.talsano.surveys
+
+import androidx.appcompat.app.AppCompatActivity
+import com.talsano.surveys.helpers.Logger
+import com.talsano.surveys.presentation.base.DisplayEngine
+import com.talsano.surveys.presentation.base.ErrorDisplayer
+
+open class SurveyActivity : AppCompatActivity() {
+    val errorDisplayer: ErrorDisplayer = ErrorDisplayer()
+
+    open val displayEngine: DisplayEngine = DisplayEngine(Logger())
+}
