@@ -11,7 +11,7 @@ import rx.Observable
 interface IWishlistRepository {
 
     fun addProductsToWishlist(productId: String, location: String?, pageId: String?, sectionId: String?): Observable<WishlistDetails>
-    fun fetchWishlistIds(): Observable<WishlistProductsIdsDetails>
+    fun fetchWishlistIds(): Observable<WishlistProductsIdsDetails?>
     /**
      * getWishlistId and getWishlistIds return their values directly, not through an Observable.
      */
@@ -25,7 +25,7 @@ interface IWishlistRepository {
     /**
      * The ids list allows null entries.
      */
-    fun deleteProductsFromWishlist(productsIds: List<String?>): Observable<WishlistDetails>
+    fun deleteProductsFromWishlist(productsIds: MutableList<String>): Observable<WishlistDetails>
     /**
      * The emitted list may contain null entries.
      */

@@ -24,7 +24,7 @@ class WishlistUseCase(private val wishlistRepository: IWishlistRepository) {
 
     fun deleteWishlistProductsIds() = wishlistRepository.deleteWishlistProductsIds()
 
-    fun fetchWishlistProductsIds(): Observable<WishlistProductsIdsDetails> =
+    fun fetchWishlistProductsIds(): Observable<WishlistProductsIdsDetails?> =
         wishlistRepository.fetchWishlistIds()
 
     fun getUserWishlists(): Observable<String?> = wishlistRepository.getUserWishlists()

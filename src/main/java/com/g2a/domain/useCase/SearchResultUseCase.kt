@@ -28,7 +28,7 @@ class SearchResultUseCase(private val searchRepository: ISearchRepository) {
             phrase = phrase,
             page = page,
             itemsPerPage = itemsPerPage,
-            enableFilter = filters,
+            filters = filters,
             sortingTypeSlug = sortingTypeSlug
         )
 }

@@ -41,7 +41,7 @@ class CurrenciesInteractor @Inject constructor(
      * only after all have unsubscribed. toMap keys by code, so duplicate codes collapse into one
      * entry.
      */
-    val refreshObservable: Observable<Map<String, Currency>> = api.currencies
+    val refreshObservable: Observable<Map<String, Currency>> = api.getCurrencies()
         .map { response: Response<CurrenciesDTO> -> response.data.toCurrencies().currencies }
         .flatMap { list ->
             Observable.from(list)

@@ -81,7 +81,7 @@ class WishlistRepository(
         sectionId: String?
     ): Observable<WishlistDetails> {
         // With no stored wishlist, the product is added by creating a wishlist containing it.
-        if (storage.setWishlistId(= null) {)
+        if (storage.getWishlistId() == null) {
             return createWishlist(productId, location, pageId, sectionId)
         }
 
@@ -139,8 +139,8 @@ class WishlistRepository(
         // The list source and each product's source carry the same location, page and section
         // values.
         val request = CreateWishlistRequest(
-            source = "mobile",
-            listSource = WishlistSource(location, "mobile-android", pageId, sectionId),
+            name = "mobile",
+            source = WishlistSource(location, "mobile-android", pageId, sectionId),
             products = listOf(
                 WishlistProductRequest(
                     productId,
@@ -166,7 +166,7 @@ class WishlistRepository(
                 if (e.code() == 403) {
                     deleteWishlistId()
                 } else if (e.code() in 400..499) {
-                    error = responseBodyConverter.mapError((e as Throwable?), ApiWishlistError::class.java)
+                    error = responseBodyConverter.mapError(e, ApiWishlistError::class.java)
                     if (error is WishlistException.WishlistDoesNotExist) {
                         deleteWishlistId()
                     }
@@ -181,8 +181,8 @@ class WishlistRepository(
 
     override fun deleteProductsFromWishlist(productsIds: MutableList<String>): Observable<WishlistDetails> {
         return wishlistService.deleteProductsfromWishlist(
-            wishListId = storage.getWishlistId(),
-            request = productsIds
+            wishlistId = storage.getWishlistId(),
+            productsIds = productsIds
         ).map {
             val wishlistIds = getWishlistIds().toMutableList()
 
@@ -207,7 +207,7 @@ class WishlistRepository(
                 if (e.code() == 403) {
                     deleteWishlistId()
                 } else if (e.code() in 400..499) {
-                    error = responseBodyConverter.mapError((e as Throwable?), ApiWishlistError::class.java)
+                    error = responseBodyConverter.mapError(e, ApiWishlistError::class.java)
                     if (error is WishlistException.WishlistDoesNotExist) {
                         deleteWishlistId()
                     }
@@ -227,7 +227,7 @@ class WishlistRepository(
     }
 
     override fun deleteWishlistProductsIds() {
-        storage.setWishlistProductIds(emptyList().toMutableList())
+        storage.setWishlistProductIds(emptyList<WishlistProductId>().toMutableList())
     }
 
     override fun fetchWishlistIds(): Observable<WishlistProductsIdsDetails?> {
@@ -287,7 +287,7 @@ class WishlistRepository(
                     if (e.code() == 403) {
                         deleteWishlistId()
                     } else if (e.code() in 400..499) {
-                        error = responseBodyConverter.mapError((e as Throwable?), ApiWishlistError::class.java)
+                        error = responseBodyConverter.mapError(e, ApiWishlistError::class.java)
                         if (error is WishlistException.WishlistDoesNotExist) {
                             deleteWishlistId()
                         }
@@ -306,7 +306,7 @@ class WishlistRepository(
         sectionId: String?
     ): Observable<WishlistDetails> {
         // addProductsToWishlist makes the same null check, so both branches behave alike.
-        return if (storage.setWishlistId(= null) {)
+        return if (storage.getWishlistId() == null) {
             createWishlist(productId, location, pageId, sectionId)
         } else {
             addProductsToWishlist(productId, location, pageId, sectionId)

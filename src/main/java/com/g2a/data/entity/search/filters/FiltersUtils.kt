@@ -77,7 +77,7 @@ fun TagDTO?.toTag(): Tag =
         slug = this?.slug,
         facets = this?.facets?.map { facetDTO ->
             facetDTO?.toFacet()
-        }
+        }?.toMutableList()
 
     )
 

@@ -14,12 +14,12 @@ class CurrencyManager(
     private val userCurrencyProvider: IUserCurrencyProvider
 ): ICurrencyManager {
 
-    override val currencies: Flow<Map<String, Currency?>> = currenciesInteractor.currencies
+    override val currencies: Flow<Map<String, Currency>> = currenciesInteractor.currencies
 
     override fun updateCurrencies(): Observable<Unit> {
         // Each refresh result is mapped to Unit, so callers learn only that a refresh emitted or
         // failed, not its content.
-        return currenciesInteractor.getRefreshObservable().map {  }
+        return currenciesInteractor.refreshObservable.map {  }
     }
 
 

@@ -16,7 +16,7 @@ data class ApiCartError(
     val error: NLCartError
 ): ApiExceptionInterface {
 
-    override fun getException(): Exception {
+    override val exception: Exception get() {
         // Destructured by position, so reordering the first three properties of NLCartError
         // silently changes these values.
         val (restCode, status, message, _) = error

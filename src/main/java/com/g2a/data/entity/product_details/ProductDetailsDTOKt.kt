@@ -14,14 +14,14 @@ internal fun ProductDetailsDTO.toProductDetails(commonConstants: CommonConstants
     ProductDetails(
         catalogId = catalogId,
         name = name,
-        gallery = toGalleryItems(),
-        code = preOrderMarker,
+        galleryItems = toGalleryItems(),
+        preOrderMarker = preOrderMarker,
         price = price,
         releaseDate = releaseDate,
         slug = slug,
         smallImage = smallImage,
         type = type,
-        offerStringLink = commonConstants.G2A_MARKETPLACE_SERVER + urlPath,
+        urlPath = commonConstants.G2A_MARKETPLACE_SERVER + urlPath,
         sellerName = sellerName,
         sellerCount = sellerCount,
         offerId = offerId,
@@ -29,8 +29,8 @@ internal fun ProductDetailsDTO.toProductDetails(commonConstants: CommonConstants
         variant = variant,
         requirements = requirements?.toRequirementsList(),
         languages = languages,
-        ratingDetails = ratings?.toRatingsDetailsList(),
-        translatable = translatable?.description,
+        ratings = ratings?.toRatingsDetailsList(),
+        description = translatable?.description,
         extraDescriptions = extraDescriptions?.content,
         productType = productType?.toProductType(),
         attributes = attributes?.toAttributes(),
@@ -49,12 +49,12 @@ internal fun ProductDetailsDTO.toReport() =
     ProductDetailsReport(
         catalogId = catalogId,
         name = name,
-        drmValue = productType?.kind,
-        drmType = productType?.name,
+        type = productType?.kind,
+        category = productType?.name,
         platform = variant?.drm?.value,
-        path = urlPath,
+        slug = urlPath,
         sku = attributes?.sku,
-        galleryImage = media?.images?.firstOrNull()?.url
+        image = media?.images?.firstOrNull()?.url
     )
 
 private fun ProductDetailsDTO.toGalleryItems() =

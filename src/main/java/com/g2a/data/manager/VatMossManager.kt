@@ -105,16 +105,16 @@ class VatMossManager(
     override fun setSelectedRate(rate: VatMossRate?, state: VatMossState?) {
         val vatMossDetails = getVatMossDetails()
         val currentDate = Date()
-        preferenceStorage.setVatMossDetails(vatMossDetails.copy()
+        preferenceStorage.setVatMossDetails(vatMossDetails.copy(
                 state = state,
                 rate = rate,
-                date = currentDate,
+                setupDate = currentDate,
                 expirationDate = if ((rate?.value == "0" && state?.maxTaxValue == "0")) {
                     DateHelper.get30DaysLaterDate(currentDate)
                 } else {
                     DateHelper.get48HoursLaterDate(currentDate)
                 }
-            )
+            ))
     }
 
     /**
@@ -122,13 +122,13 @@ class VatMossManager(
      * is called again.
      */
     private fun clearVatMossDetails() {
-        preferenceStorage.setVatMossDetails(VatMossDetails()
+        preferenceStorage.setVatMossDetails(VatMossDetails(
                 isEnabled = null,
                 rate = null,
                 state = null,
-                date = null,
+                setupDate = null,
                 expirationDate = null
-            )
+            ))
     }
 
     private fun getVatMossDetails(): VatMossDetails = preferenceStorage.getVatMossDetails()
