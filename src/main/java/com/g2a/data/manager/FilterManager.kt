@@ -193,9 +193,17 @@ class FilterManager(
                 }
 
                 filterToUpdate = _selectedFilter.value?.copy(
-                    tags = updatedTags
+                    tags = updatedTags.filterNotNull()
                 )
 
+                updateFilters(filterToUpdate)
+                return filterToUpdate
+            }
+
+            EnableSearchFilterType.ActivationCountry -> {
+                filterToUpdate = _selectedFilter.value?.copy(
+                    activationCountry = null
+                )
                 updateFilters(filterToUpdate)
                 return filterToUpdate
             }

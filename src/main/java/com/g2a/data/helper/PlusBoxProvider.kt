@@ -19,7 +19,7 @@ class PlusBoxProvider(
     private val preferencesStorage: IPreferencesStorage
 ) : IPlusBoxProvider {
     override fun setPushNotification(enabled: Boolean) {
-        preferencesStorage.isPlusBoxPushNotificationEnabled() = enabled
+        preferencesStorage.setPlusBoxPushNotificationEnabled(enabled)
     }
 
     private fun isPushEnabled(context: Context): Boolean {
