@@ -49,7 +49,7 @@ class HeaderInterceptor(
         // Runs first and always strips the Authorization-Required marker, so the server never
         // receives it.
         addAuthorizationHeader(requestBuilder, originalRequest, sessionProvider)
-        addCoreHeaders(requestBuilder, originalRequest, userCurrencyProvider, headerHelperEntryPoint.getVatMossManager())
+        addCoreHeaders(requestBuilder, originalRequest, userCurrencyProvider, headerHelperEntryPoint.vatMossManager)
         addInstanceIdHeader(requestBuilder, originalRequest, instanceIdProvider)
 
         val response = chain.proceed(requestBuilder.build())
@@ -58,7 +58,7 @@ class HeaderInterceptor(
         response.header(HEADER_USER_COUNTRY)?.let {
             // The country the server reports overwrites the stored one on every response that
             // carries it.
-            userCountryProvider.setCountryCode(it)
+            userCountryProvider.countryCode = it
         }
 
         // Extract and store the server date from response headers
@@ -69,13 +69,13 @@ class HeaderInterceptor(
         }
 
         // Capture SKC from Set-Cookie response header if present and not already set
-        if (skcProvider.getSkc() == null) {
+        if (skcProvider.skc == null) {
             // Only runs while no SKC is stored. Every matching cookie is written in turn, so the
             // last one wins. A cookie containing "skc" but no "skc=" stores null.
             response.headers("Set-Cookie").forEach { cookie ->
                 if (cookie.contains("skc")) {
                     val skcValue = extractSkcFromCookie(cookie)
-                    skcProvider.setSkc(skcValue)
+                    skcProvider.skc = skcValue
                 }
             }
         }
@@ -106,7 +106,7 @@ class HeaderInterceptor(
         // Adds a token only when the request opts in with "true". An Authorization header set by
         // the caller is kept, and a null or empty token adds nothing.
         if (originalRequest.header(HEADER_AUTHORIZATION_REQUIRED) == "true") {
-            val accessToken = sessionProvider.getAccessToken()
+            val accessToken = sessionProvider.accessToken
             if (originalRequest.header(HEADER_AUTHORIZATION_KEY) == null && !accessToken.isNullOrEmpty()) {
                 requestBuilder.header(HEADER_AUTHORIZATION_KEY, "$AUTHORIZATION_PREFIX$accessToken")
             }
@@ -140,8 +140,8 @@ class HeaderInterceptor(
         requestBuilder.header(HEADER_APP_VERSION, commonConstants.APP_VERSION)
         requestBuilder.header(HEADER_PLATFORM, "Android")
         requestBuilder.header(HEADER_API_VERSION, commonConstants.API_VERSION)
-        requestBuilder.header(HEADER_USER_HAS_PLUS, headerHelperEntryPoint.getPlusProvider().hasActivePlusCached().toString())
-        requestBuilder.header(HEADER_USER_IS_LOGGED_IN, headerHelperEntryPoint.getUserManager().isLoggedIn().toString())
+        requestBuilder.header(HEADER_USER_HAS_PLUS, headerHelperEntryPoint.plusProvider.hasActivePlusCached().toString())
+        requestBuilder.header(HEADER_USER_IS_LOGGED_IN, headerHelperEntryPoint.userManager.isLoggedIn().toString())
 
         setCookies(requestBuilder, skcProvider, vatMossManager)
     }
@@ -175,7 +175,7 @@ class HeaderInterceptor(
 
     private fun addCookieSkcString(skcProvider: ISkcProvider): String? {
         // The cookie carries the timestamped SKC form, not the raw value captured from responses.
-        val skcWithTimestamp = skcProvider.getSkcWithTimeStamp()
+        val skcWithTimestamp = skcProvider.skcWithTimeStamp
         return if (skcWithTimestamp != null) "skc=$skcWithTimestamp" else null
     }
 
