@@ -21,7 +21,7 @@ interface IWishlistService {
      * id.
      */
     fun getWishlistIds(wishlistId: String?):
-            Observable<Response<WishlistProductsIdsDetailsDTO>>
+            Observable<Response<WishlistProductsIdsDetailsDTO?>>
 
     fun addProductsToWishlist(wishlistId: String?, wishlistProductsRequest: WishlistProductsRequest):
             Observable<Response<WishlistDetailsDTO>>

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads this from the JSON key imageKeyUrl, not from the property name.
  */
-internal data class ScanResponseDTO(
+data class ScanResponseDTO(
     @SerializedName("imageKeyUrl")
     val imageUrl: String
 )

@@ -24,7 +24,7 @@ class SellerManager(private val mobileAPI: MobileAPI) : ISellerManager {
     override fun sellerDetails(seller: SellerVM): Observable<SellerDetailsVM> {
         return mobileAPI.sellerDetailsByName(seller.username)
             .map<SellerDetailsVM> { response ->
-                toVM(toSellerDetails(response.data))
+                toVM(response.data.toSellerDetails())
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -34,7 +34,7 @@ class SellerManager(private val mobileAPI: MobileAPI) : ISellerManager {
     override fun sellerDetailsById(sellerId: String): Observable<SellerDetailsVM> {
         return mobileAPI.sellerDetailsById(sellerId)
             .map<SellerDetailsVM> { response ->
-                toVM(toSellerDetails(response.data))
+                toVM(response.data.toSellerDetails())
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -49,7 +49,7 @@ class SellerManager(private val mobileAPI: MobileAPI) : ISellerManager {
         // mapped ratings.
         return mobileAPI.sellerRatings(seller.id(), rateType, currentPage, pageSize)
             .map<ResponseWithMeta<List<Rating>, Meta>> { response ->
-                ResponseWithMeta(response.data.map { toRating(it) }, response.meta)
+                ResponseWithMeta(response.data.map { it.toRating() }, response.meta)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -25,7 +25,7 @@ class UserAgreementsProvider(
      */
     private val userConsentLoggedOut = UserAgreementsState()
 
-    override val consentBus: BehaviorRelay<UserAgreementsState> =
+    override val consentBus: BehaviorRelay<UserAgreementsState?> =
         BehaviorRelay.create(userConsentLoggedOut)
 
     /**
@@ -40,7 +40,7 @@ class UserAgreementsProvider(
         BehaviorRelay.create(agreementsStorage.trackingEnabled)
 
     override val currentConsent: UserAgreementsState
-        get() = consentBus.value
+        get() = consentBus.value!!
 
     override fun appTrackingChanged(enabled: Boolean) {
         agreementsStorage.trackingEnabled = enabled

@@ -17,11 +17,13 @@ class AldabexProvider(
     private val context: Context
 ) : IAldabexProvider {
 
-    override var aldabex: IAldabexSDK? = null
-        private set
+    private var aldabex: IAldabexSDK? = null
 
-    override var aldabexMobileUid: String = ""
-        private set
+    private var aldabexMobileUid: String = ""
+
+    override fun getAldabex(): IAldabexSDK? = aldabex
+
+    override fun getAldabexMobileUid(): String = aldabexMobileUid
 
     override fun init(application: Application) {
         val aldabexApiKey = context.getString(R.string.aldabex_api_key_prod)

@@ -643,7 +643,7 @@ interface MobileAPI {
     @Headers("Authorization-Required: true")
     fun getWishlistIds(
         @Path("wishlistId") wishlistId: String?,
-    ): Observable<Response<WishlistProductsIdsDetailsDTO>>
+    ): Observable<Response<WishlistProductsIdsDetailsDTO?>>
 
     @Headers("Authorization-Required: true")
     @POST("api/v1/wishlists/{wishlistId}/products")

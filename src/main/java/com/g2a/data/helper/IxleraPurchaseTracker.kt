@@ -27,7 +27,7 @@ class IxleraPurchaseTracker(
         // value is never read, and doOnError only logs failures through Timber.
         return Observable.fromCallable {
             val attributes = product.toIxleraViewActionMap()
-            ixleraAnalyticsService.sendEvent("Product viewed", "product.view", attributes)
+            ixleraAnalyticsService.sendEvent("Product viewed", "product.view", HashMap<String, Any?>(attributes))
             // fromCallable needs a return value. This one is ignored.
             true
         }.doOnError(Timber::e)
@@ -44,7 +44,7 @@ class IxleraPurchaseTracker(
     ): Subscription {
         return Observable.fromCallable {
             val attributes = product.toIxleraCartActionMap()
-            ixleraAnalyticsService.sendEvent("Product removed from favorite", "product.removeFromFavorite", attributes)
+            ixleraAnalyticsService.sendEvent("Product removed from favorite", "product.removeFromFavorite", HashMap<String, Any?>(attributes))
             true
         }.doOnError(Timber::e)
             .subscribeOn(Schedulers.computation())
@@ -75,7 +75,7 @@ class IxleraPurchaseTracker(
                 "Product page recommendation viewed"
             }
             Timber.d("Ixlera send bundle event: $eventName with attributes: $attributesMap")
-            ixleraAnalyticsService.sendEvent(eventName, "recommendation.view", attributesMap)
+            ixleraAnalyticsService.sendEvent(eventName, "recommendation.view", HashMap<String, Any?>(attributesMap))
         }.doOnError(Timber::e)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
@@ -107,7 +107,7 @@ class IxleraPurchaseTracker(
                     "Product page recommendation clicked"
                 }
                 Timber.d("Ixlera send bundle event: $eventName with attributes: $attributesMap")
-                ixleraAnalyticsService.sendEvent(eventName, "recommendation.click", attributesMap)
+                ixleraAnalyticsService.sendEvent(eventName, "recommendation.click", HashMap<String, Any?>(attributesMap))
             }
         }.doOnError(Timber::e)
             .subscribeOn(Schedulers.computation())
@@ -128,7 +128,7 @@ class IxleraPurchaseTracker(
             ixleraAnalyticsService.sendEvent(
                 "Form NL app",
                 "form.nl.app",
-                attributesMap
+                HashMap<String, Any?>(attributesMap)
             )
         }.doOnError(Timber::e)
             .subscribeOn(Schedulers.computation())
@@ -146,7 +146,7 @@ class IxleraPurchaseTracker(
             ixleraAnalyticsService.sendEvent(
                 "PlusBox notifications",
                 "plusbox.notifications",
-                attributesMap
+                HashMap<String, Any?>(attributesMap)
             )
         }.doOnError(Timber::e)
             .subscribeOn(Schedulers.computation())
@@ -168,7 +168,7 @@ class IxleraPurchaseTracker(
             ixleraAnalyticsService.sendEvent(
                 "PlusBox claimed",
                 "plusbox.claimed",
-                attributesMap
+                HashMap<String, Any?>(attributesMap)
             )
         }.doOnError(Timber::e)
             .subscribeOn(Schedulers.computation())

@@ -86,12 +86,12 @@ class SearchService(private val mobileAPI: MobileAPI) : ISearchService {
             itemsPerPage = itemsPerPage,
             phrase = phrase,
             sort = sortingTypeSlug,
-            attributes = filters.createTagsMap(),
-            priceMin = filters.minPrice,
-            priceMax = filters.maxPrice,
+            tags = filters.createTagsMap(),
+            minPrice = filters.minPrice,
+            maxPrice = filters.maxPrice,
             activationCountry = filters.activationCountry,
-            availability = if (!filters.availabilities.isNullOrEmpty()) AttributeMoreOption.AVAILABLE.deeplinkName else null,
-            attributesProductBase = preOrderLastReleasesAttribute.ifEmpty { null },
+            inStock = if (!filters.availabilities.isNullOrEmpty()) AttributeMoreOption.AVAILABLE.deeplinkName else null,
+            attributes = preOrderLastReleasesAttribute.ifEmpty { null },
             productBaseId = filters.productBaseId
         )
     }

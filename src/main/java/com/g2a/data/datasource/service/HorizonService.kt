@@ -21,8 +21,8 @@ class HorizonService(
         // subscribed. A null wishlist list sends an empty map.
         return mobileAPI.getHomeSections(
             contextId,
-            skcProvider.getSkcWithTimeStamp(),
-            wishlistProductIds?.let { WishlistUtils.createWishIdsMap(it) }?.toMap() ?: emptyMap(),
+            skcProvider.skcWithTimeStamp,
+            wishlistProductIds?.let { with(WishlistUtils) { it.createWishIdsMap() } }?.toMap() ?: emptyMap(),
             uniqueId
         )
     }
@@ -35,8 +35,8 @@ class HorizonService(
         // Same arguments as the home call, but toMap() is not applied to the wishlist map.
         return mobileAPI.getLandingPageSections(
             contextId,
-            skcProvider.getSkcWithTimeStamp(),
-            wishlistProductIds?.let { WishlistUtils.createWishIdsMap(it) } ?: emptyMap(),
+            skcProvider.skcWithTimeStamp,
+            wishlistProductIds?.let { with(WishlistUtils) { it.createWishIdsMap() } } ?: emptyMap(),
             uniqueId
         )
     }

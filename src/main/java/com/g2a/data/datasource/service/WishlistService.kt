@@ -39,7 +39,7 @@ class WishlistService(private val mobileAPI: MobileAPI) : IWishlistService {
     ): Observable<Response<WishlistDetailsDTO>> {
         return mobileAPI.deleteProductsFromWishlist(
             wishlistId,
-            WishlistUtils.createProductsIdsMap(productsIds)
+            with(WishlistUtils) { productsIds.createProductsIdsMap() }
         )
     }
 
