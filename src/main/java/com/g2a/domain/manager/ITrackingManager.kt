@@ -45,15 +45,15 @@ interface ITrackingManager {
     /**
      * Facebook Analytics Service
      */
-    fun getFacebookTracker(): FacebookAnalyticsService
+    val facebookTracker: FacebookAnalyticsService
 
     /**
      * Agreements Holder
      */
-    fun getAgreementsHolder(): AgreementsHolder
+    val agreementsHolder: AgreementsHolder
 
     /**
      * Firebase Analytics Service
      */
-    fun getFirebaseAnalytics(): FirebaseAnalyticsService
+    val firebaseAnalytics: FirebaseAnalyticsService
 }

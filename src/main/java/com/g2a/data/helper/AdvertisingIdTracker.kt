@@ -53,7 +53,7 @@ class AdvertisingIdTracker(
         editor.apply()
     }
 
-    override fun getLastAdvertiseId(): MarketingAdID? {
+    override val lastAdvertiseId: MarketingAdID? get() {
         val affiliateAdid: String? = preferences.getString(AFFILIATE_ADID, null)
         val affiliateId: Int = preferences.getInt(AFFILIATE_ID, -1)
         val affiliateDs: String = preferences.getString(AFFILIATE_DS, null).orEmpty()
@@ -70,7 +70,7 @@ class AdvertisingIdTracker(
     }
 
     private fun getAndReportUserProperties() {
-        val marketingAdID = getLastAdvertiseId()
+        val marketingAdID = lastAdvertiseId
         marketingAdID?.let {
             reportAsUserProperties(
                 it.affiliateId,

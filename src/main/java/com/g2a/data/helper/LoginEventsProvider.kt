@@ -7,14 +7,14 @@ import com.g2a.commons.model.id.User
 import com.g2a.domain.manager.ITrackingManager
 
 class LoginEventsProvider(private val trackingManager: ITrackingManager) {
-    private val agreementsHolder: AgreementsHolder = trackingManager.getAgreementsHolder()
-    private val firebaseAnalytics: FirebaseAnalyticsService = trackingManager.getFirebaseAnalytics()
-    private val facebookTracker: FacebookAnalyticsService = trackingManager.getFacebookTracker()
+    private val agreementsHolder: AgreementsHolder = trackingManager.agreementsHolder
+    private val firebaseAnalytics: FirebaseAnalyticsService = trackingManager.firebaseAnalytics
+    private val facebookTracker: FacebookAnalyticsService = trackingManager.facebookTracker
     private var lastUserData: User? = null
 
     init {
         // Re-applies user data that was held back while user events were disabled
-        agreementsHolder.getUserEventsEnabledObservable().subscribe {
+        agreementsHolder.userEventsEnabledObservable.subscribe {
             lastUserData?.let { setUserData(it) }
         }
     }
@@ -25,7 +25,7 @@ class LoginEventsProvider(private val trackingManager: ITrackingManager) {
      */
     fun setUserData(user: User) {
         lastUserData = user
-        if (agreementsHolder.getUserEventsEnabled()) {
+        if (agreementsHolder.userEventsEnabled) {
             lastUserData = null
             facebookTracker.setUserId(user.id.toString())
             firebaseAnalytics.setUserId(user.userKey)

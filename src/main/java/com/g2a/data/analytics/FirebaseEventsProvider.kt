@@ -542,9 +542,9 @@ class FirebaseEventsProvider(
         try {
             // Event name is cut to 40 characters to comply with Firebase
             trackingManager.sendEvent(
-                eventName = "searchlight_${searchlightEvent.name}".take(40),
-                params = prepareSearchlightParamsBundle(searchlightEvent),
-                destinations = listOf(FirebaseAnalyticsService::class)
+                event = "searchlight_${searchlightEvent.name}".take(40),
+                attributes = prepareSearchlightParamsBundle(searchlightEvent),
+                services = listOf(FirebaseAnalyticsService::class)
             )
         } catch (e: Exception) {
             Timber.d("Firebase - searchlight event error -> $e")
@@ -659,7 +659,7 @@ class FirebaseEventsProvider(
         // "ad_id" is attached only while the personalised-ads consent preference is on. When it is
         // off, the key is left out rather than sent empty.
         if (preferences.getConsentModePersonalizedAdsEnable()) {
-            bundle.putAll(bundleOf("ad_id" to sessionProvider.getAdId()))
+            bundle.putAll(bundleOf("ad_id" to sessionProvider.adId))
         }
 
         bundle.putAll(commonParams)
@@ -680,13 +680,13 @@ class FirebaseEventsProvider(
         putString("payload", preparePayloadJson(searchlightEvent.payload))
     }
 
-    private fun preparePayloadJson(payload: Payload): String = gson.toJson(payload)
+    private fun preparePayloadJson(payload: Payload?): String = gson.toJson(payload)
 
-    private fun prepareMetaJson(meta: MetaPayload): String = gson.toJson(meta)
+    private fun prepareMetaJson(meta: MetaPayload?): String = gson.toJson(meta)
 
-    private fun prepareUserJson(user: UserPayload): String = gson.toJson(user)
+    private fun prepareUserJson(user: UserPayload?): String = gson.toJson(user)
 
-    private fun prepareSessionJson(session: SessionPayload): String = gson.toJson(session)
+    private fun prepareSessionJson(session: SessionPayload?): String = gson.toJson(session)
 
     /**
      * Keeps the input order, one Bundle per item. An empty array gives an empty list, and callers
@@ -727,9 +727,9 @@ class FirebaseEventsProvider(
     ) {
         val bundle = addCommonParams(params, payload)
         trackingManager.sendEvent(
-            eventName = eventName,
-            params = bundle,
-            destinations = listOf(FirebaseAnalyticsService::class)
+            event = eventName,
+            attributes = bundle,
+            services = listOf(FirebaseAnalyticsService::class)
         )
     }
 

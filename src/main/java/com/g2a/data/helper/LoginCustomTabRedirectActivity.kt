@@ -53,7 +53,7 @@ class LoginCustomTabRedirectActivity : BaseActivity() {
     }
 
     private fun startPasswordRegistrationActivity(data: Uri?) {
-        val homeActivity = Intent(this, applicationComponent.homeActivityClass)
+        val homeActivity = Intent(this, applicationComponent.getHomeActivityClass())
         // Home sits beneath the incoming intent, so Back from it lands on home.
         TaskStackBuilder.create(this).addNextIntent(homeActivity).addNextIntent(intent).startActivities()
     }

@@ -21,12 +21,12 @@ class TrackingManager(
     companion object {
         private fun handleUserEventsEnabled(obj: TrackingManager, isEnabled: Boolean) {
             Timber.d("User tracking enabled: $isEnabled")
-            obj.ixlera.userEventsEnabled = isEnabled
+            obj.ixlera.setUserEventsEnabled(isEnabled)
         }
 
         private fun handleApplicationEventsEnabled(obj: TrackingManager, isEnabled: Boolean) {
             Timber.d("Application tracking enabled: $isEnabled")
-            obj.ixlera.appEventsEnabled = isEnabled
+            obj.ixlera.setAppEventsEnabled(isEnabled)
         }
 
         private fun logPushNotificationsEnabled(isEnabled: Boolean) {

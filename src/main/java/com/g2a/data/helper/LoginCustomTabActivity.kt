@@ -32,7 +32,7 @@ class LoginCustomTabActivity : CustomTabResultActivity() {
     override val canSkipChromeRequire = true
 
     override fun isRedirectActivityCreated(): Boolean {
-        return LoginCustomTabRedirectActivity.isCreated()
+        return LoginCustomTabRedirectActivity.isCreated
     }
 
     override fun onRedirect(url: String, activityRecreated: Boolean) {
@@ -76,7 +76,7 @@ class LoginCustomTabActivity : CustomTabResultActivity() {
     private fun handleLoginResult(result: Int, activityRecreated: Boolean) {
         if (activityRecreated) {
             startActivity(
-                applicationComponent.homeActivityIntent(applicationComponent.getAppContext())
+                applicationComponent.homeActivityIntent(applicationComponent.appContext)
             )
             finish()
         } else {
