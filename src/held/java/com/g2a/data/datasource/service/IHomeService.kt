@@ -1,6 +1,6 @@
 package com.g2a.data.datasource.service
 
-import com.g2a.commons.dao.room.WishlistProduct
+import com.g2a.commons.dao.room.wishlist.WishlistProduct
 import com.g2a.commons.utils.Response
 import com.g2a.data.entity.home.HomeLayoutDto
 import rx.Observable

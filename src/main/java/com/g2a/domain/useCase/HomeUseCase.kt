@@ -1,6 +1,6 @@
 package com.g2a.domain.useCase
 
-import com.g2a.commons.dao.room.WishlistProduct
+import com.g2a.commons.dao.room.wishlist.WishlistProduct
 import com.g2a.commons.model.home.HomeLayout
 import com.g2a.domain.repository.IHomeRepository
 

@@ -35,8 +35,8 @@ class PushNotificationManager(private val preferencesStorage: IPreferencesStorag
     /**
      * True only when pushes are disabled in preferences and the test-build check does not apply.
      */
-    override val isOptOut: Boolean
-        get() = !optionallyDisableForTestBuilds() && !preferencesStorage.getPushNotificationsEnabled()
+    override fun isOptOut(): Boolean =
+        !optionallyDisableForTestBuilds() && !preferencesStorage.getPushNotificationsEnabled()
 
     private fun optionallyDisableForTestBuilds(): Boolean =
         // For the testable builds push notifications should not be used.

@@ -45,7 +45,7 @@ class PlusSubscriptionProvider(
         bus.call(
             bus.value.copy(
                 currentSubscriptionVM = plusInfo.current?.toVM(),
-                upcomingSubscriptionVM = plusInfo.upcoming.toVM(),
+                upcomingSubscriptionList = plusInfo.upcoming.toVM(),
                 plusPoints = plusInfo.points
             )
         )
@@ -65,9 +65,9 @@ class PlusSubscriptionProvider(
         // status.
         bus.call(
             (bus.value.copy(
-                hasSubscription = true,
+                isLoggedIn = true,
                 currentSubscriptionVM = null,
-                upcomingSubscriptionVM = null,
+                upcomingSubscriptionList = null,
                 plusPoints = null
             ))
         )
@@ -78,9 +78,9 @@ class PlusSubscriptionProvider(
         // Logout clears both subscriptions but leaves plusPoints as they were.
         bus.call(
             bus.value.copy(
-                hasSubscription = false,
+                isLoggedIn = false,
                 currentSubscriptionVM = null,
-                upcomingSubscriptionVM = null
+                upcomingSubscriptionList = null
             )
         )
     }
