@@ -6,7 +6,7 @@ import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 import com.talsano.surveys.presentation.widget.MicroQuestionHeader
 import com.talsano.surveys.presentation.widget.QuestionHeaderBindingData
 
-internal class MicroQuestionHeaderViewHolder(
+class MicroQuestionHeaderViewHolder(
     private val headerView: MicroQuestionHeader,
     colorScheme: MicroColorScheme
 ) : RecyclerView.ViewHolder(headerView) {
