@@ -1,5 +1,5 @@
 // Stand-in for the surveys SDK's display engine (outside code, not served by any registry): holds
-// the survey being shown and the colour scheme its screens use; the SDK's survey screens are not in
+// the survey being shown, the colour scheme its screens use and whether it fills the screen; the SDK's survey screens are not in
 // the checkout.
 package com.talsano.surveys.presentation.base
 
@@ -14,6 +14,10 @@ open class DisplayEngine(private val logger: Logger) {
 
     @Volatile
     var colorScheme: ColorScheme? = null
+
+    /** True when the survey fills the screen rather than showing as a pop-up. */
+    @Volatile
+    var isSurveyFullScreen: Boolean = false
 
     fun isShowingSurvey(): Boolean = shownSurvey != null
 
