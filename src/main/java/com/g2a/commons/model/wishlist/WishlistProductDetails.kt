@@ -2,6 +2,10 @@ package com.g2a.commons.model.wishlist
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.g2a.commons.model.Discount
+import com.g2a.commons.model.Price
+import com.g2a.commons.model.product_details.ProductDetails
+import com.g2a.commons.model.product_details.Tag
 import java.util.Date
 
 data class WishlistProductDetails(
@@ -167,3 +171,46 @@ data class WishlistProductDetails(
         val CREATOR: Parcelable.Creator<WishlistProductDetails> = Creator()
     }
 }
+
+/**
+ * Maps a wishlist entry to ProductDetails. A null productId becomes 0, and a null or empty amount
+ * becomes 0.0. "12.50" gives 12.5. A non-numeric productId or amount throws NumberFormatException.
+ * originalAmount is always 0.0, and null tags stay null.
+ */
+fun WishlistProductDetails.toProductDetails() = ProductDetails(
+    catalogId = productId?.toLong() ?: 0L,
+    name = name,
+    price = Price(
+        basePrice = 0.0,
+        convertedPrice = price?.amount.let { amount ->
+            if (amount.isNullOrEmpty()) 0.0
+            else price?.amount?.toDouble() ?: 0.0
+        },
+        currency = price?.currency ?: ""
+    ),
+    urlPath = path,
+    smallImage = media?.firstOrNull()?.imageUrl,
+    offerId = cartItem?.offerId,
+    discount = Discount(
+        type = null,
+        price = price?.discount?.beforeDiscountPrice.let { beforeDiscountPrice ->
+            if (beforeDiscountPrice.isNullOrEmpty()) 0.0
+            else price?.discount?.beforeDiscountPrice?.toDouble() ?: 0.0
+        },
+        suggestedPrice = null,
+        discountPercent = price?.discount?.percent.let { discountPercent ->
+            if (discountPercent.isNullOrEmpty()) "" else price?.discount?.percent ?: ""
+        },
+        discountText = null
+    ),
+    tags = tags?.map {
+        it.toProductDetailsTag()
+    },
+    specialKinds = meta?.specialKinds
+)
+
+fun WishlistProductDetailsTag.toProductDetailsTag() = Tag(
+    name = name,
+    code = code,
+    value = value
+)

@@ -37,11 +37,11 @@ fun NLKeyAccountData.Optional.toOptional() =
  */
 fun NLKey.toKeyVm(item: OrderItemVM) =
     KeyVM(
-        code = key,
+        key = key,
         false,
-        data = KeyActivatorFactory.getActivator(
-            item = item,
-            keyCode = key,
+        activator = KeyActivatorFactory.getActivator(
+            orderItemVM = item,
+            key = key,
             isFile = isFile,
         ),
         isFile = isFile,
@@ -60,10 +60,10 @@ fun List<NLKey>.toOrderItemKeyVM(): List<OrderItemKeyVM> {
     return map {
         OrderItemKeyVM(
             id = it.id,
-            codes = listOfNotNull(it.key),
-            isReceived = it.isReceived,
+            keys = listOfNotNull(it.key),
+            isRedeemed = it.isReceived,
             isFile = it.isFile,
-            accountData = it.keyAccount?.data?.toKeyAccountData(),
+            keyAccountData = it.keyAccount?.data?.toKeyAccountData(),
             bundledKeys = it.bundledKeys?.map { it.toBundledKey() },
             esimUUID = it.keyAccount?.esimUUID,
             activationCode = it.keyAccount?.activationCode,

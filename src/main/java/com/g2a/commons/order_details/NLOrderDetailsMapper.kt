@@ -15,9 +15,9 @@ import com.g2a.commons.model.toPrice
 
 private fun NLOrderHistorySeller.toVM(): SellerVM =
     SellerVM(
-        id = customerId,
+        uuid = customerId,
         null,
-        name = username,
+        username = username,
     )
 
 /**
@@ -61,22 +61,22 @@ fun NLTransactionDetails.toOrderVM(
     isLoggedIn: Boolean,
 ): OrderVM =
     OrderVM(
-        id = transactionUuid,
+        transactionId = transactionUuid,
         null,
-        incrementId = orderId,
-        createdAt = createdAt?.date,
+        orderId = orderId,
+        date = createdAt?.date,
         status = status?.toOrderVMStatus() ?: OrderStatusVM.UNKNOWN,
         prices = OrderPricesVM(
             total = item.totalPrice.toPrice(currency)
         ),
-        isCashbackUsed = cashback != null,
-        isCashbackReceived = cashback?.isReceived == true,
+        cashback = cashback != null,
+        isCashbackUsed = cashback?.isReceived == true,
         items = listOf(itemVM),
-        email = item.contactSellerData?.buyer?.email,
+        deliveryEmailAddress = item.contactSellerData?.buyer?.email,
         null,
         null,
         false,
-        isLoggedIn = isLoggedIn,
+        loggedUser = isLoggedIn,
         currency = currency,
         paymentMethod = payment?.paymentMethod,
     )
@@ -88,10 +88,10 @@ fun NLTransactionDetails.toOrderVM(
  */
 fun NLTransactionDetailsItem.toOrderItemVM(order: NLTransactionDetails, keys: List<OrderItemKeyVM>, activationGuideVM: OrderActivationGuideVM?): OrderItemVM =
     OrderItemVM(
-        id = product.productCatalogId,
-        realItemId = itemId,
-        orderIncrementId = orderIncrementId,
-        extra = product.name ?: "",
+        productCatalogId = product.productCatalogId,
+        id = itemId,
+        orderId = orderIncrementId,
+        name = product.name ?: "",
         price = itemPrice.toPrice(order.currency),
         totalPrice = totalPrice.toPrice(order.currency),
         image = product.image,
@@ -103,14 +103,14 @@ fun NLTransactionDetailsItem.toOrderItemVM(order: NLTransactionDetails, keys: Li
         activationGuide = activationGuideVM,
         null,
         null,
-        productType = product.type.toOrderItemTypeEnum(),
+        type = product.type.toOrderItemTypeEnum(),
         platformId = product.platformId?.toIntOrNull() ?: 0,
         releaseDate = product.releaseDate,
-        quantity = purchasedKeys,
+        purchasedKeys = purchasedKeys,
         availableKeys = availableKeys,
         platformName = product.platformName,
-        productEnableForMobile = product.isProductEnableForMobile,
+        isProductEnableForMobile = product.isProductEnableForMobile,
         kindId = product.kindId?.toIntOrNull(),
-        introductionTitle = product.additionalInfo?.title,
-        introductionDescription = product.additionalInfo?.description,
+        additionalInfoTitle = product.additionalInfo?.title,
+        additionalInfoDesc = product.additionalInfo?.description,
     )

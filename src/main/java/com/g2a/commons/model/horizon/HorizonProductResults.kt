@@ -31,24 +31,24 @@ private fun HorizonProduct.getMinImage() = image?.sources?.minByOrNull { it.widt
 private fun HorizonProduct.getPriceToDisplay() : Double = plusPrice ?: price ?: maxPrice ?: 0.0
 
 private fun HorizonProduct.toDiscount() = Discount(
-    priority = if (attributes?.g2aPlus == true) "plus" else "standard",
+    type = if (attributes?.g2aPlus == true) "plus" else "standard",
     price = getPriceToDisplay(),
-    listPrice = maxPrice,
-    discount = discount,
-    extraPrice = null
+    suggestedPrice = maxPrice,
+    discountPercent = discount,
+    discountText = null
 )
 
 fun HorizonProduct.toProduct() = ProductDetails(
-    id = id ?: 0L,
-    title = name,
-    price = Price.ZERO.copy(exchange = getPriceToDisplay(), local = currency ?: ""),
+    catalogId = id ?: 0L,
+    name = name,
+    price = Price.ZERO.copy(convertedPrice = getPriceToDisplay(), currency = currency ?: ""),
     releaseDate = releaseDate,
     slug = slug,
-    coverImage = getCoverImage(),
-    productType = "egoods",
+    smallImage = getCoverImage(),
+    type = "egoods",
     discount = toDiscount(),
     sellerName = sellerName,
-    countInStock = sellerCount,
+    sellerCount = sellerCount,
     offerId = offerId
 )
 

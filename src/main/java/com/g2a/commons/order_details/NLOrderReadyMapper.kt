@@ -78,7 +78,7 @@ fun NLOrderReadyDetails.toOrderVm(
         statuses.orderStatusVM,
         OrderPricesVM(
             total = price?.total?.toPrice(currency),
-            shippingPrice = price?.shipping?.toPrice(currency)
+            shipping = price?.shipping?.toPrice(currency)
         ),
         cashback != null,
         cashback?.isReceived == true,
@@ -271,8 +271,8 @@ private fun NLOrderReadyItem.toShippingStatusVM(): OrderItemPhysicalStatusVM? {
     return itemStatus.code?.toOrderItemShippingEnum()?.let { enum ->
         OrderItemPhysicalStatusVM(
             status = enum,
-            readableStatus = itemStatus.label,
-            readableDeliveryTime = shipping?.getDeliveryFormatted() ?: itemStatus.getStatusFormatted()
+            label = itemStatus.label,
+            value = shipping?.getDeliveryFormatted() ?: itemStatus.getStatusFormatted()
         )
     }
 }
@@ -287,7 +287,7 @@ private fun NLOrderReadyItem.toDigitalStatusVM(): OrderItemDigitalStatusVM? {
     return if (delivery != null || status != null) {
         OrderItemDigitalStatusVM(
             status = status,
-            readableDeliveryTime = delivery
+            deliveryTime = delivery
         )
     } else null
 }
@@ -317,7 +317,7 @@ fun NLOrderReadyDetailsTransactionSeller.toVM(): SellerVM =
 fun OrderVM.updateWithStatus(statuses: NLOrderReadyWithStatus): OrderVM {
     val statusesPerItem = getStatusesPerItem(statuses)
     return copy(
-        orderStatus = statuses.orderStatusVM,
+        status = statuses.orderStatusVM,
         items = items.mapNotNull {
             statusesPerItem?.get(it.id)?.let { status ->
                 it.copy(

@@ -36,12 +36,12 @@ object KeyActivatorFactory {
             null
         }
         return ActivatorVM(
-            platform = orderItemVM.platformName,
-            activationCode = key,
-            activateTitle = title,
-            labelAfterActivation = R.string.order_key_copied,
-            activateUrl = null,
-            activationPlatformKey = getActivationPlatformKeyByOrderItem(orderItemVM)
+            platformName = orderItemVM.platformName,
+            key = key,
+            activationTitleRes = title,
+            activationClipboardMsgRes = R.string.order_key_copied,
+            platformIconRes = null,
+            type = getActivationPlatformKeyByOrderItem(orderItemVM)
         )
     }
 }

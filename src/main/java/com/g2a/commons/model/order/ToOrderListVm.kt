@@ -20,9 +20,9 @@ private fun NLOrderHistoryItem.toOrderItemInListVM(order: NLOrderHistory) = Orde
     name = product?.name.orEmpty(),
     price = itemPrice.toPrice(order.currency),
     image = product?.image?.url,
-    availableKeys = purchasedKeys,
+    qtyOrdered = purchasedKeys,
     false,
-    itemType = type.toOrderItemTypeEnum(),
+    type = type.toOrderItemTypeEnum(),
     isProductEnableForMobile = product?.isProductEnableForMobile,
 )
 
@@ -31,7 +31,7 @@ private fun NLOrderHistoryItem.toOrderItemInListVM(order: NLOrderHistory) = Orde
  */
 fun NLOrderHistory.toOrderListVm() = OrderInListVM(
     orderId = orderId,
-    uuid = transactionUuid,
+    transactionId = transactionUuid,
     date = createdAt?.date,
     isProcessing = isProcessing(),
     items = items?.map { it.toOrderItemInListVM(this) }.orEmpty(),
@@ -41,6 +41,6 @@ fun NLOrderHistory.toOrderListVm() = OrderInListVM(
  * nextPage is page + 1 only while hasNext holds, so page 2 gives 3, and the last page gives null.
  */
 fun NLPagination.toPagination() = Meta.Pagination(
-    nextPage = if (hasNext) page + 1 else null,
-    page = page,
+    next = if (hasNext) page + 1 else null,
+    current = page,
 )

@@ -16,16 +16,16 @@ object SteamKeyActivator : KeyActivator {
     override fun getActivation(orderItemVM: OrderItemVM, key: String?, isFile: Boolean): ActivatorVM =
         ActivatorVM(
             platformName = "Steam",
-            keyValue = key,
-            linkButtonText = when {
+            key = key,
+            activationTitleRes = when {
                 isFile -> R.string.order_action_download_scan_key
                 orderItemVM.kindId == KIND_ID_STEAM_ACCOUNT -> R.string.order_action_copy
                 getActivationPlatformKeyByOrderItem(orderItemVM) != null -> null
                 else -> R.string.order_action_download_scan_key
             },
-            linkToCopyText = R.string.order_key_copied,
-            imageId = R.drawable.ic_pl_steam,
-            linkUrl = getActivationPlatformKeyByOrderItem(orderItemVM)
+            activationClipboardMsgRes = R.string.order_key_copied,
+            platformIconRes = R.drawable.ic_pl_steam,
+            type = getActivationPlatformKeyByOrderItem(orderItemVM)
         )
 
     private fun isSteamPlatform(platformId: Int): Boolean {

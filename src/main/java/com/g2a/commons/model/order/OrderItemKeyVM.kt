@@ -25,9 +25,9 @@ data class OrderItemKeyVM(
      */
     fun savedKeysList(item: OrderItemVM) = keys?.map {
         KeyVM(
-            value = it,
-            isVisible = false,
-            keyActivator = KeyActivatorFactory.getActivator(item, it, isFile ?: false),
+            key = it,
+            scanAvailable = false,
+            activator = KeyActivatorFactory.getActivator(item, it, isFile ?: false),
             isFile = isFile ?: false,
             keyAccountData = keyAccountData,
             bundledKeys = bundledKeys,

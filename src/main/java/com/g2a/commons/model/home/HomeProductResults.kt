@@ -43,26 +43,27 @@ private fun HomeProduct.getPriceToDisplay(): Double {
 private fun HomeProduct.toDiscount(): Discount {
     return Discount(
         type = if (attributes?.g2aPlus == true) "plus" else "standard",
-        discounted = this.getPriceToDisplay(),
-        original = maxPrice,
-        value = discount
+        price = this.getPriceToDisplay(),
+        suggestedPrice = maxPrice,
+        discountPercent = discount?.toString(),
+        discountText = null
     )
 }
 
 fun HomeProduct.toProduct(): ProductDetails {
     return ProductDetails(
-        id = this.id ?: 0L,
-        title = this.name,
+        catalogId = this.id ?: 0L,
+        name = this.name,
         price = Price.ZERO.copy(
-            discounted = this.getPriceToDisplay(),
+            convertedPrice = this.getPriceToDisplay(),
             currency = this.currency ?: ""
         ),
         releaseDate = this.releaseDate,
-        coverImage = this.getDefaultImage()?.url ?: this.getMinImage()?.url,
+        smallImage = this.getDefaultImage()?.url ?: this.getMinImage()?.url,
         slug = this.slug,
         discount = this.toDiscount(),
-        additionalInfo = null,
-        targetCurrency = "egoods",
+        urlPath = null,
+        type = "egoods",
         sellerName = this.sellerName,
         sellerCount = this.sellerCount,
         offerId = this.offerId
