@@ -10,13 +10,13 @@ import java.util.Date
  * The id default of 0 lets Room assign a new key on insert. Storing Date and the payload needs
  * registered type converters.
  */
-@Entity(tableName = "event")
+@Entity(tableName = "events")
 data class Event(
     @ColumnInfo(name = "id")
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
 
-    @ColumnInfo(name = "added")
+    @ColumnInfo(name = "added_date")
     val addedDate: Date,
 
     @ColumnInfo(name = "payload")

@@ -13,15 +13,15 @@ interface EventDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(item: Event)
 
-    @Query("DELETE FROM event")
+    @Query("DELETE FROM events")
     fun deleteAll()
 
     /**
      * There is no ORDER BY, so rows come back in no guaranteed order.
      */
-    @Query("SELECT * FROM event")
+    @Query("SELECT * FROM events")
     fun getAll(): List<Event>
 
-    @Query("SELECT COUNT(*) FROM event")
+    @Query("SELECT COUNT(*) FROM events")
     fun getEventsCount(): Int
 }

@@ -1,5 +1,6 @@
 package com.g2a.commons.dao.room.ixlera
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -10,18 +11,18 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "ixlera_product")
 data class IxleraProduct(
     @PrimaryKey
-    val productId: Long,
-    val cartUuid: String?,
+    @ColumnInfo(name = "product_id") val productId: Long,
+    @ColumnInfo(name = "cart_uuid") val cartUuid: String?,
     val category: String?,
     var pageUrl: String?,
     val deeplink: String?,
-    val imageUrl: String?,
+    @ColumnInfo(name = "image_url") val imageUrl: String?,
     val platform: String?,
     val sku: String?,
     val name: String?,
     val url: String?,
-    val retailPrice: Double,
-    var priceInEur: Double,
+    @ColumnInfo(name = "retail_price") val retailPrice: Double,
+    @ColumnInfo(name = "price_in_eur") var priceInEur: Double,
     var currency: String?,
     val productType: String?
 )

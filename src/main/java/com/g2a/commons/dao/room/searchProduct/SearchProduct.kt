@@ -1,5 +1,6 @@
 package com.g2a.commons.dao.room.searchProduct
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.Date
@@ -7,17 +8,17 @@ import java.util.Date
 /**
  * catalogId is the key, so each product has one row. addedDate ranks rows by recency.
  */
-@Entity(tableName = "searched_products")
+@Entity(tableName = "last_search")
 data class SearchProduct (
     @PrimaryKey
-    val catalogId: Long,
+    @ColumnInfo(name = "catalog_id") val catalogId: Long,
     val name: String?,
     val preorder : Boolean,
-    val basePrice: Double,
-    val releaseDate: String?,
+    @ColumnInfo(name = "base_price") val basePrice: Double,
+    @ColumnInfo(name = "release_date") val releaseDate: String?,
     val slug: String?,
-    val smallImage: String?,
+    @ColumnInfo(name = "small_image") val smallImage: String?,
     val type: String?,
     val url: String?,
-    val addedDate: Date
+    @ColumnInfo(name = "added_date") val addedDate: Date
 )

@@ -17,22 +17,22 @@ interface SearchProductDao {
     @Delete
     fun delete(item: SearchProduct)
 
-    @Query("SELECT * FROM searched_products ORDER BY addedDate DESC LIMIT 5")
+    @Query("SELECT * FROM last_search ORDER BY added_date DESC LIMIT 5")
     fun getLastFiveDescending(): MutableList<SearchProduct>
 
     /**
      * The return type is non-null, so call this only when the table has rows.
      */
-    @Query("SELECT * FROM searched_products ORDER BY addedDate DESC LIMIT 1")
+    @Query("SELECT * FROM last_search ORDER BY added_date DESC LIMIT 1")
     fun getLastlyAddedProduct(): SearchProduct
 
-    @Query("SELECT COUNT(*) FROM searched_products")
+    @Query("SELECT COUNT(*) FROM last_search")
     fun getRowCount(): Int
 
     /**
      * This returns up to ten ids, while getLastFiveDescending returns at most five rows.
      */
-    @Query("SELECT catalogId FROM searched_products ORDER BY addedDate DESC LIMIT 10")
+    @Query("SELECT catalog_id FROM last_search ORDER BY added_date DESC LIMIT 10")
     fun getLastTenCatalogIds(): MutableList<Long>
 
 }

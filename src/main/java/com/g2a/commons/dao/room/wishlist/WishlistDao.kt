@@ -13,6 +13,6 @@ interface WishlistDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(item: WishlistProduct)
 
-    @Query("SELECT * FROM g2a_wishlist ORDER by added_date ASC")
+    @Query("SELECT * FROM wishlist ORDER by added_date ASC")
     fun getAllProducts(): List<WishlistProduct>
 }

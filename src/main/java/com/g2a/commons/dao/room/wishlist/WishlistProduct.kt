@@ -8,7 +8,7 @@ import java.util.Date
 /**
  * catalog_id is the primary key, so each catalog product has at most one wishlist row.
  */
-@Entity(tableName = "g2a_wishlist")
+@Entity(tableName = "wishlist")
 data class WishlistProduct(
     @PrimaryKey
     @ColumnInfo(name = "catalog_id")

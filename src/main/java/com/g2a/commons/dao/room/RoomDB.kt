@@ -8,13 +8,13 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.g2a.commons.dao.room.currency.Currency
 import com.g2a.commons.dao.room.currency.CurrencyDao
-import com.g2a.commons.dao.room.events.EventDB
+import com.g2a.commons.dao.room.events.Event
 import com.g2a.commons.dao.room.events.EventDao
 import com.g2a.commons.dao.room.searchProduct.SearchProduct
 import com.g2a.commons.dao.room.searchProduct.SearchProductDao
 import com.g2a.commons.dao.room.ixlera.IxleraProduct
 import com.g2a.commons.dao.room.ixlera.IxleraProductDao
-import com.g2a.commons.dao.room.wishlist.Wishlist
+import com.g2a.commons.dao.room.wishlist.WishlistProduct
 import com.g2a.commons.dao.room.wishlist.WishlistDao
 
 /**
@@ -28,8 +28,8 @@ import com.g2a.commons.dao.room.wishlist.WishlistDao
         SearchProduct::class,
         IxleraProduct::class,
         ScratchPromoOffer::class,
-        Wishlist::class,
-        EventDB::class
+        WishlistProduct::class,
+        Event::class
     ],
     version = 12,
     exportSchema = true,
