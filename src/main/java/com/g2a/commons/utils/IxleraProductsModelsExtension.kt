@@ -69,9 +69,9 @@ object IxleraProductsModelsExtension {
         ): IxleraProduct {
             // A null retailPrice is stored as 0.0.
             return IxleraProduct(
-                catalogId = catalogId,
+                productId = catalogId,
                 category = category,
-                image = image,
+                imageUrl = image,
                 platform = platform,
                 sku = sku,
                 name = name,

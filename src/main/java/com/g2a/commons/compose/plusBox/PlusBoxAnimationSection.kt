@@ -53,8 +53,8 @@ fun PlusBoxAnimationSection(
                     .fillMaxWidth()
                     .height(400.dp),
                 onAnimationComplete = onAnimationComplete,
-                onBoxClick = onBoxClick,
-                autoStart = false,
+                isOpenEnabled = onBoxClick,
+                isEnabled = false,
             )
 
             // Declared after the animation, so it draws on top of it. The paddings before shadow

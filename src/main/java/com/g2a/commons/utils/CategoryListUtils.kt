@@ -44,7 +44,7 @@ object CategoryListUtils {
             id = id?.toLong(),
             name = name,
             slug = slug,
-            localized = translations,
+            translations = translations,
             count = count ?: 0,
             parentId = selectedCategoryListItem?.id,
             false,

@@ -83,9 +83,10 @@ class HorizontalProductDetailsView @JvmOverloads constructor(
             loadImage(
                 this@HorizontalProductDetailsView.context,
                 productDetails.smallImage,
-                placeholder = ContextCompat.getDrawable(this@HorizontalProductDetailsView.context, R.drawable.ic_placeholder_s),
+                placeHolder = ContextCompat.getDrawable(this@HorizontalProductDetailsView.context, R.drawable.ic_placeholder_s),
+                hideLoadPlaceholder = false,
                 centerCrop = true,
-                isNsfw = adultOnly
+                blur = adultOnly
             )
         }
         // Whether the product is available or not

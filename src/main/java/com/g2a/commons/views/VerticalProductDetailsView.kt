@@ -122,7 +122,7 @@ class VerticalProductDetailsView @JvmOverloads constructor(
                 productDetails.smallImage,
                 ContextCompat.getDrawable(context, R.drawable.ic_placeholder_s),
                 true,
-                adultOnly = isAdultOnly
+                blur = isAdultOnly
             )
             val isPriceAvailable = ProductDetailsViewHelper.shouldShowPrice(productDetails)
             verticalProductDetailsUnavailableProductText.isVisible = !isPriceAvailable
@@ -153,10 +153,10 @@ class VerticalProductDetailsView @JvmOverloads constructor(
                 verticalProductDetailsDiscountBadge.text =
                     ProductDetailsViewHelper.createDiscountBadge(productDetails)
                 verticalProductDetailsPriceText.text =
-                    mapLocalCurrencyWithPrice(productDetails.price.currency, productDetails.price)
+                    productDetails.price.currency.mapLocalCurrencyWithPrice(productDetails.price)
             } else {
                 verticalProductDetailsPriceText.text =
-                    mapLocalCurrencyWithPrice(productDetails.price.currency, productDetails.price)
+                    productDetails.price.currency.mapLocalCurrencyWithPrice(productDetails.price)
             }
             if (showMoreIcon) {
                 verticalProductDetailsTitleText.margin(end = 35f)
@@ -175,7 +175,7 @@ class VerticalProductDetailsView @JvmOverloads constructor(
                 verticalProductDetailsWishlistLottieAnimationView.isEnabled = true
                 ProductDetailsViewHelper.setWishlistIcon(
                     verticalProductDetailsWishlistLottieAnimationView,
-                    productDetails.isProductInWishlist(),
+                    productDetails.isProductInWishlist,
                     true
                 )
                 // The icon is disabled after a tap, which blocks repeat taps until the next bind
@@ -185,7 +185,7 @@ class VerticalProductDetailsView @JvmOverloads constructor(
                     verticalProductDetailsWishlistLottieAnimationView.isEnabled = false
                     ProductDetailsViewHelper.setWishlistIcon(
                         verticalProductDetailsWishlistLottieAnimationView,
-                        productDetails.isProductInWishlist(),
+                        productDetails.isProductInWishlist,
                         false
                     )
                 }
