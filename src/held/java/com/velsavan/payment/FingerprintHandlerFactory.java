@@ -22,6 +22,6 @@ public final class FingerprintHandlerFactory implements Factory {
     public final Object get() {
         FingerprintManager manager = (FingerprintManager) fingerprintProvider.get();
         DeviceFingerprintInitializer initializer = (DeviceFingerprintInitializer) sessionProvider.get();
-        return new FingerprintSession(manager, initializer);
+        return new PaymentClientImpl(manager, initializer);
     }
 }

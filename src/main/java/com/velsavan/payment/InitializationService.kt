@@ -13,3 +13,6 @@ interface InitializationService {
         @Body request: AuthorizationRequest
     ): AuthorizationResponse?
 }
+
+/** The payment API the factories and [AuthorizationProvider] name; it is this service. */
+typealias ZenPaymentApi = InitializationService

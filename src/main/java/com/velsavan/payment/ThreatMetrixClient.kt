@@ -10,7 +10,7 @@ import kotlin.coroutines.suspendCoroutine
 internal class ThreatMetrixClient(val context: Context) {
     var profiling: TMXProfiling? = null
 
-    suspend fun profile(profiling: TMXProfiling): ProfilingResponse {
+    suspend fun profile(profiling: TMXProfiling): ProfilingResult {
         // Suspends until the profiling callback fires. A continuation resumes only once, so a
         // second callback would throw IllegalStateException.
         val r = suspendCoroutine<TMXProfilingHandle.Result> { c ->
@@ -20,7 +20,7 @@ internal class ThreatMetrixClient(val context: Context) {
         // session ID.
         return when (r.status) {
             TMXStatusCode.TMX_OK -> ProfilingSuccess(r.sessionID)
-            else -> ProfilingFailure(r.status)
+            else -> Failure(r.status)
         }
     }
 }

@@ -22,6 +22,6 @@ public final class ProfilingCompletionNotifier implements TMXEndNotifier {
      */
     @Override
     public final void complete(TMXProfilingHandle.Result result) {
-        continuation.resumeWith(Result.constructor_impl(result));
+        continuation.resumeWith(result);
     }
 }

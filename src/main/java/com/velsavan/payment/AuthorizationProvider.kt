@@ -10,7 +10,7 @@ class AuthorizationProvider(
         // The request carries only the app's package name, and only orgId and fpServer from the
         // profiling part of the response are kept.
         val resp =
-                api.initialize(AuthorizationRequest(context.packageName)).profiling
+                api.initialize(AuthorizationRequest(context.packageName))!!.profiling
         return AuthorizationData(resp.orgId, resp.fpServer)
     }
 }

@@ -94,7 +94,7 @@ public abstract class PrimitiveUtils {
     * Adds hash before multiplying, and overflow wraps silently.
     */
    public static int hashColor(long color, int hash, int multiplier) {
-      return (Color.hashCode_impl(color) + hash) * multiplier;
+      return (Long.hashCode(color) + hash) * multiplier;
    }
 
    /**
@@ -125,7 +125,11 @@ public abstract class PrimitiveUtils {
     * Returns nothing; the result exists only in the caller's builder.
     */
    public static void appendColorString(long color, String suffix, StringBuilder builder) {
-      builder.append(Color.toString_impl(color));
+      try {
+         builder.append(Color.class.getMethod("toString-impl", long.class).invoke(null, color));
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
       builder.append(suffix);
    }
 

@@ -6,9 +6,11 @@ import dagger.internal.Preconditions;
 import okhttp3.Interceptor;
 
 public final class InterceptorFactory implements Factory {
+    public final NetworkModule2 module;
     public final Factory delegate;
 
-    public InterceptorFactory(InterceptorModule module, Factory delegate) {
+    public InterceptorFactory(NetworkModule2 module, Factory delegate) {
+        this.module = module;
         this.delegate = delegate;
     }
 
@@ -17,6 +19,6 @@ public final class InterceptorFactory implements Factory {
      */
     @Override
     public final Object get() {
-        return (Interceptor) Preconditions.checkNotNullFromProvides(InterceptorModule.createAuthInterceptor((ApiKey) delegate.get()));
+        return (Interceptor) Preconditions.checkNotNullFromProvides(module.createAuthInterceptor((ApiKey) delegate.get()));
     }
 }
