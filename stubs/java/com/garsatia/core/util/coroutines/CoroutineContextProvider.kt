@@ -1,5 +1,6 @@
 // Stand-in for the device-data SDK's coroutine context source (outside code, not served by any
-// registry): background work runs on the IO dispatcher.
+// registry): background work runs on the IO dispatcher; DefaultCoroutineContextProvider is the
+// SDK's default one.
 package com.garsatia.core.util.coroutines
 
 import kotlin.coroutines.CoroutineContext
@@ -8,3 +9,5 @@ import kotlinx.coroutines.Dispatchers
 open class CoroutineContextProvider {
     open fun provideContext(): CoroutineContext = Dispatchers.IO
 }
+
+class DefaultCoroutineContextProvider : CoroutineContextProvider()
