@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import com.g2a.commons.navigation.IBottomNavigationActionListener
 
 /**
  * Fragment whose view is the root of a ViewBinding made by the given inflate function.
@@ -16,6 +17,10 @@ abstract class BaseFragment<VB : ViewBinding>(
 
     lateinit var binding: VB
         private set
+
+    /** The hosting activity's bottom navigation (the main activity implements it). */
+    val bottomNavigationActionListener: IBottomNavigationActionListener
+        get() = requireActivity() as IBottomNavigationActionListener
 
     override fun onCreateView(
         inflater: LayoutInflater,
