@@ -4,7 +4,10 @@ import com.g2a.commons.R
 import com.g2a.commons.model.nlModels.NLOrderHistory
 import com.g2a.commons.model.nlModels.NLOrderHistoryItem
 import com.g2a.commons.model.nlModels.NLOrderHistoryStatusEnum
+import com.g2a.commons.model.nlModels.NLKey
 import com.g2a.commons.model.nlModels.NLOrderItemType
+import com.g2a.commons.order_details.toKeyVm
+import com.g2a.commons.order_details.toOrderItemKeyVM
 import com.g2a.commons.utils.NLPagination
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,5 +83,23 @@ class OrderModelsTest {
         assertEquals(3, NLPagination(2, 10, 50, true, true).toPagination().next)
         assertNull(NLPagination(5, 10, 50, false, true).toPagination().next)
         assertEquals(5, NLPagination(5, 10, 50, false, true).toPagination().current)
+    }
+
+    @Test
+    fun keysMapToItemKeysAndActivators() {
+        val keys = listOf(
+            NLKey("k1", isFile = false, isReceived = true, isRefunded = false, key = "AAAA", keyAccount = null, bundledKeys = null),
+            NLKey("k2", isFile = true, isReceived = false, isRefunded = false, key = null, keyAccount = null, bundledKeys = null)
+        )
+        val itemKeys = keys.toOrderItemKeyVM()
+        assertEquals(listOf(listOf("AAAA"), emptyList<String>()), itemKeys.map { it.keys })
+        assertEquals(listOf(true, false), itemKeys.map { it.isRedeemed })
+
+        val keyVm = keys[0].toKeyVm(item(1))
+        assertEquals("AAAA", keyVm.key)
+        assertFalse(keyVm.scanAvailable)
+        assertEquals(ActivationPlatformKey.STEAM, keyVm.activator.type)
+        assertEquals("AAAA", keyVm.activator.key)
+        assertNull(keyVm.keyAccountData)
     }
 }
