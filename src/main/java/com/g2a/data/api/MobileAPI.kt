@@ -5,6 +5,7 @@ import com.g2a.commons.model.PlusBoxRequest
 import com.g2a.commons.model.UserConsents
 import com.g2a.commons.model.blik.RetryTransactionRequest
 import com.g2a.commons.model.fortune_wheel.FortuneWheelRequest
+import com.g2a.commons.model.id.Balance
 import com.g2a.commons.model.id.NativeLoginInitResponse
 import com.g2a.commons.model.id.User
 import com.g2a.commons.model.nlModels.ApiCartActivatePlus
@@ -245,6 +246,20 @@ interface MobileAPI {
     @GET("api/v1/user/me")
     @Headers("Authorization-Required: true")
     fun getUserMe(): Observable<Response<User>>
+
+    /**
+     * The signed-in user's wallet balance.
+     */
+    @GET("api/v1/user/me/balance")
+    @Headers("Authorization-Required: true")
+    fun getUserBalance(): Observable<Response<Balance>>
+
+    /**
+     * Marks the signed-in user as active; sent every 15 minutes while the app is in the foreground.
+     */
+    @POST("api/v1/user/me/heartbeat")
+    @Headers("Authorization-Required: true")
+    fun sendHeartbeat(): Observable<Response<Boolean>>
 
     @POST("api/v1/user/native/social/init")
     fun initNativeLogin(

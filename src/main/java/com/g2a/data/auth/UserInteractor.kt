@@ -1,6 +1,7 @@
 package com.g2a.data.auth
 
 import com.facebook.AccessToken
+import com.g2a.commons.model.id.Balance
 import com.g2a.commons.model.id.NativeLoginInitResponse
 import com.g2a.commons.model.id.User
 import com.g2a.data.api.MobileAPI
@@ -67,5 +68,16 @@ class UserInteractor(
         .retry(3)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
+        .unsubscribeOn(Schedulers.io())
+
+    override fun balance(): Observable<Balance> = mobileAPI.getUserBalance()
+        .map { it.data }
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .unsubscribeOn(Schedulers.io())
+
+    override fun heartbeat(): Observable<Boolean> = mobileAPI.sendHeartbeat()
+        .map { it.data }
+        .subscribeOn(Schedulers.io())
         .unsubscribeOn(Schedulers.io())
 }

@@ -1,6 +1,7 @@
 package com.g2a.domain.provider
 
 import com.facebook.AccessToken
+import com.g2a.commons.model.id.Balance
 import com.g2a.commons.model.id.NativeLoginInitResponse
 import com.g2a.commons.model.id.User
 import rx.Observable
@@ -29,4 +30,14 @@ interface IUserInteractor {
     fun initNativeFacebookLogin(accessToken: AccessToken): Observable<NativeLoginInitResponse>
 
     fun initNativeGoogleLogin(idToken: String): Observable<NativeLoginInitResponse>
+
+    /**
+     * Wallet balance of the signed-in user
+     */
+    fun balance(): Observable<Balance>
+
+    /**
+     * Tells the backend the signed-in user is active
+     */
+    fun heartbeat(): Observable<Boolean>
 }

@@ -28,7 +28,6 @@ public abstract class Hilt_LoginCustomTabActivity extends CustomTabResultActivit
     });
   }
 
-  @Override
   public void inject() {
     // The listener and direct callers may both reach this, so the flag limits injection to one
     // run.
