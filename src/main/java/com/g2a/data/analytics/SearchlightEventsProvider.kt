@@ -158,7 +158,7 @@ class SearchlightEventsProvider(
                     offerId = offer.offerId,
                     sellerId = offer.user.encodedUuid,
                     price = offer.prices.basePrice.toString(),
-                    pricePlus = if (offer.plusDiscount?.price != null) offer.plusDiscount?.price.toString() else ""
+                    discountPrice = if (offer.plusDiscount?.price != null) offer.plusDiscount?.price.toString() else ""
                 )
             )
         }
@@ -178,7 +178,7 @@ class SearchlightEventsProvider(
                 // not converted to UTC here.
                 it.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'"))
             } ?: "",
-            marketingInfo = marketingInfoProvider.marketingInfoPayload
+            marketingInfo = marketingInfoProvider.getMarketingInfoPayload()
         )
     }
 
@@ -186,7 +186,7 @@ class SearchlightEventsProvider(
     private fun getUser(): UserPayload {
         return UserPayload(
             clientId = commonConstants.GOOGLE_CLIENT_ID,
-            g2aid = userManager.user?.id,
+            g2aid = userManager.getUser()?.id,
             isLoggedIn = userManager.isLoggedIn(),
             isPlusSubscriber = plusProvider.hasActivePlusCached(),
             screenResolution = screenResolutionProvider.getScreenResolution(),
@@ -275,7 +275,7 @@ class SearchlightEventsProvider(
                 event.user?.country = userCountryProvider.countryCode?.uppercase()
             }
 
-            val addedEvent = Event(timestamp = Date(), payload = event)
+            val addedEvent = Event(addedDate = Date(), payload = event)
             eventsDao.insert(addedEvent)
 
             val currentTime = System.currentTimeMillis()
@@ -419,7 +419,7 @@ class SearchlightEventsProvider(
             isNewSession = true
             // Marketing info is updated before the old session id is replaced.
             updateDirectMarketingInfo()
-            sessionIdProvider.sessionId = UUID.randomUUID().toString()
+            sessionIdProvider.setSessionId(UUID.randomUUID().toString())
         } else {
             isNewSession = false
         }
@@ -495,17 +495,17 @@ class SearchlightEventsProvider(
             payload = Payload(
                 products = listOf(
                     ProductPayload(
-                        name = productName,
-                        id = productId,
-                        price = null,
+                        productName = productName,
+                        productId = productId,
+                        basePrice = null,
                         quantity = 1,
-                        isCampaign = false,
+                        isBundle = false,
                         offerId = offerId,
                         sellerId = null,
-                        sellerName = null,
+                        platform = null,
                         category = null,
-                        tags = emptyList(),
-                        isWishlist = isWishlisted
+                        offers = emptyList(),
+                        isWishListed = isWishlisted
                     )
                 )
             )
@@ -542,18 +542,18 @@ class SearchlightEventsProvider(
             payload = Payload(
                 products = listOf(
                     ProductPayload(
-                        id = productDetails.name,
-                        name = productDetails.catalogId.toString(),
+                        productName = productDetails.name,
+                        productId = productDetails.catalogId.toString(),
                         sellerId = offer?.auction?.user?.encodedUuid,
                         quantity = 1,
                         isBundle = bundleId != null,
                         offerId = offer?.auction?.offerId,
                         platform = productDetails.variant?.drm?.value,
                         bundleId = bundleId,
-                        productType = productDetails.productType?.name,
-                        parameters = emptyList(),
-                        isWishlisted = productDetails.isProductInWishlist,
-                        searchParameter = variants,
+                        category = productDetails.productType?.name,
+                        offers = emptyList(),
+                        isWishListed = productDetails.isProductInWishlist,
+                        variantParameters = variants,
                     )
                 )
             )
@@ -579,17 +579,17 @@ class SearchlightEventsProvider(
             payload = Payload(
                 products = listOf(
                     ProductPayload(
-                        id = productName,
-                        name = productId,
+                        productName = productName,
+                        productId = productId,
                         sellerId = null,
                         quantity = 1,
                         isBundle = false,
                         offerId = offerId,
                         platform = null,
                         bundleId = null,
-                        productType = null,
-                        parameters = emptyList(),
-                        isWishlisted = isWishlisted,
+                        category = null,
+                        offers = emptyList(),
+                        isWishListed = isWishlisted,
                     )
                 )
             )
@@ -607,20 +607,20 @@ class SearchlightEventsProvider(
         // false for all items when the wishlist is empty.
         val products = cart.items.map { item ->
             ProductPayload(
-                id = item.title,
-                name = item.catalogId.toString(),
+                productName = item.title,
+                productId = item.catalogId.toString(),
                 sellerId = item.seller?.uuid ?: item.seller?.encodedUuid,
                 quantity = item.quantity,
                 isBundle = item.bundleItems.isNullOrEmpty().not(),
                 offerId = item.offerId,
-                promotionId = item.discountAmount?.toString(),
+                discountAmount = item.discountAmount?.toString(),
                 platform = item.platform,
                 bundleId = item.bundleId,
-                productType = item.productTypeCode,
-                parameters = emptyList(),
-                isWishlisted = wishlistProductIds.any { it.productId == item.catalogId.toString() },
-                activatedGaag = item.gaag?.id != null,
-                freeGame = false,
+                category = item.productTypeCode,
+                offers = emptyList(),
+                isWishListed = wishlistProductIds.any { it.productId == item.catalogId.toString() },
+                isGift = item.gaag?.id != null,
+                isSponsored = false,
             )
         }
 
@@ -631,11 +631,11 @@ class SearchlightEventsProvider(
                 products = products,
                 cart = CartPayload(
                     currency = cart.currency,
-                    totalPrice = cart.totalPriceProducts.basePrice.toString(),
-                    totalDiscount = cart.cartUuid,
-                    subTotalPrice = cart.totalPrice.convertedPrice.toString(),
+                    cartBaseTotalPrice = cart.totalPriceProducts.basePrice.toString(),
+                    cartId = cart.cartUuid,
+                    cartTotalPrice = cart.totalPrice.convertedPrice.toString(),
                 ),
-                activatePlus = cart.activatePlus,
+                plusStatus = cart.activatePlus,
             )
         }
 
@@ -658,12 +658,12 @@ class SearchlightEventsProvider(
             eventType = "appPaymentWallResponseStatus"
             payload = Payload(
                 orderId = orderId,
-                paymentStatus = isSuccess,
-                paymentError = errorCode,
+                isSuccess = isSuccess,
+                errorCode = errorCode,
                 cartId = cartId,
-                paymentIntentionId = intentionId,
-                paymentNumber = transactionId,
-                type = deeplink,
+                intentionId = intentionId,
+                transactionId = transactionId,
+                deeplink = deeplink,
             )
         }
 
@@ -712,7 +712,7 @@ class SearchlightEventsProvider(
                 // same location can be reported under a different source.
                 payload = Payload(
                     pushStatus = appPushStatus.slug,
-                    pushSettingsDeeplinkSource = sharedPreferenceStorage.consumePushSettingsDeeplinkSource()
+                    changeSource = sharedPreferenceStorage.consumePushSettingsDeeplinkSource()
                         ?: appPushStatusChangedLocation.slug,
                 )
             }
@@ -752,7 +752,7 @@ class SearchlightEventsProvider(
                 name = "appRateDislikeFeedbackChoiceClick"
                 eventType = "appRateDislikeFeedbackChoiceClick"
                 payload = Payload(
-                    rateDislikeChoice = choiceState.slug
+                    choice = choiceState.slug
                 )
             }
         )
@@ -771,8 +771,8 @@ class SearchlightEventsProvider(
                 // rateDislikeComment is never null. For example, null gives false and "", while
                 // "Too slow" gives true and "Too slow".
                 payload = Payload(
-                    isCommentExists = !message.isNullOrEmpty(),
-                    rateDislikeComment = message ?: "",
+                    isSuccess = !message.isNullOrEmpty(),
+                    messageContent = message ?: "",
                 )
             }
         )
@@ -792,7 +792,7 @@ class SearchlightEventsProvider(
                 name = "appWidgetClick"
                 eventType = "appWidgetClick"
                 payload = Payload(
-                    appWidget = "happyHours"
+                    widgetName = "happyHours"
                 )
             }
         )
@@ -814,9 +814,9 @@ class SearchlightEventsProvider(
                 // stepNumber is passed through as the caller's string without checks. The widget
                 // is always reported as "happyHours" here, whatever screenName is.
                 payload = Payload(
-                    appWidget = "happyHours",
-                    windowCloseButtonName = buttonName.slug,
-                    windowCloseStepNumber = stepNumber
+                    widgetName = "happyHours",
+                    buttonName = buttonName.slug,
+                    stepNumber = stepNumber
                 )
             }
         )
@@ -836,7 +836,7 @@ class SearchlightEventsProvider(
                 name = "appWidgetCreated"
                 eventType = "appWidgetCreated"
                 payload = Payload(
-                    appWidget = "happyHours"
+                    widgetName = "happyHours"
                 )
             }
         )
@@ -852,7 +852,7 @@ class SearchlightEventsProvider(
                 name = "appWidgetGoToInformationButtonClick"
                 eventType = "appWidgetGoToInformationButtonClick"
                 payload = Payload(
-                    appWidget = "happyHours"
+                    widgetName = "happyHours"
                 )
             }
         )
@@ -867,12 +867,12 @@ class SearchlightEventsProvider(
         // Fields are set inside apply and the event reaches sendEvent only afterwards in also, so
         // nothing is sent half filled. The section is always "happyHours", whatever screen is
         // passed.
-        provideBaseParameters(screenName = screenName, kindType = KindType.EVENT, eventVersion = 1.0f).apply {
+        provideBaseParameters(screenName = screenName, kindType = KindType.EVENT, version = 1.0f).apply {
             name = "appWidgetStepButtonClick"
             eventType = "appWidgetStepButtonClick"
             payload = Payload(
-                section = "happyHours",
-                step = stepNumber
+                widgetName = "happyHours",
+                stepNumber = stepNumber
             )
         }.also { event ->
             sendEvent(event)
@@ -888,15 +888,15 @@ class SearchlightEventsProvider(
         provideBaseParameters(
             screenName = "vatMoss",
             kindType = KindType.EVENT,
-            eventVersion = 1.0f,
+            version = 1.0f,
             sourceScreen = dialogSourceScreen
         ).apply {
             name = "appZipCodeSelected"
             eventType = "appZipCodeSelected"
             // The tax rate goes out as its toString text, not as a number.
             payload = Payload(
-                zipCode = vatMossRate.zipCode,
-                taxRate = vatMossRate.value.toString()
+                vatMossZipCode = vatMossRate.zipCode,
+                vatMossValue = vatMossRate.value.toString()
             )
         }.also { event ->
             sendEvent(event)
@@ -913,12 +913,12 @@ class SearchlightEventsProvider(
         provideBaseParameters(
             screenName = screenName,
             kindType = KindType.EVENT,
-            eventVersion = 1.0f
+            version = 1.0f
         ).apply {
             name = "appQuateVelResult"
             eventType = "appQuateVelResult"
             payload = Payload(
-                quateVelValue = quateVelValue,
+                quateVelResult = quateVelValue,
             )
         }.also {
             sendEvent(it)
@@ -939,15 +939,15 @@ class SearchlightEventsProvider(
         products.forEach { product ->
             productPayloadList.add(
                 ProductPayload(
-                    skuId = product.meta?.productId,
+                    productId = product.meta?.productId,
                     basePrice = product.meta?.basePrice,
-                    listOffer = product.meta?.offerId,
+                    offerId = product.meta?.offerId,
                     quantity = 1,
-                    paymentCurrency = product.price?.discount?.amount,
-                    name = product.name,
+                    discountAmount = product.price?.discount?.amount,
+                    productName = product.name,
                     isBundle = true,
-                    type = emptyList(),
-                    packId = bundleId,
+                    offers = emptyList(),
+                    bundleId = bundleId,
                     sellerId = product?.meta?.sellerId,
                 )
             )
@@ -958,17 +958,17 @@ class SearchlightEventsProvider(
         provideBaseParameters(
             screenName = screenName,
             kindType = KindType.EVENT,
-            eventVersion = 1.0f,
+            version = 1.0f,
             sourceScreen = screenName
         ).apply {
             name = "appAddToCartClicked"
             eventType = "appAddToCartClicked"
             payload = Payload(
-                productPayload = productPayloadList,
-                bundleInformation = BundlePayload(
-                    id = bundleId,
-                    price = bundleBasePrice,
-                    name = bundleSource
+                products = productPayloadList,
+                bundle = BundlePayload(
+                    bundleId = bundleId,
+                    basePrice = bundleBasePrice,
+                    bundleSource = bundleSource
                 )
             )
         }.also {
@@ -993,7 +993,7 @@ class SearchlightEventsProvider(
         provideBaseParameters(
             screenName = screenName,
             kindType = KindType.EVENT,
-            eventVersion = 1.0f,
+            version = 1.0f,
         ).apply {
             // Unlike the name tap event, this one carries the hidden parameter list and no
             // parameterName or switcher state.
@@ -1035,7 +1035,7 @@ class SearchlightEventsProvider(
         provideBaseParameters(
             screenName = screenName,
             kindType = KindType.EVENT,
-            eventVersion = 1.0f,
+            version = 1.0f,
         ).apply {
             // Only the slug of the switcher state goes into the payload, so renaming an enum
             // constant leaves the reported value unchanged as long as its slug stays the same.
@@ -1053,7 +1053,7 @@ class SearchlightEventsProvider(
                 basePriceWithPlus = basePriceWithPlus,
                 parameterTypeName = parameterTypeName,
                 parameterName = parameterName,
-                switcherState = switcherValueType.slug
+                switcherValueState = switcherValueType.slug
             )
         }.also {
             sendEvent(it)
@@ -1076,7 +1076,7 @@ class SearchlightEventsProvider(
         provideBaseParameters(
             screenName = screenName,
             kindType = KindType.EVENT,
-            eventVersion = 1.0f,
+            version = 1.0f,
         ).apply {
             // Name and eventType carry the same string in every event of this class.
             name = "appCanonicalParametersViewed"
@@ -1106,34 +1106,34 @@ class SearchlightEventsProvider(
     override suspend fun sendCartViewedEvent(screenName: String, cart: Cart) {
         val cartPayload = CartPayload(
             currency = cart.currency,
-            totalBasePrice = cart.totalPriceProducts.basePrice.toString(),
-            totalConvertedPrice = cart.totalPrice.convertedPrice.toString(),
-            cartUuid = cart.cartUuid,
+            cartBaseTotalPrice = cart.totalPriceProducts.basePrice.toString(),
+            cartTotalPrice = cart.totalPrice.convertedPrice.toString(),
+            cartId = cart.cartUuid,
         )
         val products = cart.items.map { item ->
             ProductPayload(
                 productName = item.title,
-                productCatalogId = item.catalogId.toString(),
+                productId = item.catalogId.toString(),
                 sellerId = item.seller?.encodedUuid,
                 quantity = item.quantity,
                 isBundle = !item.bundleItems.isNullOrEmpty(),
                 offerId = item.offerId,
                 platform = item.platform,
                 bundleId = item.bundleId,
-                productTypeCode = item.productTypeCode,
-                tags = emptyList()
+                category = item.productTypeCode,
+                offers = emptyList()
             )
         }
         val event = provideBaseParameters(
             screenName = screenName,
             kindType = KindType.EVENT,
-            eventVersion = 2.0f,
+            version = 2.0f,
         ).apply {
             name = "appCartViewed"
             eventType = "appCartViewed"
             payload = Payload(
-                cartPayload = cartPayload, products = products,
-                shouldRenderPlusFree = cart.shouldRenderPlusFree ?: false
+                cart = cartPayload, products = products,
+                isPlusFreeJoinVisible = cart.shouldRenderPlusFree ?: false
             )
         }
         sendEvent(event)
@@ -1182,21 +1182,21 @@ class SearchlightEventsProvider(
             bundle?.items?.map {
                 ProductPayload(
                     productName = it.name,
-                    productCatalogId = it.meta?.productId,
+                    productId = it.meta?.productId,
                     basePrice = it.meta?.basePrice,
                     offerId = it.meta?.offerId,
-                    discountValue = it.price?.discount?.amount,
+                    discountAmount = it.price?.discount?.amount,
                     bundleId = productDetailsBundleId ?: bundle.id,
                     sellerId = it.meta?.sellerId,
                     isBundle = true,
                     quantity = 1,
-                    tags = emptyList(),
+                    offers = emptyList(),
                 )
             }
         val event = provideBaseParameters(
             screenName = screenName,
             kindType = KindType.EVENT,
-            eventVersion = 9.0f,
+            version = 9.0f,
         ).apply {
             name = "appComponentDisplay"
             eventType = "appComponentDisplay"
@@ -1206,19 +1206,19 @@ class SearchlightEventsProvider(
                 componentName = componentName,
                 componentDeepName = componentDeepName,
                 componentDeeplink = componentDeeplink,
-                componentIndexX = componentXIndex,
-                componentIndexY = componentYIndex,
+                componentXIndex = componentXIndex,
+                componentYIndex = componentYIndex,
                 componentUniqueId = componentUniqueId,
                 products = productPayload.orEmpty().ifEmpty { productPayloadList },
-                componentDetailsPayload = ComponentDetailsPayload(
+                componentDetails = ComponentDetailsPayload(
                     name = componentDetailsName,
-                    componentType = componentType,
-                    subscriptionKind = subscriptionId,
-                    upsellSpecification = clickLocation?.slug,
+                    componentVersion = componentType,
+                    subscriptionId = subscriptionId,
+                    clickLocation = clickLocation?.slug,
                     discountValue = discountValue,
                     discountUnit = discountUnit,
                     bundleId = productDetailsBundleId ?: bundle?.id,
-                    basePrice = productDetailsBundleBasePrice ?: bundle?.basePrice,
+                    bundleBasePrice = productDetailsBundleBasePrice ?: bundle?.basePrice,
                     bundleSource = bundle?.source
                 )
             )
@@ -1243,11 +1243,11 @@ class SearchlightEventsProvider(
         val productList = products.map {
             ProductPayload(
                 productName = it.name,
-                productCatalogId = it.catalogId.toString(),
-                productTypeCode = it.productType?.name,
+                productId = it.catalogId.toString(),
+                category = it.productType?.name,
                 platform = it.variant?.drm?.value,
-                tags = emptyList(),
-                isInWishlist = it.isProductInWishlist,
+                offers = emptyList(),
+                isWishListed = it.isProductInWishlist,
             )
         }
 
@@ -1256,7 +1256,7 @@ class SearchlightEventsProvider(
         val event = provideBaseParameters(
             screenName = screenName,
             kindType = KindType.EVENT,
-            eventVersion = 9.0f,
+            version = 9.0f,
         ).apply {
             name = "appComponentDisplay"
             eventType = "appComponentDisplay"
@@ -1266,7 +1266,7 @@ class SearchlightEventsProvider(
                 componentName = componentName,
                 componentDeepName = componentDeepName,
                 componentUniqueId = componentUniqueId,
-                componentIndexY = componentYIndex,
+                componentYIndex = componentYIndex,
                 products = productList,
             )
         }
@@ -1304,7 +1304,7 @@ class SearchlightEventsProvider(
         val event = provideBaseParameters(
             screenName = screenName,
             kindType = KindType.EVENT,
-            eventVersion = 5.0f,
+            version = 5.0f,
         )
         // The bonus box and plus box click locations count only when their matching view type is
         // also set. Otherwise they fall through, so a user agreements location or, last, the raw
@@ -1338,21 +1338,21 @@ class SearchlightEventsProvider(
             componentName = componentName,
             componentDeepName = deepName,
             componentDeeplink = componentDeeplink,
-            componentIndexX = componentXIndex,
-            componentIndexY = componentYIndex,
+            componentXIndex = componentXIndex,
+            componentYIndex = componentYIndex,
             componentUniqueId = componentUniqueId,
             products = productPayloadList,
-            componentDetailsPayload = ComponentDetailsPayload(
+            componentDetails = ComponentDetailsPayload(
                 name = componentDetailsName,
-                componentType = name,
-                subscriptionKind = subscriptionId,
-                upsellSpecification = clickLoc,
+                componentVersion = name,
+                subscriptionId = subscriptionId,
+                clickLocation = clickLoc,
                 discountValue = discountValue,
                 discountUnit = discountUnit,
                 bundleId = horizonBundle?.id,
-                basePrice = horizonBundle?.basePrice,
+                bundleBasePrice = horizonBundle?.basePrice,
                 bundleSource = horizonBundle?.source,
-                bundleByProductCount = productBundleUnibox?.meta?.productId
+                productId = productBundleUnibox?.meta?.productId
             )
         )
         sendEvent(event)
@@ -1371,22 +1371,22 @@ class SearchlightEventsProvider(
         // and isGaag only when gaag has a non-null id.
         val products = cart.items.map {
             ProductPayload(
-                name = it.title,
-                id = it.catalogId.toString(),
+                productName = it.title,
+                productId = it.catalogId.toString(),
                 sellerId = it.seller?.uuid ?: it.seller?.encodedUuid,
                 quantity = it.quantity,
                 isBundle = !it.bundleItems.isNullOrEmpty(),
                 offerId = it.offerId,
-                realPrice = it.discountAmount?.toString(),
+                discountAmount = it.discountAmount?.toString(),
                 platform = it.platform,
                 bundleId = it.bundleId,
-                productTypeCode = it.productTypeCode,
-                categories = emptyList(),
-                isProductInWishlist = wishlistProductIds.any { wishlistProduct ->
+                category = it.productTypeCode,
+                offers = emptyList(),
+                isWishListed = wishlistProductIds.any { wishlistProduct ->
                     wishlistProduct.productId == it.catalogId.toString()
                 },
-                isGaag = it.gaag?.id != null,
-                false
+                isGift = it.gaag?.id != null,
+                isSponsored = false
             )
         }
 
@@ -1401,11 +1401,11 @@ class SearchlightEventsProvider(
             products = products,
             cart = CartPayload(
                 currency = cart.currency,
-                cartUuid = cart.cartUuid,
-                cartSum = cart.totalPrice.convertedPrice.toString(),
-                totalPriceProducts = cart.totalPriceProducts.basePrice.toString()
+                cartId = cart.cartUuid,
+                cartTotalPrice = cart.totalPrice.convertedPrice.toString(),
+                cartBaseTotalPrice = cart.totalPriceProducts.basePrice.toString()
             ),
-            isPlusActivated = cart.activatePlus,
+            plusStatus = cart.activatePlus,
             orderId = orderId
         )
 
@@ -1421,7 +1421,7 @@ class SearchlightEventsProvider(
         payload.eventType = "appFortuneWheelResult"
 
         payload.payload = Payload(
-            rewardName = wheelResult
+            fortuneWheelResult = wheelResult
         )
 
         sendEvent(payload)
@@ -1448,16 +1448,16 @@ class SearchlightEventsProvider(
         // realPrice, isProductInWishlist and isGaag.
         val products = cart.items.map {
             ProductPayload(
-                name = it.title,
-                id = it.catalogId.toString(),
+                productName = it.title,
+                productId = it.catalogId.toString(),
                 sellerId = it.seller?.encodedUuid,
                 quantity = it.quantity,
                 isBundle = !it.bundleItems.isNullOrEmpty(),
                 offerId = it.offerId,
                 platform = it.platform,
                 bundleId = it.bundleId,
-                productTypeCode = it.productTypeCode,
-                categories = emptyList(),
+                category = it.productTypeCode,
+                offers = emptyList(),
             )
         }
 
@@ -1469,13 +1469,13 @@ class SearchlightEventsProvider(
             products = products,
             cart = CartPayload(
                 currency = cart.currency,
-                cartUuid = cart.cartUuid,
-                cartSum = cart.totalPrice.convertedPrice.toString(),
-                totalPriceProducts = cart.totalPriceProducts.basePrice.toString()
+                cartId = cart.cartUuid,
+                cartTotalPrice = cart.totalPrice.convertedPrice.toString(),
+                cartBaseTotalPrice = cart.totalPriceProducts.basePrice.toString()
             ),
             payment = PaymentPayload(
-                paymentGateway = selectedPaymentMethod,
-                paymentGroupId = position
+                paymentMethod = selectedPaymentMethod,
+                position = position
             )
         )
 
@@ -1488,7 +1488,7 @@ class SearchlightEventsProvider(
         payload.eventType = "appPlusFreeJoin"
 
         payload.payload = Payload(
-            success = isSuccess
+            isSuccess = isSuccess
         )
 
         sendEvent(payload)
@@ -1503,10 +1503,10 @@ class SearchlightEventsProvider(
         // sent. The search phrase is passed as given, even when empty.
         val productList = products.map {
             ProductPayload(
-                name = it.name,
-                id = it.catalogId.toString(),
-                categories = emptyList(),
-                isProductInWishlist = it.isProductInWishlist
+                productName = it.name,
+                productId = it.catalogId.toString(),
+                offers = emptyList(),
+                isWishListed = it.isProductInWishlist
             )
         }
 
@@ -1535,14 +1535,14 @@ class SearchlightEventsProvider(
             name = "appProductViewed"
             baseParams.eventType = "appProductViewed"
             // Only this event fills offers; the other product events send an empty list.
-            payload = Payload(productPayload = listOf(
+            payload = Payload(products = listOf(
                 ProductPayload(
-                    name = productDetails.name,
-                    catalogId = productDetails.catalogId.toString(),
+                    productName = productDetails.name,
+                    productId = productDetails.catalogId.toString(),
                     platform = productDetails.variant?.drm?.value,
-                    productTypeCode = productDetails.productType?.name,
+                    category = productDetails.productType?.name,
                     offers = getOffersList(offers),
-                    isWishlist = productDetails.isProductInWishlist,
+                    isWishListed = productDetails.isProductInWishlist,
                 )
             ))
         }
@@ -1555,10 +1555,10 @@ class SearchlightEventsProvider(
         weeklySale.items.forEach {
             productPayloadList.add(
                 ProductPayload(
-                    name = it.name,
-                    catalogId = it.catalogId.toString(),
+                    productName = it.name,
+                    productId = it.catalogId.toString(),
                     offers = listOf(),
-                    isWishlist = it.isProductInWishlist,
+                    isWishListed = it.isProductInWishlist,
                 )
             )
         }
@@ -1570,7 +1570,7 @@ class SearchlightEventsProvider(
             baseParams.eventType = "appProductListViewed"
             // The phrase is empty because this list comes from the weekly sale, not from a typed
             // search.
-            payload = Payload(productPayload = productPayloadList, search = SearchPayload(phrase = ""))
+            payload = Payload(products = productPayloadList, search = SearchPayload(searchPhrase = ""))
         }
 
         sendEvent(baseParams)
@@ -1584,10 +1584,10 @@ class SearchlightEventsProvider(
         val productPayloadList = mutableListOf<ProductPayload>()
         productPayloadList.add(
             ProductPayload(
-                name = cartItem.title,
-                catalogId = cartItem.catalogId.toString(),
-                offerType = cartItem.offerId,
-                productTypeCode = cartItem.productTypeCode,
+                productName = cartItem.title,
+                productId = cartItem.catalogId.toString(),
+                offerId = cartItem.offerId,
+                category = cartItem.productTypeCode,
                 isBundle = !cartItem.bundleItems.isNullOrEmpty(),
 
                 quantity = cartItem.quantity,
@@ -1606,12 +1606,12 @@ class SearchlightEventsProvider(
             name = "appRemoveFromCartClicked"
             baseParams.eventType = "appRemoveFromCartClicked"
             payload = Payload(
-                productPayload = productPayloadList,
+                products = productPayloadList,
                 cart = CartPayload(
                     currency = cart.currency,
-                    basePrice = cart.totalPriceProducts.basePrice.toString(),
+                    cartBaseTotalPrice = cart.totalPriceProducts.basePrice.toString(),
                     cartId = cart.cartUuid,
-                    orderPrice = cart.totalPrice.convertedPrice.toString(),
+                    cartTotalPrice = cart.totalPrice.convertedPrice.toString(),
                 )
             )
         }
@@ -1638,7 +1638,7 @@ class SearchlightEventsProvider(
             name = event.eventName
             baseParams.eventType = event.eventName
             // contentId stays null when no screen id is given.
-            payload = Payload(contentId = horizonScreenId)
+            payload = Payload(horizonScreenId = horizonScreenId)
         }
         sendEvent(baseParams)
     }
@@ -1657,15 +1657,15 @@ class SearchlightEventsProvider(
             baseParams.eventType = "appSearchedProductClicked"
             payload = Payload(
                 search = SearchPayload(
-                    phrase = searchPhrase,
-                    resultsQuantity = searchNumber,
-                    resultsSource = "list",
-                    resultsPosition = searchPosition
+                    searchPhrase = searchPhrase,
+                    searchResultsNumber = searchNumber,
+                    searchResultType = "list",
+                    searchResultsPosition = searchPosition
                 ),
-                productPayload = listOf(
+                products = listOf(
                     ProductPayload(
-                        name = productDetails.name,
-                        catalogId = productDetails.catalogId.toString(),
+                        productName = productDetails.name,
+                        productId = productDetails.catalogId.toString(),
                         offers = listOf(),
                     )
                 )
@@ -1691,7 +1691,7 @@ class SearchlightEventsProvider(
         baseParams.apply {
             name = "appWishlistProductList"
             baseParams.eventType = "appWishlistProductList"
-            payload = Payload(wishlistItems = wishlistItems)
+            payload = Payload(wishlistProduct = wishlistItems)
         }
 
         sendEvent(baseParams)
@@ -1704,7 +1704,7 @@ class SearchlightEventsProvider(
             Timber.d("Marketing info -> set direct")
             marketingInfoProvider.setMarketingInfoPayload(
                 MarketingInfoPayload(
-                    affiliateId = MarketingInfoParams.UTM_SOURCE_DIRECT.slug
+                    id = MarketingInfoParams.UTM_SOURCE_DIRECT.slug
                 )
             )
 
