@@ -81,7 +81,7 @@ class UserManager(
      * The subscription is never disposed, so it lasts as long as the logged-in bus.
      */
     init {
-        sessionProvider.getLoggedInBus().subscribe(
+        sessionProvider.loggedInBus.subscribe(
             { loggedIn ->
                 if (loggedIn) {
                     onUserLoggedIn()
@@ -152,7 +152,7 @@ class UserManager(
      */
     private fun updateUser(newUser: User) {
         signInIxleraUser(newUser.username, newUser.id)
-        userDataStorage.setUser(newUser)
+        userDataStorage.user = newUser
         notifyDataHasChanged()
         loginEventsProvider.setUserData(newUser)
     }
@@ -176,7 +176,7 @@ class UserManager(
         LoginManager.getInstance().logOut()
         // The access token is also needed before sessionProvider.logout; the server call's outcome
         // is only logged and never blocks the local logout.
-        sessionProvider.getAccessToken()?.let { accessToken ->
+        sessionProvider.accessToken?.let { accessToken ->
             userInteractor.logout(accessToken)
                 .subscribe(
                     { Timber.i("logout success") },
@@ -194,7 +194,7 @@ class UserManager(
         signOutIxleraUser()
     }
 
-    override fun getUser(): User? = userDataStorage.getUser()
+    override fun getUser(): User? = userDataStorage.user
 
     /**
      * Every emitted user is stored and broadcast on accountStateBus.
@@ -245,7 +245,7 @@ class UserManager(
                         val loginMethod = lastLoginMethod?.takeIf { it.isNotEmpty() } ?: return@let
                         aldabexEventsProvider.sendLogIntoAccountAldabexEvent()
                         firebaseEventsProvider.logIn(
-                            LogInParams(user = getUser()?.id, location = "Login screen", method = loginMethod)
+                            LogInParams(userId = getUser()?.id, location = "Login screen", method = loginMethod)
                         )
                         appsFlyerProvider.sendLoggedInEvent(userId)
                         lastLoginMethod = null
@@ -275,8 +275,8 @@ class UserManager(
         )
     }
 
-    override fun getLastAppVersionShown(): Int = userDataStorage.getLastAppVersionShown()
-    override fun setLastAppVersionShown(value: Int) = userDataStorage.setLastAppVersionShown(value)
+    override fun getLastAppVersionShown(): Int = userDataStorage.lastAppVersionShown
+    override fun setLastAppVersionShown(value: Int) { userDataStorage.lastAppVersionShown = value }
     override fun getLastSupportedVersion(): String? = remoteConfig.getLastSupportedVersion()
     /**
      * Split without trimming: "USD, EUR" gives "USD" and " EUR". Null when the config value is

@@ -25,7 +25,7 @@ interface IUserManager {
 
     fun proceedToAuthenticationInWebView(activity: Activity, provider: String, code: String)
 
-    fun getAccountStateBus(): PublishRelay<AccountStateChangeEvent>
+    val accountStateBus: PublishRelay<AccountStateChangeEvent>
 
     fun getUserDetails(): Observable<User>
 
