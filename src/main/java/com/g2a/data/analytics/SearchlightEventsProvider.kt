@@ -603,7 +603,7 @@ class SearchlightEventsProvider(
         wishlistProductIds: List<WishlistProductId>,
     ) {
         // One ProductPayload per cart line, so an empty cart sends an empty product list.
-        // isWishlisted compares each catalogId as a string against every wishlist entry, so it is
+        // isWishListed compares each catalogId as a string against every wishlist entry, so it is
         // false for all items when the wishlist is empty.
         val products = cart.items.map { item ->
             ProductPayload(
@@ -707,7 +707,7 @@ class SearchlightEventsProvider(
                 // and version are always KindType.EVENT and 1.0f.
                 name = "appPushStatusChanged"
                 eventType = "appPushStatusChanged"
-                // The pushSettingsDeeplinkSource value from sharedPreferenceStorage takes
+                // The changeSource value from sharedPreferenceStorage takes
                 // precedence. The location slug is sent only when that call returns null, so the
                 // same location can be reported under a different source.
                 payload = Payload(
@@ -767,8 +767,8 @@ class SearchlightEventsProvider(
             ).apply {
                 name = "appRateDislikeFormSend"
                 eventType = "appRateDislikeFormSend"
-                // isCommentExists is false for both null and "". A null message is sent as "", so
-                // rateDislikeComment is never null. For example, null gives false and "", while
+                // isSuccess is false for both null and "". A null message is sent as "", so
+                // messageContent is never null. For example, null gives false and "", while
                 // "Too slow" gives true and "Too slow".
                 payload = Payload(
                     isSuccess = !message.isNullOrEmpty(),
@@ -933,7 +933,7 @@ class SearchlightEventsProvider(
         bundleSource: String
     ) {
         val productPayloadList: MutableList<ProductPayload> = mutableListOf()
-        // Each bundle product becomes one line item with quantity 1, isBundle true and packId set
+        // Each bundle product becomes one line item with quantity 1, isBundle true and bundleId set
         // to the bundle id, so all items can be grouped back to one bundle. An empty product list
         // still sends the event, with only the bundle information filled.
         products.forEach { product ->
@@ -1368,7 +1368,7 @@ class SearchlightEventsProvider(
         // One entry per cart item. sellerId prefers uuid and falls back to encodedUuid. Wishlist
         // membership compares each wishlist productId with the catalog id as a string, so only
         // exact matches count. isBundle is true only when bundleItems is non-null and non-empty,
-        // and isGaag only when gaag has a non-null id.
+        // and isGift only when gaag has a non-null id.
         val products = cart.items.map {
             ProductPayload(
                 productName = it.title,
@@ -1395,7 +1395,7 @@ class SearchlightEventsProvider(
         payload.name = "appContinueToPaymentClicked"
         payload.eventType = "appContinueToPaymentClicked"
 
-        // cartSum reads the converted total while totalPriceProducts reads the base price, so the
+        // cartTotalPrice reads the converted total while cartBaseTotalPrice reads the base price, so the
         // two fields come from different price variants.
         payload.payload = Payload(
             products = products,
@@ -1413,7 +1413,7 @@ class SearchlightEventsProvider(
     }
 
     /**
-     * A null wheelResult is passed on as a null rewardName.
+     * A null wheelResult is passed on as a null fortuneWheelResult.
      */
     override suspend fun sendFortuneWheelResultEvent(screenName: String, wheelResult: String?) {
         val payload = provideBaseParameters(screenName, KindType.EVENT, version = 1.0f)
@@ -1445,7 +1445,7 @@ class SearchlightEventsProvider(
         position: Int
     ) {
         // Unlike the continue-to-payment event, this sends only encodedUuid as sellerId and omits
-        // realPrice, isProductInWishlist and isGaag.
+        // discountAmount, isWishListed and isGift.
         val products = cart.items.map {
             ProductPayload(
                 productName = it.title,
