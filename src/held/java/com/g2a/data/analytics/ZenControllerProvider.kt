@@ -39,7 +39,7 @@ class ZenControllerProvider(
         if (isCreated) return
 
         zenController = ZENPayment.create(
-            sdkKey = key, context = context
+            apiKey = key, context = context
         )
         isCreated = true
     }

@@ -6,7 +6,7 @@ import android.content.Context
  * init and saveFingerprint suspend, while create is a plain call needing a Context.
  */
 interface IZenControllerProvider {
-    val storedFingerprint: String?
+    fun getStoredFingerprint(): String?
     suspend fun init()
     fun create(context: Context, key: String)
     suspend fun saveFingerprint()
