@@ -1,10 +1,7 @@
 package com.g2a.data
 
 import android.app.Application
-import android.content.ComponentName
 import android.content.Context
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import com.g2a.commons.dao.room.events.EventDao
 import com.g2a.commons.helpers.G2ARemoteConfig
 import com.g2a.commons.model.CommonConstants
@@ -23,8 +20,6 @@ import com.g2a.domain.provider.IScreenResolutionProvider
 import com.g2a.domain.provider.ISkcProvider
 import com.g2a.domain.provider.IUserCountryProvider
 import com.g2a.domain.provider.IUserCurrencyProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.gson.Gson
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
@@ -35,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Call
 
@@ -61,24 +55,6 @@ class SearchlightEventsProviderTest {
     @Before
     fun setUp() {
         val context: Context = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            // The library manifests are not merged here, so the remote-config registrars are named by hand.
-            val registrars = Bundle()
-            listOf(
-                "com.google.firebase.remoteconfig.RemoteConfigRegistrar",
-                "com.google.firebase.installations.FirebaseInstallationsRegistrar",
-                "com.google.firebase.abt.component.AbtRegistrar",
-            ).forEach { registrars.putString("com.google.firebase.components:$it", "com.google.firebase.components.ComponentRegistrar") }
-            shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
-                packageName = context.packageName
-                name = "com.google.firebase.components.ComponentDiscoveryService"
-                metaData = registrars
-            })
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("test").build()
-            )
-        }
         val prefs = context.getSharedPreferences("searchlight-test", Context.MODE_PRIVATE)
         val constants = object : CommonConstants(
             "app", "1", "1", "app 1", "", "", "", "", "", "", "", "", "", "client", false, false,
@@ -98,7 +74,7 @@ class SearchlightEventsProviderTest {
             api,
             SharedPreferenceStorage(prefs, Gson()),
             fake<IUserCurrencyProvider> { name, _ -> if (name == "getCurrencyCode") "EUR" else null },
-            G2ARemoteConfig(constants),
+            offlineRemoteConfig(constants),
             fake<ISkcProvider>(),
             fake<IFirebaseEventsProvider>(),
             SessionIdProvider(prefs),
@@ -106,6 +82,14 @@ class SearchlightEventsProviderTest {
             fake<EventDao>(),
             MarketingInfoProvider(prefs, Gson())
         )
+    }
+
+    /** Remote config without Firebase: every flag reads its fallback, so batching stays off. */
+    private fun offlineRemoteConfig(constants: CommonConstants) = G2ARemoteConfig(constants).also { config ->
+        G2ARemoteConfig::class.java.getDeclaredField("firebaseRemoteConfig\$delegate").apply {
+            isAccessible = true
+            set(config, lazyOf(null))
+        }
     }
 
     @Test
