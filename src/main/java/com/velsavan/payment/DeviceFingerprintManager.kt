@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json
  * Builds fingerprints from ThreatMetrix profiling. While the client has no profiling settings,
  * every call throws zen.sdkNotInitialized.
  */
-class DeviceFingerprintManager(
+internal class DeviceFingerprintManager(
     private val deviceFingerprintProvider: ThreatMetrixClient,
     private val json: Json,
 ) : FingerprintManager {
@@ -75,7 +75,7 @@ class DeviceFingerprintManager(
         DeviceFingerprintWrapper(
             listOf(
                 FingerprintData(
-                    sessionId = result.sessionId,
+                    value = result.sessionId,
                 )
             )
         ).encodeToJson()

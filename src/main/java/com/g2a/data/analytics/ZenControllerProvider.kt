@@ -25,7 +25,7 @@ class ZenControllerProvider(
 
     private val initMutex = Mutex()
 
-    override fun getStoredFingerprint(): String? {
+    override val storedFingerprint: String? get() {
         // Returns null both when nothing was saved and when reading fails.
         return try {
             securePreferences.getString("zen_device_fingerprint", null)
@@ -39,7 +39,7 @@ class ZenControllerProvider(
         if (isCreated) return
 
         zenController = ZENPayment.create(
-            sdkKey = key, context = context
+            apiKey = key, context = context
         )
         isCreated = true
     }

@@ -15,12 +15,18 @@ import com.velsavan.payment.JsonServiceFactory
 import com.velsavan.payment.NetworkModule2
 import com.velsavan.payment.OkHttpClientFactory
 import com.velsavan.payment.RetrofitFactory
+import com.velsavan.payment.ZenPaymentApi
 import com.velsavan.payment.ZenPaymentApiFactory
 import com.velsavan.payment.domain.manager.fingerprint.FingerprintManager
 
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions
+import dagger.internal.Provider
+import kotlinx.serialization.json.Json
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 @Keep
 interface ZENPayment {
@@ -47,19 +53,19 @@ interface ZENPayment {
             // Each DoubleCheck provider builds its value on the first get() and returns that same
             // instance afterwards.
             val contextHelper = DoubleCheck.provider(ContextHelperFactory(contextFactory))
-            val json = DoubleCheck.provider(JsonFactory(module))
+            val json = DoubleCheck.provider<Json>(JsonFactory(module))
             val jsonService = DoubleCheck.provider(JsonServiceFactory(contextHelper, json))
             val apiKeyFactory = InstanceFactory.create(key)
-            val interceptor = DoubleCheck.provider(InterceptorFactory(module, apiKeyFactory))
-            val client = DoubleCheck.provider(OkHttpClientFactory(module, interceptor))
-            val retrofit = DoubleCheck.provider(RetrofitFactory(module, json, client))
-            val api = DoubleCheck.provider(ZenPaymentApiFactory(module, retrofit))
+            val interceptor = DoubleCheck.provider(InterceptorFactory(module, apiKeyFactory)) as Provider<Interceptor>
+            val client = DoubleCheck.provider<OkHttpClient>(OkHttpClientFactory(module, interceptor))
+            val retrofit = DoubleCheck.provider<Retrofit>(RetrofitFactory(module, json, client))
+            val api = DoubleCheck.provider<ZenPaymentApi>(ZenPaymentApiFactory(module, retrofit))
             val contextService = DoubleCheck.provider(ContextServiceFactory(api, contextFactory))
             val fingerprintHandler =
-                DoubleCheck.provider(FingerprintHandlerFactory(contextService, contextHelper))
+                DoubleCheck.provider(CombinedServiceFactory(contextService, contextHelper))
             // Only this top-level get() runs during create. The cast throws ClassCastException if
             // the combined service is not a ZENPayment.
-            return DoubleCheck.provider(CombinedServiceFactory(jsonService, fingerprintHandler)).get() as ZENPayment
+            return DoubleCheck.provider(FingerprintHandlerFactory(jsonService, fingerprintHandler)).get() as ZENPayment
         }
     }
 }
