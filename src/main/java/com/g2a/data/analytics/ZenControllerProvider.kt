@@ -25,7 +25,7 @@ class ZenControllerProvider(
 
     private val initMutex = Mutex()
 
-    override val storedFingerprint: String? get() {
+    override fun getStoredFingerprint(): String? {
         // Returns null both when nothing was saved and when reading fails.
         return try {
             securePreferences.getString("zen_device_fingerprint", null)
