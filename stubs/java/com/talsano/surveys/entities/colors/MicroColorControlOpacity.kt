@@ -5,4 +5,7 @@ package com.talsano.surveys.entities.colors
 enum class MicroColorControlOpacity(val opacityValue: Float) {
     AnswerBackground(0.1f),
     Pressed(0.2f),
+    Divider(0.1f),
+    ShapeNotSelected(0.3f),
+    SurveyBackgroundDim(0.5f),
 }

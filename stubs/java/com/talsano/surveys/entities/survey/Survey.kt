@@ -17,4 +17,5 @@ data class SurveySettings(
     val displayDelaySeconds: Int? = null,
     val recurring: Boolean = false,
     val recurringPeriodSeconds: Long? = null,
+    val hideFooter: Boolean = false,
 )

@@ -1,9 +1,14 @@
 // Stand-in for the surveys SDK's display engine (outside code, not served by any registry): holds
-// the survey being shown, the colour scheme its screens use and whether it fills the screen; the SDK's survey screens are not in
-// the checkout.
+// the survey being shown, the colour scheme and design factory its screens use, whether it fills
+// the screen, the jump logic and recall tags its points use, and the answers handed in by the
+// point displayers; the SDK's survey screens are not in the checkout.
 package com.talsano.surveys.presentation.base
 
+import com.talsano.surveys.TextRecallingManager
+import com.talsano.surveys.components.surveyLogic.SurveyLogic
+import com.talsano.surveys.components.surveyLogic.SurveyLogicImpl
 import com.talsano.surveys.entities.survey.Survey
+import com.talsano.surveys.entities.survey.SurveyMessages
 import com.talsano.surveys.entities.survey.theme.ColorScheme
 import com.talsano.surveys.helpers.Logger
 
@@ -19,10 +24,35 @@ open class DisplayEngine(private val logger: Logger) {
     @Volatile
     var isSurveyFullScreen: Boolean = false
 
+    /** Builds the parts of the points in the survey's theme; set with the theme. */
+    var designFactory: DesignFactory? = null
+
+    var surveyLogic: SurveyLogic = SurveyLogicImpl()
+
+    var surveyMessages: SurveyMessages = SurveyMessages()
+
+    lateinit var textRecallingManager: TextRecallingManager
+
+    /** Answer actions of the shown survey, in the order the points were answered. */
+    val answerActions: MutableList<SurveyAnswerAction> = mutableListOf()
+
     fun isShowingSurvey(): Boolean = shownSurvey != null
 
     open fun showSurvey(survey: Survey) {
         shownSurvey = survey
+        answerActions.clear()
         logger.log("Showing survey ${survey.id}")
+    }
+
+    fun shouldHideFooter(): Boolean = shownSurvey?.settings?.hideFooter ?: false
+
+    open fun onAnswerAction(action: SurveyAnswerAction) {
+        answerActions += action
+        logger.log("Answered point ${action.surveyPointId}, next ${action.nextPointId}")
+    }
+
+    open fun surveyClosed() {
+        logger.log("Survey ${shownSurvey?.id} closed")
+        shownSurvey = null
     }
 }

@@ -5,5 +5,5 @@ package com.talsano.surveys.presentation.base
 import com.talsano.surveys.infrastructure.network.SurveyAnswer
 
 fun interface SubmitListener {
-    fun onSubmit(answer: SurveyAnswer)
+    fun onSubmit(answer: SurveyAnswer?)
 }

@@ -1,5 +1,12 @@
 // Stand-in for the surveys SDK's answer option of a question (outside code, not served by any
-// registry): its id and the text shown for it.
+// registry): its id, the text shown for it, whether a comment may be added and the comment typed.
 package com.talsano.surveys.entities.survey.questions.question
 
-data class QuestionPointAnswer(val id: Long, val possibleAnswer: String)
+data class QuestionPointAnswer(
+    val id: Long,
+    val possibleAnswer: String,
+    val addingCommentAvailable: Boolean = false,
+) {
+    /** Typed by the user under a comment-enabled option; not part of equality. */
+    var comment: String? = null
+}

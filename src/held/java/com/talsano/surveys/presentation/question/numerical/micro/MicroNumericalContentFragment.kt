@@ -40,7 +40,7 @@ class MicroNumericalContentFragment : NumericalContentFragment<MicroColorScheme>
     }
 
     override fun bindData(savedInstanceState: Bundle?) {
-        val isLandscape = ScreenUtils.isLandscape(resources)
+        val isLandscape = ScreenUtils.isLandscapeOrientation(resources)
         // If the argument is missing this is null, and the view binds an empty list.
         val surveyPoint: SurveyQuestionSurveyPoint? =
             arguments?.getParcelable(ARG_SURVEY_POINT)

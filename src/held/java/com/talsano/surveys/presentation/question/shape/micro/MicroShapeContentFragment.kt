@@ -55,7 +55,7 @@ internal class MicroShapeContentFragment : ShapeContentFragment<MicroColorScheme
     override fun bindData(savedInstanceState: Bundle?) {
         // This is null if the argument is missing, and it is passed on unchanged.
         val surveyPoint: SurveyQuestionSurveyPoint? = arguments?.getParcelable(SURVEY_POINT)
-        val isLandscape = ScreenUtils.isLandscape(resources)
+        val isLandscape = ScreenUtils.isLandscapeOrientation(resources)
 
         shapeView.bindData(
             isLandscape,

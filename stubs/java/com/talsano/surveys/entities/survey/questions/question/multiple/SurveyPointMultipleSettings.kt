@@ -3,6 +3,7 @@
 // options (randomized, optionally keeping the last in place), and its disclaimer.
 package com.talsano.surveys.entities.survey.questions.question.multiple
 
+import com.talsano.surveys.entities.survey.surveyLogic.multiple.SurveyPointMultipleLogic
 import com.talsano.surveys.entities.survey.questions.DisclaimerSettings
 import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionPointSettings
 
@@ -11,5 +12,6 @@ open class SurveyPointMultipleSettings(
     val isCommentMandatory: Boolean? = null,
     val randomizeAnswers: Boolean? = null,
     val randomizeExceptLast: Boolean? = null,
+    val logic: List<SurveyPointMultipleLogic>? = null,
     disclaimerSettings: DisclaimerSettings? = null,
 ) : SurveyQuestionPointSettings(disclaimerSettings = disclaimerSettings)

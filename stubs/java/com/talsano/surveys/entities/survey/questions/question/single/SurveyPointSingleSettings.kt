@@ -3,6 +3,7 @@
 // options (randomized, optionally keeping the last in place), and its disclaimer.
 package com.talsano.surveys.entities.survey.questions.question.single
 
+import com.talsano.surveys.entities.survey.surveyLogic.single.SurveyPointSingleLogic
 import com.talsano.surveys.entities.survey.questions.DisclaimerSettings
 import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionPointSettings
 
@@ -11,5 +12,6 @@ open class SurveyPointSingleSettings(
     val isCommentMandatory: Boolean? = null,
     val randomizeAnswers: Boolean? = null,
     val randomizeExceptLast: Boolean? = null,
+    val logic: List<SurveyPointSingleLogic>? = null,
     disclaimerSettings: DisclaimerSettings? = null,
 ) : SurveyQuestionPointSettings(disclaimerSettings = disclaimerSettings)

@@ -64,7 +64,7 @@ abstract class MicroQuestionViewHolderCore(view: View) : RecyclerView.ViewHolder
     fun setBackgroundColor(view: View, colorScheme: MicroColorScheme) {
         view.setBackgroundColor(
             ColorHelper.getArgbValue(
-                color = colorScheme.answer,
+                baseColor = colorScheme.answer,
                 opacity = MicroColorControlOpacity.AnswerBackground.opacityValue,
             ),
         )

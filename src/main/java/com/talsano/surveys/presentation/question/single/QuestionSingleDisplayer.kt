@@ -13,7 +13,7 @@ import com.talsano.surveys.presentation.base.DisplayEngine
 import com.talsano.surveys.presentation.base.SurveyAnswerAction
 import com.talsano.surveys.presentation.base.SurveyPointDisplayer
 
-internal class QuestionSingleDisplayer(surveyPoint: SurveyQuestionSurveyPoint, displayEngine: DisplayEngine) : SurveyPointDisplayer(surveyPoint, displayEngine) {
+internal class QuestionSingleDisplayer(surveyPoint: SurveyQuestionSurveyPoint, displayEngine: DisplayEngine) : SurveyPointDisplayer<SurveyQuestionSurveyPoint>(surveyPoint, displayEngine) {
     override fun prepareContentFragment(): QuestionSingleFragment<out ColorScheme> {
         return designFactory.createSingleQuestionFragment(surveyPoint as SurveyQuestionSurveyPoint)
     }
@@ -39,8 +39,7 @@ internal class QuestionSingleDisplayer(surveyPoint: SurveyQuestionSurveyPoint, d
         }
     }
 
-    override val displayConfiguration: DisplayConfiguration
-        get() = DisplayConfiguration(
+    override fun getDisplayConfiguration() = DisplayConfiguration(
             false,
             true,
             true,

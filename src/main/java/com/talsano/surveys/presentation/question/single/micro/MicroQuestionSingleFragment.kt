@@ -50,7 +50,7 @@ class MicroQuestionSingleFragment : QuestionSingleFragment<MicroColorScheme>() {
         super.onStart()
         // A true flag only marks the content valid. Any other flag submits at once with a null
         // argument.
-        adapter?.setOnAnswerSelected { selected ->
+        adapter?.onAnswerSelected = { selected ->
             if (selected) contentListener?.notifyContentInitialValidationStateUpdate(true)
             else submitListener.onSubmit(null)
         }
@@ -58,7 +58,7 @@ class MicroQuestionSingleFragment : QuestionSingleFragment<MicroColorScheme>() {
 
     override fun onStop() {
         super.onStop()
-        adapter?.setOnAnswerSelected(null)
+        adapter?.onAnswerSelected = null
     }
 
     /**

@@ -46,7 +46,7 @@ internal class MicroDefaultSubmitFragment : DefaultSubmitFragment<MicroColorSche
      * its text within the constraints; otherwise it spans the full width.
      */
     private fun positionViewForLandscape(hideFooter: Boolean) {
-        if (!ScreenUtils.isLandscape(resources)) {
+        if (!ScreenUtils.isLandscapeOrientation(resources)) {
             return
         }
 

@@ -15,12 +15,11 @@ import com.talsano.surveys.presentation.base.SurveyPointDisplayer
 internal class QuestionTextDisplayer(
     surveyPoint: SurveyQuestionSurveyPoint,
     displayEngine: DisplayEngine,
-) : SurveyPointDisplayer(surveyPoint, displayEngine) {
+) : SurveyPointDisplayer<SurveyQuestionSurveyPoint>(surveyPoint, displayEngine) {
     override fun prepareContentFragment(): QuestionTextFragment<out ColorScheme> =
         designFactory.createTextQuestionFragment(surveyPoint as SurveyQuestionSurveyPoint)
 
-    override val displayConfiguration: DisplayConfiguration
-        get() = DisplayConfiguration(false, true, true, true, true, false, true)
+    override fun getDisplayConfiguration() = DisplayConfiguration(false, true, true, true, true, false, true)
 
     override fun resolveAnswerAction(
         submitAnswer: SurveyAnswer?,

@@ -12,7 +12,7 @@ import com.talsano.surveys.presentation.base.SurveyPointDisplayer
 internal class QuestionMultipleDisplayer(
     surveyPoint: SurveyQuestionSurveyPoint,
     displayEngine: DisplayEngine
-) : SurveyPointDisplayer(surveyPoint, displayEngine) {
+) : SurveyPointDisplayer<SurveyQuestionSurveyPoint>(surveyPoint, displayEngine) {
     override fun prepareContentFragment(): QuestionMultipleFragment<out ColorScheme> {
         return designFactory.createMultipleQuestionFragment(surveyPoint as SurveyQuestionSurveyPoint)
     }

@@ -35,7 +35,7 @@ class MicroCtaSubmitFragment : CtaSubmitFragment<MicroColorScheme>() {
         // colour.
         val dividerColor = ColorHelper.getArgbValue(
             colorScheme.question,
-            MicroColorControlOpacity.Divider.getOpacityValue(),
+            MicroColorControlOpacity.Divider.opacityValue,
         )
         divider.setBackgroundColor(dividerColor)
     }
@@ -48,7 +48,7 @@ class MicroCtaSubmitFragment : CtaSubmitFragment<MicroColorScheme>() {
     private fun positionViewForLandscape(hideFooter: Boolean) {
         val resources = this.resources
 
-        if (!ScreenUtils.isLandscape(resources)) {
+        if (!ScreenUtils.isLandscapeOrientation(resources)) {
             return
         }
 

@@ -1,0 +1,8 @@
+// Stand-in for the surveys SDK's date question content part (outside code, not served by any registry): the base
+// that the survey point's themed variants extend.
+package com.talsano.surveys.presentation.question.date
+
+import com.talsano.surveys.entities.survey.theme.ColorScheme
+import com.talsano.surveys.presentation.base.ContentFragment
+
+abstract class QuestionDateFragment<T : ColorScheme> : ContentFragment<T>()

@@ -1,0 +1,8 @@
+// Stand-in for the surveys SDK's text question content part (outside code, not served by any registry): the base
+// that the survey point's themed variants extend.
+package com.talsano.surveys.presentation.question.text
+
+import com.talsano.surveys.entities.survey.theme.ColorScheme
+import com.talsano.surveys.presentation.base.ContentFragment
+
+abstract class QuestionTextFragment<T : ColorScheme> : ContentFragment<T>()
