@@ -105,7 +105,7 @@ internal class MicroShapeAdapter(
             shapeDrawable?.let { drawable ->
                 val colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                     ColorHelper.getArgbValue(
-                        color = colorScheme.answer,
+                        baseColor = colorScheme.answer,
                         opacity = MicroColorControlOpacity.ShapeNotSelected.opacityValue
                     ),
                     BlendModeCompat.SRC_IN
@@ -150,7 +150,7 @@ internal class MicroShapeAdapter(
             run {
                 val colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                     ColorHelper.getArgbValue(
-                        color = colorScheme.answer,
+                        baseColor = colorScheme.answer,
                         opacity = MicroColorControlOpacity.AnswerBackground.opacityValue
                     ),
                     BlendModeCompat.SRC_IN
@@ -164,7 +164,7 @@ internal class MicroShapeAdapter(
             shapeDrawable?.let { drawable ->
                 val shapeColorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                     ColorHelper.getArgbValue(
-                        color = colorScheme.answer,
+                        baseColor = colorScheme.answer,
                         opacity = MicroColorControlOpacity.ShapeNotSelected.opacityValue
                     ),
                     BlendModeCompat.SRC_IN

@@ -41,13 +41,13 @@ internal class QuestionShapeDisplayer(
     }
 
     override fun getDisplayConfiguration(): DisplayConfiguration = DisplayConfiguration(
-        showOverlay = false,
-        withFadeAnimation = false,
-        hasSemiTransparentBackground = false,
-        isAlignToTop = false,
-        isAnimated = false,
-        isCancelable = true,
-        outsideTouchable = true,
+        false,
+        false,
+        false,
+        false,
+        false,
+        true,
+        true,
     )
 
     override fun resolveAnswerAction(

@@ -10,7 +10,7 @@ import com.talsano.surveys.presentation.base.SurveyAnswerAction
 import com.talsano.surveys.presentation.base.SurveyPointDisplayer
 
 class SmileyScaleDisplayer(surveyPoint: SurveyQuestionSurveyPoint, displayEngine: DisplayEngine) :
-    SurveyPointDisplayer(surveyPoint, displayEngine) {
+    SurveyPointDisplayer<SurveyQuestionSurveyPoint>(surveyPoint, displayEngine) {
 
     /**
      * The cast assumes this displayer is only built with a SurveyQuestionSurveyPoint; any other
@@ -43,7 +43,7 @@ class SmileyScaleDisplayer(surveyPoint: SurveyQuestionSurveyPoint, displayEngine
     /**
      * submitAnswer must be non-null here; the !! throws otherwise.
      */
-    override fun resolveAnswerAction(submitAnswer: SurveyAnswer?, contentAnswer: List<Any>?) =
+    override fun resolveAnswerAction(submitAnswer: SurveyAnswer?, contentAnswer: List<SurveyAnswer>?) =
         SurveyAnswerAction(
             submitAnswer!!,
             resolveNextQuestionId(submitAnswer.questionAnswerId),
