@@ -4,13 +4,15 @@
 package com.talsano.surveys.infrastructure.network
 
 data class SurveyAnswer(
-    var questionAnswerId: Long? = null,
-    var content: String? = null,
-    var comment: String? = null,
-    var answer: String? = null,
-    var answerType: String? = null,
-    var matrixGroupName: String? = null,
-    var matrixColumnName: String? = null,
+    @JvmField var questionAnswerId: Long? = null,
+    /** Id of the answered form field or point (forms, NPS). */
+    @JvmField var answerId: Long? = null,
+    @JvmField var content: String? = null,
+    @JvmField var comment: String? = null,
+    @JvmField var answer: String? = null,
+    @JvmField var answerType: String? = null,
+    @JvmField var matrixGroupName: String? = null,
+    @JvmField var matrixColumnName: String? = null,
     /** Set on a call-to-action answer once its button was used. */
-    var ctaSuccess: Boolean? = null,
+    @JvmField var ctaSuccess: Boolean? = null,
 )

@@ -1,13 +1,15 @@
 // Stand-in for the surveys SDK's survey point screen base (outside code, not served by any registry):
 // a fragment with an optional layout, themed by a colour scheme of type T. When its view exists it
 // hands the themed frames the host's display engine, its displayer's display configuration and the
-// colour scheme; frames of this package may tint the status bar.
+// colour scheme; frames show texts or hide their views, and frames of this package may tint the
+// status bar.
 package com.talsano.surveys.presentation.base;
 
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -39,6 +41,16 @@ public abstract class SurveyPointFragment<T extends ColorScheme> extends Fragmen
         super.onViewCreated(view, savedInstanceState);
         DisplayEngine displayEngine = ((SurveyActivity) requireActivity()).getDisplayEngine();
         onViewCreated(view, displayEngine, pointDisplayer.getDisplayConfiguration(), (T) displayEngine.getColorScheme());
+    }
+
+    /** Shows the text, or hides the view when there is none. */
+    protected void setTextOrHide(TextView view, String text) {
+        if (text == null || text.isEmpty()) {
+            view.setVisibility(View.GONE);
+        } else {
+            view.setText(text);
+            view.setVisibility(View.VISIBLE);
+        }
     }
 
     void drawStatusBarColor(int color) {

@@ -1,4 +1,5 @@
-// Stand-in for the surveys SDK's NPS point (outside code, not served by any registry).
+// Stand-in for the surveys SDK's NPS point (outside code, not served by any registry): its
+// settings with the texts at the two ends of the 0-10 scale.
 package com.talsano.surveys.entities.survey.questions.nps
 
 import com.talsano.surveys.entities.survey.questions.DisclaimerPointSettings
@@ -14,6 +15,8 @@ open class SurveyNpsPointSettings(
     val mandatory: Boolean = false,
     val addComment: Boolean = false,
     val isCommentMandatory: Boolean? = null,
+    val textOnTheLeft: String? = null,
+    val textOnTheRight: String? = null,
     disclaimerSettings: DisclaimerSettings? = null,
 ) : DisclaimerPointSettings(disclaimerSettings), DisplayLogicSettings
 

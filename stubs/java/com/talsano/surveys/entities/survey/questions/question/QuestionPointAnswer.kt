@@ -3,10 +3,11 @@
 package com.talsano.surveys.entities.survey.questions.question
 
 data class QuestionPointAnswer(
-    val id: Long,
-    val possibleAnswer: String,
-    val addingCommentAvailable: Boolean = false,
+    @JvmField val id: Long,
+    @JvmField val possibleAnswer: String,
+    @JvmField val addingCommentAvailable: Boolean = false,
 ) {
     /** Typed by the user under a comment-enabled option; not part of equality. */
+    @JvmField
     var comment: String? = null
 }
