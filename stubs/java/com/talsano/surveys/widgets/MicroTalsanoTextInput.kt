@@ -16,6 +16,7 @@ import com.talsano.surveys.R
 import com.talsano.surveys.entities.attributes.MicroTalsanoTextInputStyle
 import com.talsano.surveys.entities.colors.MicroColorControlOpacity
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme
+import com.talsano.surveys.entities.views.AnswerableView
 import com.talsano.surveys.entities.views.InitialValidationView
 import com.talsano.surveys.entities.views.ValidationView
 import com.talsano.surveys.presentation.theming.ColorHelper
@@ -23,7 +24,7 @@ import com.talsano.surveys.presentation.theming.ColorHelper
 class MicroTalsanoTextInput @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : LinearLayout(context, attrs), ValidationView<String>, InitialValidationView {
+) : LinearLayout(context, attrs), ValidationView<String>, InitialValidationView, AnswerableView {
 
     private val labelView = TextView(context).apply { visibility = View.GONE }
     private val inputView = EditText(context).apply {
@@ -100,6 +101,8 @@ class MicroTalsanoTextInput @JvmOverloads constructor(
     fun bindInitialValidation(validator: (String) -> Boolean) {
         initialValidator = validator
     }
+
+    override fun getAnswer(): String = inputView.text.toString()
 
     override fun isValid(): Boolean = validator(inputView.text.toString())
 

@@ -1,5 +1,7 @@
 package com.talsano.surveys.utils
 
+import com.talsano.surveys.entities.survey.questions.form.SurveyFormSurveyPoint
+
 import android.content.Context
 import android.util.Patterns
 import com.talsano.surveys.R
@@ -26,4 +28,11 @@ internal object ContactFormValidator {
             else -> ""
         }
     }
+
+    /** A confirmation box passes only when checked. */
+    fun getValidatorForCheckboxFormField(formFieldType: String): (Boolean) -> Boolean = { isChecked -> isChecked }
+
+    /** True when at least one field of the form must be filled in. */
+    fun doesSurveyFormPointContainRequiredFormField(formPoint: SurveyFormSurveyPoint): Boolean =
+        formPoint.allFields.orEmpty().any { it.required }
 }

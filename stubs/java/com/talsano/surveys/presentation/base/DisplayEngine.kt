@@ -10,7 +10,10 @@ import com.talsano.surveys.components.surveyLogic.SurveyLogicImpl
 import com.talsano.surveys.entities.survey.Survey
 import com.talsano.surveys.entities.survey.SurveyMessages
 import com.talsano.surveys.entities.survey.theme.ColorScheme
+import com.talsano.surveys.helpers.ImageLoader
 import com.talsano.surveys.helpers.Logger
+import com.talsano.surveys.entities.survey.questions.SurveyPoint
+import com.talsano.surveys.infrastructure.storage.survey.SurveyStore
 
 open class DisplayEngine(private val logger: Logger) {
     @Volatile
@@ -33,14 +36,30 @@ open class DisplayEngine(private val logger: Logger) {
 
     lateinit var textRecallingManager: TextRecallingManager
 
+    /** Answers given in the shown survey, one per point. */
+    val surveyStore: SurveyStore = SurveyStore()
+
     /** Answer actions of the shown survey, in the order the points were answered. */
     val answerActions: MutableList<SurveyAnswerAction> = mutableListOf()
 
+    /** Loads the survey's header logo; none is set when the host gives no image loader. */
+    var imageLoader: ImageLoader? = null
+
+    val currentSurvey: Survey? get() = shownSurvey
+
     fun isShowingSurvey(): Boolean = shownSurvey != null
+
+    /** Share of the shown survey's points that come before [point], in percent (0 when unknown). */
+    fun getSurveyProgressInPercents(point: SurveyPoint): Int {
+        val points = shownSurvey?.points.orEmpty()
+        val index = points.indexOfFirst { it.id == point.id }
+        return if (index < 0) 0 else index * 100 / points.size
+    }
 
     open fun showSurvey(survey: Survey) {
         shownSurvey = survey
         answerActions.clear()
+        surveyStore.clearStore()
         logger.log("Showing survey ${survey.id}")
     }
 

@@ -2,6 +2,7 @@
 // registry): shows one survey point. It builds the point's content and submit parts through the
 // engine's design factory, places them into the point screen, passes the content's validation
 // state to the submit part and, on submit, resolves the answer action and hands it to the engine.
+// Kinds that store their answers use the engine's answer store and the SDK's answer factory.
 // Kinds override the parts, the display configuration and the answer resolution.
 package com.talsano.surveys.presentation.base;
 
@@ -14,6 +15,8 @@ import com.talsano.surveys.entities.survey.SurveyMessages;
 import com.talsano.surveys.entities.survey.questions.SurveyPoint;
 import com.talsano.surveys.helpers.BehaviourObservable;
 import com.talsano.surveys.infrastructure.network.SurveyAnswer;
+import com.talsano.surveys.infrastructure.storage.survey.SurveyAnswerFactory;
+import com.talsano.surveys.infrastructure.storage.survey.SurveyStore;
 import com.talsano.surveys.presentation.base.listeners.ContentListener;
 import com.talsano.surveys.presentation.base.micro.ButtonTextResolver;
 
@@ -24,6 +27,8 @@ public abstract class SurveyPointDisplayer<T extends SurveyPoint> implements Sub
     public final T surveyPoint;
     public final DisplayEngine displayEngine;
     protected final DesignFactory designFactory;
+    protected final SurveyAnswerFactory surveyAnswerFactory = new SurveyAnswerFactory();
+    protected final SurveyStore surveyStore;
 
     private final BehaviourObservable<Boolean> contentValidationState = new BehaviourObservable<>();
     private ContentFragment<?> contentFragment;
@@ -32,6 +37,7 @@ public abstract class SurveyPointDisplayer<T extends SurveyPoint> implements Sub
         this.surveyPoint = surveyPoint;
         this.displayEngine = displayEngine;
         this.designFactory = displayEngine.getDesignFactory();
+        this.surveyStore = displayEngine.getSurveyStore();
     }
 
     public DisplayConfiguration getDisplayConfiguration() {

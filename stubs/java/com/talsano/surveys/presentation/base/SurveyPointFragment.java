@@ -23,6 +23,14 @@ public abstract class SurveyPointFragment<T extends ColorScheme> extends Fragmen
     /** The displayer of the point shown; set by whoever creates the screen. */
     public SurveyPointDisplayer<?> pointDisplayer;
 
+    public SurveyPointDisplayer<?> getPointDisplayer() {
+        return pointDisplayer;
+    }
+
+    public void setPointDisplayer(SurveyPointDisplayer<?> pointDisplayer) {
+        this.pointDisplayer = pointDisplayer;
+    }
+
     public SurveyPointFragment() {
         super();
     }

@@ -3,6 +3,8 @@
 // options (randomized, optionally keeping the last in place), and its disclaimer.
 package com.talsano.surveys.entities.survey.questions.question.matrix
 
+import com.talsano.surveys.entities.survey.surveyLogic.matrix.SurveyPointMatrixLogic
+
 import com.talsano.surveys.entities.survey.questions.DisclaimerSettings
 import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionPointSettings
 
@@ -12,4 +14,5 @@ open class SurveyPointMatrixSettings(
     val randomizeAnswers: Boolean? = null,
     val randomizeExceptLast: Boolean? = null,
     disclaimerSettings: DisclaimerSettings? = null,
+    val logic: List<SurveyPointMatrixLogic> = emptyList(),
 ) : SurveyQuestionPointSettings(disclaimerSettings = disclaimerSettings)

@@ -30,7 +30,7 @@ internal class SurveyPointShapeDisplayer(
         surveyStore.saveAnswer(surveyAnswerItem)
     }
 
-    override fun resolveAnswerAction(answers: List<Any?>): SurveyAnswerAction {
+    override fun resolveAnswerAction(answers: List<SurveyAnswer>): SurveyAnswerAction {
         // An empty answer still counts as one item. Any other list size throws
         // IllegalArgumentException.
         require(answers.size == 1) { "The answers list must contain exactly one item, even if it's an empty answer." }

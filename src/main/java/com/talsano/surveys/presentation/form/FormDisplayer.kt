@@ -15,14 +15,13 @@ import com.talsano.surveys.utils.ContactFormValidator
 class FormDisplayer(
     surveyPoint: SurveyFormSurveyPoint,
     displayEngine: DisplayEngine
-) : SurveyPointDisplayer(surveyPoint, displayEngine) {
+) : SurveyPointDisplayer<SurveyFormSurveyPoint>(surveyPoint, displayEngine) {
 
     /**
      * Rebuilt on each read. The last argument starts submit enabled only when the form has no
      * required field.
      */
-    override val displayConfiguration: DisplayConfiguration
-        get() = DisplayConfiguration(false, true, true,
+    override fun getDisplayConfiguration() = DisplayConfiguration(false, true, true,
             true, true, false,
             isSubmitInitiallyEnabled())
 
@@ -44,14 +43,14 @@ class FormDisplayer(
         contentAnswer: List<SurveyAnswer?>?
     ): SurveyAnswerAction {
         // A form point with no logic is treated as an empty rule list.
-        val formLogic = (surveyPoint as SurveyFormSurveyPoint).settings.logic ?: emptyList()
+        val formLogic = (surveyPoint as SurveyFormSurveyPoint).settings?.logic ?: emptyList()
         // Only answers that carry both an id and content take part in the form logic
         val answerIds = contentAnswer
             ?.filterNotNull()
             ?.filter { it.answerId != null && it.content != null }
             ?.map { Pair(it.answerId!!, it.content!!) }
             ?: emptyList()
-        val nextPointId = displayEngine.getSurveyLogic().getFormQuestionNextPointId(answerIds, formLogic)
+        val nextPointId = displayEngine.surveyLogic.getFormQuestionNextPointId(answerIds, formLogic)
         // contentAnswer must be non-null here. The filtering above tolerates null, but this
         // dereference throws.
         return SurveyAnswerAction(contentAnswer!!, nextPointId, surveyPoint.id)

@@ -8,7 +8,7 @@ import com.talsano.surveys.presentation.base.SurveyAnswerAction
 import com.talsano.surveys.presentation.base.SurveyPointDisplayer
 
 internal class SurveyPointSingleDisplayer(surveyPoint: SurveyQuestionSurveyPoint, displayEngine: DisplayEngine) :
-    SurveyPointDisplayer(surveyPoint, displayEngine) {
+    SurveyPointDisplayer<SurveyQuestionSurveyPoint>(surveyPoint, displayEngine) {
 
     private fun resolveNextQuestionId(answerId: Long?): Long? {
         val questionSettings = surveyPoint.settings as SurveyPointSingleSettings

@@ -43,7 +43,7 @@ class MicroFormFragment : FormFragment<MicroColorScheme>() {
             applyColorScheme(colorScheme)
 
             val validatorForFormField = ContactFormValidator.getValidatorForCheckboxFormField(formField.fieldType)
-            val errorMessage = ContactFormValidator.getErrorMessageForFormField(context, formField.fieldType)
+            val errorMessage = ContactFormValidator.getErrorMessageForField(context, formField.fieldType)
 
             bindValidation(
                 errorMessage,
@@ -75,15 +75,15 @@ class MicroFormFragment : FormFragment<MicroColorScheme>() {
             // initial-validation check.
             if (formField.required) {
                 val validationFormField = formField.fieldType
-                val validatorForFormField = ContactFormValidator.getValidatorForTextFormField(validationFormField)
-                val errorMessage = ContactFormValidator.getErrorMessageForFormField(context, validationFormField)
+                val validatorForFormField = ContactFormValidator.getValidatorForTextField(validationFormField)
+                val errorMessage = ContactFormValidator.getErrorMessageForField(context, validationFormField)
 
                 bindValidation(
                     errorMessage,
                     validatorForFormField
                 )
 
-                val initialValidator = ContactFormValidator.getInitialValidatorForTextFormField(validationFormField)
+                val initialValidator = ContactFormValidator.getInitialValidatorForTextField()
                 bindInitialValidation(initialValidator)
 
             }
@@ -173,7 +173,7 @@ class MicroFormFragment : FormFragment<MicroColorScheme>() {
         // Every field is validated so that all errors are shown at once
         val anyFormFieldInvalid = formPoint?.allFields
             ?.mapIndexed { index, _ -> formContainer.getChildAt(index) }
-            ?.filterIsInstance<ValidationView>()
+            ?.filterIsInstance<ValidationView<*>>()
             ?.map { it.validate() }
             ?.any { !it }
             ?: false

@@ -1,7 +1,7 @@
 package com.talsano.surveys.presentation.matrix
 
 import com.talsano.surveys.entities.models.MatrixAnswer
-import com.talsano.surveys.entities.models.SurveyAnswer
+import com.talsano.surveys.infrastructure.network.SurveyAnswer
 import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionPointSettings
 import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionSurveyPoint
 import com.talsano.surveys.entities.survey.questions.question.matrix.SurveyPointMatrixSettings
@@ -36,13 +36,13 @@ class SurveyPointMatrixDisplayer(
         // The cast throws if the settings are null or are not matrix settings; this displayer only
         // supports matrix points.
         val logic: List<SurveyPointMatrixLogic> = (settings as SurveyPointMatrixSettings).logic
-        return displayEngine.surveyLogic.getMatrixQuestionNextPointId(matrixAnswers, logic)
+        return displayEngine.surveyLogic.getMatrixQuestionNextPointId(matrixAnswers.answerToColumnIds, logic)
     }
 
     private fun saveAnswer(answers: MatrixAnswer) {
         val answer: QuestionAnswerItem = surveyAnswerFactory.createMatrixAnswer(
             surveyPoint.id,
-            answers
+            answers.answerToColumnIds
         )
         surveyStore.saveAnswer(answer)
     }

@@ -8,7 +8,7 @@ import com.talsano.surveys.presentation.base.SurveyAnswerAction
 import com.talsano.surveys.presentation.base.SurveyPointDisplayer
 
 class SurveyPointMultipleDisplayer(surveyPoint: SurveyQuestionSurveyPoint, displayEngine: DisplayEngine) :
-    SurveyPointDisplayer(surveyPoint, displayEngine) {
+    SurveyPointDisplayer<SurveyQuestionSurveyPoint>(surveyPoint, displayEngine) {
     /**
      * Ids and texts are filtered for nulls separately, so the two lists may differ in length and
      * no longer line up by index.
