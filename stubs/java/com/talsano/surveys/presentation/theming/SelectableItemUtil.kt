@@ -13,7 +13,7 @@ object SelectableItemUtil {
     private const val CORNER_RADIUS_DP = 8f
 
     @JvmStatic
-    fun loadRoundedBackground(context: Context, colorScheme: MicroColorScheme, isSelected: Boolean): Drawable? =
+    fun loadRoundedBackground(context: Context, colorScheme: MicroColorScheme, isSelected: Boolean): Drawable =
         GradientDrawable().apply {
             cornerRadius = CORNER_RADIUS_DP * context.resources.displayMetrics.density
             setColor(

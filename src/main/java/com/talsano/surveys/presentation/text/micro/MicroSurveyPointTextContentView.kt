@@ -12,7 +12,7 @@ import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionSurv
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 import com.talsano.surveys.infrastructure.network.SurveyAnswer
 import com.talsano.surveys.presentation.widget.MicroQuestionHeader
-import com.talsano.surveys.presentation.widget.MicroTalsanoTextInput
+import com.talsano.surveys.widgets.MicroTalsanoTextInput
 import com.talsano.surveys.presentation.widget.QuestionHeaderBindingData
 
 internal class MicroSurveyPointTextContentView @JvmOverloads constructor(

@@ -19,7 +19,7 @@ import com.talsano.surveys.R
 import com.talsano.surveys.entities.attributes.MicroTalsanoSelectionType
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 import com.talsano.surveys.presentation.theming.MicroDrawableFactory
-import com.talsano.surveys.presentation.theming.MicroSelectionDrawableFactory
+import com.talsano.surveys.presentation.theming.radio.MicroSelectionDrawableFactory
 import com.talsano.surveys.presentation.widget.MicroTalsanoCommentField
 import com.talsano.surveys.utils.AccessibilityUtils
 import com.talsano.surveys.utils.extensions.clipChildrenToBackground
@@ -116,7 +116,7 @@ class MicroSurveyPointMatrixViewHolder(
                     commentLabel = answerItem.commentLabel,
                     commentHint = answerItem.commentHint
                 ),
-                onColumnClick = onColumnClick,
+                onClick = onColumnClick,
                 onCommentChanged = { value ->
                     column.comment = value
                     onCommentChanged()
@@ -186,7 +186,7 @@ class MicroSurveyPointMatrixViewHolder(
         ellipsize = if (isExpanded) null else TextUtils.TruncateAt.END
     }
 
-    private fun getRadioButtonDrawable(colorScheme: MicroColorScheme): Drawable {
+    private fun getRadioButtonDrawable(colorScheme: MicroColorScheme): Drawable? {
         return MicroSelectionDrawableFactory.createDrawable(
             itemView.context,
             colorScheme,
