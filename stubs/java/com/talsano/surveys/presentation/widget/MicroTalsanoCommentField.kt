@@ -1,6 +1,6 @@
 // Stand-in for the surveys SDK's micro comment field (outside code, not served by any registry): a
-// label above a multi-line text field; each edit goes to the bound listener and gaining focus is
-// reported.
+// label above a multi-line text field; each edit goes to the bound listener, gaining focus is
+// reported and focus can be given or taken.
 package com.talsano.surveys.presentation.widget
 
 import android.content.Context
@@ -62,6 +62,14 @@ class MicroTalsanoCommentField @JvmOverloads constructor(
         textListener = null
         if (inputView.text.toString() != text.orEmpty()) inputView.setText(text.orEmpty())
         textListener = onTextChanged
+    }
+
+    fun clearInputFocus() {
+        inputView.clearFocus()
+    }
+
+    fun requestInputFocus() {
+        inputView.requestFocus()
     }
 
     fun setOnInputFocus(onFocus: () -> Unit) {
