@@ -70,6 +70,16 @@ open class DisplayEngine(private val logger: Logger) {
         logger.log("Answered point ${action.surveyPointId}, next ${action.nextPointId}")
     }
 
+    /** Recall tags replaced when the recall manager is set, else the text as given. */
+    fun replaceTags(text: String?): String? =
+        if (::textRecallingManager.isInitialized) textRecallingManager.replaceTags(text) else text
+
+    /** The user went back from the point being shown; its answer action is dropped. */
+    open fun onBackClick() {
+        answerActions.removeLastOrNull()
+        logger.log("Back from the current point")
+    }
+
     open fun surveyClosed() {
         logger.log("Survey ${shownSurvey?.id} closed")
         shownSurvey = null

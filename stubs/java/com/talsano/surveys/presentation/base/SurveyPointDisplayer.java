@@ -2,7 +2,9 @@
 // registry): shows one survey point. It builds the point's content and submit parts through the
 // engine's design factory, places them into the point screen, passes the content's validation
 // state to the submit part and, on submit, resolves the answer action and hands it to the engine.
-// Kinds that store their answers use the engine's answer store and the SDK's answer factory.
+// Kinds that store their answers use the engine's answer store and the SDK's answer factory. For
+// the view-based point screens it gives the header, question header and submit bar data and takes
+// their submit, back and footer taps.
 // Kinds override the parts, the display configuration and the answer resolution.
 package com.talsano.surveys.presentation.base;
 
@@ -11,6 +13,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import com.talsano.surveys.entities.models.SubmitValidationType;
+import com.talsano.surveys.entities.survey.Survey;
 import com.talsano.surveys.entities.survey.SurveyMessages;
 import com.talsano.surveys.entities.survey.questions.SurveyPoint;
 import com.talsano.surveys.helpers.BehaviourObservable;
@@ -19,6 +23,9 @@ import com.talsano.surveys.infrastructure.storage.survey.SurveyAnswerFactory;
 import com.talsano.surveys.infrastructure.storage.survey.SurveyStore;
 import com.talsano.surveys.presentation.base.listeners.ContentListener;
 import com.talsano.surveys.presentation.base.micro.ButtonTextResolver;
+import com.talsano.surveys.presentation.widget.QuestionHeaderBindingData;
+import com.talsano.surveys.presentation.widget.SubmitViewConfiguration;
+import com.talsano.surveys.presentation.widget.SurveyHeaderBindingData;
 
 import java.util.Collections;
 import java.util.List;
@@ -86,6 +93,50 @@ public abstract class SurveyPointDisplayer<T extends SurveyPoint> implements Sub
             contentValidationState.notifyObservers(true);
         }
         host.getChildFragmentManager().beginTransaction().replace(containerId, submitFragment).commit();
+    }
+
+    /** Question title and introduction, recall tags replaced, for the point's question header. */
+    public QuestionHeaderBindingData getQuestionHeaderBindingData() {
+        String title = displayEngine.replaceTags(surveyPoint.getTitle());
+        return new QuestionHeaderBindingData(title != null ? title : "", displayEngine.replaceTags(surveyPoint.getIntroduction()));
+    }
+
+    public SurveyMessages getSurveyMessages() {
+        return displayEngine.getSurveyMessages();
+    }
+
+    public SurveyHeaderBindingData getSurveyHeaderBindingData() {
+        Survey survey = displayEngine.getCurrentSurvey();
+        boolean showProgress = survey != null && survey.getSettings() != null
+                && Boolean.TRUE.equals(survey.getSettings().getShowProgressBar());
+        return new SurveyHeaderBindingData(
+                survey != null ? survey.getThemeSettings() : null,
+                displayEngine.getImageLoader(),
+                displayEngine.getSurveyProgressInPercents(surveyPoint),
+                showProgress);
+    }
+
+    /** Back is offered once a point of the survey was answered; submit stays disabled until valid. */
+    public SubmitViewConfiguration getSubmitViewConfiguration(Context context) {
+        ButtonTextResolver resolver = new ButtonTextResolver(getSurveyMessages());
+        return new SubmitViewConfiguration(
+                resolver.resolveSubmitButtonText(context, surveyPoint),
+                resolver.resolveBackButtonText(context),
+                !displayEngine.getAnswerActions().isEmpty(),
+                SubmitValidationType.DISABLED);
+    }
+
+    /** Answers of the view-based point screens. */
+    public void onQuestionSubmit(SurveyPointViewAnswer answer) {
+        displayEngine.onAnswerAction(resolveAnswerAction(answer.getAnswers()));
+    }
+
+    public void onBackClick() {
+        displayEngine.onBackClick();
+    }
+
+    public void onPoweredByClick(Activity activity) {
+        onFooterClick(activity);
     }
 
     /** The footer links to the SDK maker's page, which the checkout does not name: nothing opens. */

@@ -35,7 +35,7 @@ internal class MicroSurveyPointTextFragment : MicroSurveyPointFragment(R.layout.
             surveyHeaderBindingData = pointDisplayer.surveyHeaderBindingData,
             submitBarBindingData = pointDisplayer.getSubmitViewConfiguration(requireContext()),
             shouldShowPoweredBy = !displayEngine.shouldHideFooter(),
-            isSurveyFullScreen = displayEngine.isSurveyFullScreen(),
+            isSurveyFullScreen = displayEngine.isSurveyFullScreen,
         )
     }
 
