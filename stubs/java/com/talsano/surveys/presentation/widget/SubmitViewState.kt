@@ -12,22 +12,25 @@ data class SubmitViewState(
     val isSubmitVisible: Boolean,
     val isSubmitEnabled: Boolean,
 ) {
-    companion object {
-        /**
-         * A valid answer shows an enabled submit; an invalid one hides it (hidden type, or when the
-         * question hides its default submit) or disables it (disabled type).
-         */
-        internal fun create(configuration: SubmitViewConfiguration, validationState: QuestionValidationState): SubmitViewState {
-            val valid = validationState.isSuccess
-            val hidden = validationState.hideDefaultSubmitButton ||
-                (!valid && configuration.validationType == SubmitValidationType.HIDDEN)
-            return SubmitViewState(
-                submitText = configuration.submitText,
-                backText = configuration.backText,
-                isBackVisible = configuration.isBackVisible,
-                isSubmitVisible = !hidden,
-                isSubmitEnabled = valid || configuration.validationType != SubmitValidationType.DISABLED,
-            )
-        }
-    }
+    companion object
+}
+
+/**
+ * A valid answer shows an enabled submit; an invalid one hides it (hidden type, or when the question
+ * hides its default submit) or disables it (disabled type).
+ */
+internal fun SubmitViewState.Companion.create(
+    configuration: SubmitViewConfiguration,
+    validationState: QuestionValidationState,
+): SubmitViewState {
+    val valid = validationState.isSuccess
+    val hidden = validationState.hideDefaultSubmitButton ||
+        (!valid && configuration.validationType == SubmitValidationType.HIDDEN)
+    return SubmitViewState(
+        submitText = configuration.submitText,
+        backText = configuration.backText,
+        isBackVisible = configuration.isBackVisible,
+        isSubmitVisible = !hidden,
+        isSubmitEnabled = valid || configuration.validationType != SubmitValidationType.DISABLED,
+    )
 }

@@ -20,6 +20,7 @@ import com.talsano.surveys.presentation.widget.MicroSurveyHeader
 import com.talsano.surveys.presentation.widget.SubmitViewConfiguration
 import com.talsano.surveys.presentation.widget.SubmitViewState
 import com.talsano.surveys.presentation.widget.SurveyHeaderBindingData
+import com.talsano.surveys.presentation.widget.create
 import com.talsano.surveys.utils.QuestionValidationStateBuilder
 
 internal class MicroSurveyPointTextView @JvmOverloads constructor(

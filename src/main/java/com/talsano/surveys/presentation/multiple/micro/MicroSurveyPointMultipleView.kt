@@ -177,7 +177,7 @@ class MicroSurveyPointMultipleView @JvmOverloads constructor(
     /**
      * Rebuilt on every read from the live content and disclaimer views; nothing is cached.
      */
-    val currentValidationState: QuestionValidationState
+    internal val currentValidationState: QuestionValidationState
         get() = QuestionValidationStateBuilder.buildMultipleChoiceValidationState(
             bindingData.pointSettings,
             contentView.getAnswerItems(),
