@@ -32,7 +32,7 @@ internal class MicroSurveyPointDateFragment : MicroSurveyPointFragment(R.layout.
         val surveyPoint = getSurveyPoint()
         val questionHeaderBindingData = getPointDisplayer().getQuestionHeaderBindingData()
         // With no placeholder message, the label is an empty string.
-        val inputLabel = getPointDisplayer().getSurveyMessages().getInputTextPlaceholder() ?: ""
+        val inputLabel = getPointDisplayer().getSurveyMessages().inputTextPlaceholder ?: ""
         // The answer starts as the current date.
         val contentData = MicroSurveyPointDateContentView.BindingData(
             answer = Date(),
@@ -48,7 +48,7 @@ internal class MicroSurveyPointDateFragment : MicroSurveyPointFragment(R.layout.
             headerData = surveyHeaderBindingData,
             showFooter = showFooter,
             submitViewConfiguration = submitViewConfiguration,
-            isSurveyFullScreen = displayEngine.isSurveyFullScreen()
+            isSurveyFullScreen = displayEngine.isSurveyFullScreen
         )
     }
 
@@ -63,14 +63,14 @@ internal class MicroSurveyPointDateFragment : MicroSurveyPointFragment(R.layout.
 
     private fun getSurveyViewModel(): SurveyViewModel {
         // This fragment must be hosted by SurveyActivity, or the cast throws.
-        return (requireActivity() as SurveyActivity).getSurveyViewModel()
+        return (requireActivity() as SurveyActivity).surveyViewModel
     }
 
     private fun onSubmitClick() {
         val currentValidationState = getPointView().getCurrentValidationState()
 
         // An answer that fails validation is never submitted, and the click does nothing more.
-        if (!currentValidationState.isSuccess()) return
+        if (!currentValidationState.isSuccess) return
 
         getPointDisplayer().onQuestionSubmit(getPointView().getAnswer())
     }
