@@ -131,6 +131,13 @@ public abstract class SurveyPointDisplayer<T extends SurveyPoint> implements Sub
         displayEngine.onAnswerAction(resolveAnswerAction(answer.getAnswers()));
     }
 
+    /** A picked rating goes out at once when nothing else (comment, consent) is asked for. */
+    public void onSingleChoiceAnswerSelected(SurveyPointViewAnswer answer, boolean canSubmitImmediately) {
+        if (canSubmitImmediately) {
+            onQuestionSubmit(answer);
+        }
+    }
+
     public void onBackClick() {
         displayEngine.onBackClick();
     }
