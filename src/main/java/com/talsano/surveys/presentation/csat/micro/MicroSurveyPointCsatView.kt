@@ -113,10 +113,10 @@ internal class MicroSurveyPointCsatView @JvmOverloads constructor(
     val currentValidationState: QuestionValidationState
         get() = QuestionValidationStateBuilder.buildRatingValidationState(
             bindingData.pointSettings,
-            isRatingSelected = contentView.getSelectedAnswer() != null,
-            isCommentRequired = isCommentAvailable,
-            isCommentNotBlank = contentView.getCommentFieldText().isNotBlank(),
-            isDisclaimerAccepted = disclaimerView.isDisclaimerAccepted()
+            isAnswerProvided = contentView.getSelectedAnswer() != null,
+            isAddingCommentAvailable = isCommentAvailable,
+            isCommentProvided = contentView.getCommentFieldText().isNotBlank(),
+            isDisclaimerAccepted = disclaimerView.isDisclaimerAccepted
         )
 
     /**
@@ -140,7 +140,7 @@ internal class MicroSurveyPointCsatView @JvmOverloads constructor(
 
     private fun createPointViewAnswer(answers: List<SurveyAnswer>): SurveyPointViewAnswer = SurveyPointViewAnswer(
         answers = answers,
-        checkboxStateValue = disclaimerSettings?.getCheckboxStateToSend(disclaimerView.isDisclaimerAccepted())
+        disclaimerAccepted = disclaimerSettings?.getCheckboxStateToSend(disclaimerView.isDisclaimerAccepted)
     )
 
     /**
