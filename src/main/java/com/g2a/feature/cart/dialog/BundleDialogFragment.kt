@@ -57,7 +57,7 @@ class BundleDialogFragment :
     private fun setBundleInfo(cartItem: CartItem) = with(binding) {
         bundleDialogTitleText.text = cartItem.title
         bundleDialogPriceText.text =
-            mapLocalCurrencyWithPrice(cartItem.totalPrice.currency, cartItem.totalPrice)
+            cartItem.totalPrice.currency.mapLocalCurrencyWithPrice(cartItem.totalPrice)
         // The count in the description comes from bundleItems, while the product list is filled
         // from items.
         cartItem.bundleItems?.let {
@@ -70,8 +70,7 @@ class BundleDialogFragment :
             bundleDialogDiscountBadge.text =
                 bundleDialogDiscountBadge.resources.getString(
                     R.string.product_page_bundle_discount_badge,
-                    mapLocalCurrencyWithPriceFloat(
-                        cartItem.totalPrice.currency,
+                    cartItem.totalPrice.currency.mapLocalCurrencyWithPriceFloat(
                         it.toDouble().toFloat()
                     )
                 )
@@ -85,8 +84,7 @@ class BundleDialogFragment :
             // Formatted with price.currency, while the total and the savings use
             // totalPrice.currency.
             val spannableBasePriceText = SpannableStringBuilder(
-                mapLocalCurrencyWithPriceFloat(
-                    cartItem.price.currency,
+                cartItem.price.currency.mapLocalCurrencyWithPriceFloat(
                     suggestedPrice.toFloat()
                 )
             )

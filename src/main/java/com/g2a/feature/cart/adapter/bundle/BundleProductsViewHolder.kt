@@ -32,8 +32,8 @@ class BundleProductsViewHolder(
             cartItem.seller?.uuid?.let {
                 callback.onSellerClick(
                     SellerVM(
-                        sellerId = it,
-                        sellerName = cartItem.seller?.name
+                        uuid = it,
+                        username = cartItem.seller?.name
                     )
                 )
             }
@@ -44,7 +44,7 @@ class BundleProductsViewHolder(
             cartItem.image,
             ContextCompat.getDrawable(context, R.drawable.ic_placeholder_s),
             true,
-            cornerRadius = viewBinding.root.resources.getDimension(R.dimen.card_product_image_corners_radius)
+            corners = viewBinding.root.resources.getDimension(R.dimen.card_product_image_corners_radius)
         )
 
         viewBinding.cartBundleProductItemTitleText.text = cartItem.title

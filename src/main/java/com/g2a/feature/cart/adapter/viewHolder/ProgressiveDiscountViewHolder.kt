@@ -79,11 +79,11 @@ class ProgressiveDiscountViewHolder(
         var firstAnimFinished = false
         var secondAnimFinished = false
         val firstProgressBarAnim =
-            ProgressBarAnimation(firstProgressBar, prevFirstProgressValue, firstProgressValue)
+            ProgressBarAnimation(firstProgressBar, prevFirstProgressValue.toFloat(), firstProgressValue.toFloat())
                 .apply { duration = 1000 }
 
         val secondProgressBarAnim =
-            ProgressBarAnimation(secondProgressBar, prevSecondProgressValue, secondProgressValue)
+            ProgressBarAnimation(secondProgressBar, prevSecondProgressValue.toFloat(), secondProgressValue.toFloat())
                 .apply { duration = 1000 }
 
         // Each animation starts the other one when it ends, unless that one has already run

@@ -19,7 +19,6 @@ import androidx.fragment.app.setFragmentResult
 import com.g2a.commons.R
 import com.g2a.commons.utils.ModernProgressDialog
 import com.g2a.commons.utils.PaddingSpan
-import com.g2a.commons.utils.bundleOf
 import com.g2a.commons.utils.setOnClickListenerThrottled
 import com.g2a.domain.provider.ICartProgressBarVisibilityListener
 import com.g2a.feature.cart.databinding.ConfirmBlikDialogFragmentBinding

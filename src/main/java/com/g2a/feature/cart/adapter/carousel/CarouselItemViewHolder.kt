@@ -29,10 +29,10 @@ class CarouselItemViewHolder(
     val context = itemView.context
     viewBinding.productsHorizontalItemCoverImage.loadImage(
       context = context,
-      path = productDetails.smallImage,
-      placeholder = ContextCompat.getDrawable(context, R.drawable.ic_placeholder_s),
-      rounded = true,
-      radius = viewBinding.root.resources.getDimension(R.dimen.card_product_image_corners_radius)
+      url = productDetails.smallImage,
+      placeHolder = ContextCompat.getDrawable(context, R.drawable.ic_placeholder_s),
+      hideLoadPlaceholder = false,
+      corners = viewBinding.root.resources.getDimension(R.dimen.card_product_image_corners_radius)
     )
 
     viewBinding.apply {
@@ -54,7 +54,7 @@ class CarouselItemViewHolder(
     ) {
       viewBinding.apply {
         productsHorizontalItemPriceText.text =
-          mapLocalCurrencyWithPrice(productDetails.price.currency, productDetails.price)
+          productDetails.price.currency.mapLocalCurrencyWithPrice(productDetails.price)
         productsHorizontalItemDiscountBadge.isVisible = false
         productsHorizontalItemBasePriceText.isVisible = false
       }
@@ -64,12 +64,11 @@ class CarouselItemViewHolder(
         productsHorizontalItemDiscountBadge.text =
           "-${productDetails.discount?.discountPercent ?: ""}%"
         // All three prices use price.currency, including the discounted and suggested ones.
-        productsHorizontalItemPriceText.text = mapLocalCurrencyWithPrice(
-          productDetails.price.currency,
+        productsHorizontalItemPriceText.text = productDetails.price.currency.mapLocalCurrencyWithPrice(
           productDetails.discountPrice
         )
         val spannableString = SpannableStringBuilder(
-          mapLocalCurrencyWithPrice(productDetails.price.currency, productDetails.suggestedPrice)
+          productDetails.price.currency.mapLocalCurrencyWithPrice(productDetails.suggestedPrice)
         )
         // The strikethrough covers the whole formatted suggested price, currency included.
         spannableString.setSpan(

@@ -13,7 +13,9 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import com.g2a.commons.model.vat_moss.VatMossRate
 import com.g2a.commons.model.vat_moss.VatMossState
+import com.g2a.commons.utils.BaseDialogFragment
 import com.g2a.commons.utils.Toasty
+import com.g2a.commons.utils.hideKeyboard
 import com.g2a.commons.utils.bundleOf
 import com.g2a.feature.vat_moss_feature.R
 import com.g2a.feature.vat_moss_feature.databinding.DialogFragmentVatMossChooseBinding
@@ -30,12 +32,12 @@ class VatMossChooseDialog :
 
     private val viewModel by viewModels<VatMossViewModel>()
 
-    lateinit var rateAdapter: RateAdapter
+    internal lateinit var rateAdapter: RateAdapter
 
     override fun getTheme(): Int = R.style.TranslucentDialog
 
     private fun configureStateAutoCompleteText(list: List<VatMossState>) {
-        val previouslySelectedStateName = viewModel.alreadySelectedState?.name
+        val previouslySelectedStateName = viewModel.getAlreadySelectedState()?.name
 
         // Fall back to the generic state when the stored one is not in the list
         val defaultSelectedState = list.firstOrNull {
@@ -50,7 +52,7 @@ class VatMossChooseDialog :
             // The stored zip code is passed as the query so the earlier choice can be restored.
             getZipcodes(
                 defaultSelectedState.state,
-                zipcodeQuery = viewModel.alreadySelectedRate?.zipCode
+                zipcodeQuery = viewModel.getAlreadySelectedRate()?.zipCode
             )
         }
 
@@ -108,14 +110,14 @@ class VatMossChooseDialog :
                 binding.dialogFragmentVatMossWarningNonZeroGroup.visibility =
                     if (selectedItem.value == "0") View.GONE else View.VISIBLE
 
-                hideKeyboard(this)
+                this.hideKeyboard()
                 Timber.d("VatMoss -> selected zipcode ${selectedItem.zipCode}")
             }
         }
     }
 
     private fun getZipcodes(state: String?, zipcodeQuery: String? = null, zipCodeChanged: Boolean = false) {
-        viewModel.getVatMossRates(state, zipcodeQuery = zipcodeQuery, zipCodeChanged = zipCodeChanged)
+        viewModel.getVatMossRates(state, query = zipcodeQuery, isFiltering = zipCodeChanged)
     }
 
     private fun replaceItemsOnRateAdapter(newElements: List<VatMossRate>) {

@@ -50,7 +50,8 @@ class ProductViewHolder(
                 cartProductDetailsItemCoverImage.loadImage(
                     context = context,
                     url = cartItem.image,
-                    placeholder = ContextCompat.getDrawable(context, R.drawable.ic_placeholder_s)
+                    placeHolder = ContextCompat.getDrawable(context, R.drawable.ic_placeholder_s),
+                    hideLoadPlaceholder = false
                 )
 
                 // Holders are recycled, so each branch sets visibility explicitly. Otherwise a
@@ -187,9 +188,9 @@ class ProductViewHolder(
         val viewBinding = viewBinding.cartProductItemLayout
         // The gift section needs both the item's flag and the holder-wide flag.
         viewBinding.cartProductDetailsItemGiveAsAGiftConstraint.isVisible =
-            productCell.cartItem.isGaagEnabled && this.isGaagEnabled
+            productCell.cartItem.isGaagEnabled() && this.isGaagEnabled
         viewBinding.separator.isVisible =
-            productCell.cartItem.isGaagEnabled && this.isGaagEnabled
+            productCell.cartItem.isGaagEnabled() && this.isGaagEnabled
         // The checkbox state comes only from whether a gift id is present.
         val isGaagCheckBoxSelected = productCell.cartItem.gaag?.id != null
         viewBinding.cartProductDetailsItemGiveAsAGiftCheckbox.isChecked = isGaagCheckBoxSelected
@@ -201,7 +202,7 @@ class ProductViewHolder(
                 viewBinding.cartProductDetailsItemGiveAsAGiftCheckbox.toggle()
                 callback.onGAAGChecked(
                         cartItem = productCell.cartItem,
-                        isChecked = viewBinding.cartProductDetailsItemGiveAsAGiftCheckbox.isChecked
+                        isSelectedNotClicked = viewBinding.cartProductDetailsItemGiveAsAGiftCheckbox.isChecked
                 )
             }
         )

@@ -18,10 +18,10 @@ class TemplateItemViewHolder(private val binding: GiveAsAGiftImageTemplateItemBi
     fun bind(imageTemplate: ImageTemplate.Data) {
         binding.templateItemCover.loadImage(
             context = binding.root.context,
-            imageUrl = imageTemplate.imageUrl,
-            placeholder = ContextCompat.getDrawable(binding.root.context, R.drawable.ic_placeholder_s),
-            true,
-            defaultCorners = binding.root.resources.getDimension(R.dimen.card_product_image_corners_radius)
+            url = imageTemplate.imageUrl,
+            placeHolder = ContextCompat.getDrawable(binding.root.context, R.drawable.ic_placeholder_s),
+            hideLoadPlaceholder = true,
+            corners = binding.root.resources.getDimension(R.dimen.card_product_image_corners_radius)
         )
         // Set on every bind so a recycled holder never keeps the previous template's selection
         // stroke.

@@ -58,7 +58,7 @@ class PlusViewHolder(
         // The currency amount is added only when the discount is positive.
         if (model.discountAmount > 0) {
             val second = SpannableString(
-                "${mapLocalCurrencyWithPriceFloat(model.currency, model.discountAmount.toFloat())} "
+                "${model.currency.mapLocalCurrencyWithPriceFloat(model.discountAmount.toFloat())} "
             ).apply {
                 setSpan(ForegroundColorSpan(purpleColor), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }

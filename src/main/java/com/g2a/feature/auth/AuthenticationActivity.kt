@@ -105,7 +105,7 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
 
     private fun initViews() {
         with(binding) {
-            setToolbar(fragmentAuthenticationToolbar)
+            setSupportActionBar(fragmentAuthenticationToolbar)
             supportActionBar?.setDisplayShowTitleEnabled(false)
             setOnClickListeners()
             observeLiveData()
@@ -173,7 +173,7 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
 
         // first is the identifier and second the URL passed to the web view login.
         viewModel.proceedToAuthenticationInWebView.observe(this@AuthenticationActivity) { info ->
-            proceedToAuthenticationInWebView(info.first, info.second)
+            proceedToAuthenticationInWebView(info.first, info.second.orEmpty())
         }
 
         viewModel.startLoginWithFacebook.observe(this@AuthenticationActivity) {

@@ -97,7 +97,7 @@ class VatMossViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             searchlightEventsProvider.sendAppZipCodeSelectedEvent(
                 sourceScreen.orEmpty(),
-                vatMossManager.selectedRate ?: vatMossManager.defaultVatMossRate
+                vatMossManager.getSelectedRate() ?: vatMossManager.getDefaultVatMossRate()
             )
         }
     }
@@ -109,7 +109,7 @@ class VatMossViewModel @Inject constructor(
      */
     fun confirmSelectedState() {
         if (_selectedRate == null && _selectedState.value == null) {
-            vatMossManager.setSelectedRate(vatMossManager.defaultVatMossRate, null)
+            vatMossManager.setSelectedRate(vatMossManager.getDefaultVatMossRate(), null)
         } else if (_selectedRate != null && _selectedState.value != null) {
             vatMossManager.setSelectedRate(_selectedRate, _selectedState.value)
         } else if (_selectedRate == null && _selectedState.value != null) {
@@ -124,7 +124,7 @@ class VatMossViewModel @Inject constructor(
     }
 
     fun getAlreadySelectedRate(): VatMossRate? {
-        return vatMossManager.selectedRate
+        return vatMossManager.getSelectedRate()
     }
 
     /**
@@ -132,7 +132,7 @@ class VatMossViewModel @Inject constructor(
      * pick keeps it.
      */
     fun getAlreadySelectedState(): VatMossState? {
-        val selectedState = vatMossManager.alreadySelectedState
+        val selectedState = vatMossManager.getAlreadySelectedState()
         _selectedState.value = selectedState
         return selectedState
     }

@@ -113,7 +113,7 @@ class AuthenticationViewModel @Inject constructor(
     }
 
     fun onViewCreated() {
-        val lastEmailEntered = authManager.lastEmailEntered
+        val lastEmailEntered = authManager.getLastEmailEntered()
         // An empty stored email is skipped so the field keeps its initial empty value.
         if (lastEmailEntered.isNotEmpty()) {
             _email.postValue(lastEmailEntered)

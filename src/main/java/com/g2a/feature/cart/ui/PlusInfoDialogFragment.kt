@@ -1,5 +1,6 @@
 package com.g2a.feature.cart.ui
 
+import com.g2a.commons.utils.BaseDialogFragment
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri

@@ -32,8 +32,7 @@ internal class BundleViewHolder(
         viewBinding.cartBundleItemLayout.apply {
             cartBundleDetailsItemTextProductTitle.text = item.title
             val currency = item.totalPrice.currency
-            cartBundleDetailsItemPriceText.text = mapLocalCurrencyWithPrice(
-                currency,
+            cartBundleDetailsItemPriceText.text = currency.mapLocalCurrencyWithPrice(
                 item.totalPrice
             )
 
@@ -52,8 +51,7 @@ internal class BundleViewHolder(
                 cartBundleDetailsItemBundleDiscountTextView.text =
                     viewBinding.root.resources.getString(
                         R.string.product_page_bundle_discount_badge,
-                        mapLocalCurrencyWithPriceFloat(
-                            currency,
+                        currency.mapLocalCurrencyWithPriceFloat(
                             it.toDouble().toFloat()
                         )
                     )
@@ -69,8 +67,7 @@ internal class BundleViewHolder(
             } else {
                 // This uses item.price's currency, while the total and the savings use
                 // totalPrice's currency.
-                val suggestedPriceText = mapLocalCurrencyWithPriceFloat(
-                    item.price.currency,
+                val suggestedPriceText = item.price.currency.mapLocalCurrencyWithPriceFloat(
                     suggestedPrice.toFloat()
                 )
                 // The span runs from 0 to the full length, so the whole suggested price is struck
@@ -135,7 +132,7 @@ internal class BundleViewHolder(
             coverView.loadWithRoundedCorners(
                 context,
                 cartItem.imageUrl,
-                context.dpToPx(4)
+                context.dpToPx(4).toFloat()
             )
             // Inserting at index 0 draws each later cover beneath the earlier ones, so the first
             // item stays on top.
