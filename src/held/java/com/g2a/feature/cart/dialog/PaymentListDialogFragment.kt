@@ -75,7 +75,7 @@ class PaymentListDialogFragment :
                     it,
                     paymentMethod.cpsSavedCard?.id,
                     paymentMethod.positionOrder ?: 0,
-                    saveSelection = true
+                    userSelect = true
                 )
             }
         }
@@ -96,7 +96,7 @@ class PaymentListDialogFragment :
         )
         setIsFullscreen(true)
 
-        swipeDismissable = false
+        setSwipeDismissable(false)
 
         // The bundle and both parcelables are required, and any of them missing throws
         // IllegalArgumentException. plusPrice may be null, and the booleans default to false. The
@@ -239,8 +239,7 @@ class PaymentListDialogFragment :
     private fun setFeeDetails(intentionFee: String, currency: String) {
         if (intentionFee.toDouble() > 0.0) {
             binding.paymentListDialogFeePriceText.text =
-                mapLocalCurrencyWithPrice(
-                    currency,
+                currency.mapLocalCurrencyWithPrice(
                     Price(intentionFee.toDouble(), intentionFee.toDouble(), currency)
                 )
 
@@ -310,10 +309,10 @@ class PaymentListDialogFragment :
             CartHelper.createPaymentMethodList(
                 paymentMethodList,
                 selectedPaymentMethodDetails,
-                isSupportsSwissIban = true,
+                moveSelectedMethod = true,
                 showUserCards = showUserCards,
-                isAddBlikEnabled = viewModel.isNativeBlikEnabled(),
-                isContinueButtonClicked = continueButtonClicked
+                isNativeBlikEnabled = viewModel.isNativeBlikEnabled(),
+                continueButtonClicked = continueButtonClicked
             )
         )
     }
@@ -322,8 +321,7 @@ class PaymentListDialogFragment :
         // An amount of zero or less hides the subtotal text.
         if (intentionAmount.toDouble() > 0.0) {
             binding.paymentListDialogSubtotalText.text =
-                mapLocalCurrencyWithPrice(
-                    currency,
+                currency.mapLocalCurrencyWithPrice(
                     Price(intentionAmount.toDouble(), intentionAmount.toDouble(), currency)
                 )
             binding.paymentListDialogSubtotalText.isVisible = true
@@ -334,8 +332,7 @@ class PaymentListDialogFragment :
 
     private fun setTotalAmountDetails(intentionTotalAmount: String, currency: String) {
         binding.paymentListDialogTotalPriceText.text =
-            mapLocalCurrencyWithPrice(
-                currency,
+            currency.mapLocalCurrencyWithPrice(
                 Price(
                     intentionTotalAmount.toDouble(),
                     intentionTotalAmount.toDouble(),
@@ -354,8 +351,7 @@ class PaymentListDialogFragment :
         if (intentionTotalAmount != paymentTotalAmount) {
             binding.paymentListDialogYouWillPayPriceText.text =
                 currency?.let {
-                    mapLocalCurrencyWithPrice(
-                        currency,
+                    currency.mapLocalCurrencyWithPrice(
                         Price(
                             paymentTotalAmount.toDouble(),
                             paymentTotalAmount.toDouble(),

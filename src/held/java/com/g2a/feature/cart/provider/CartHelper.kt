@@ -89,7 +89,7 @@ object CartHelper {
         // order 3 and cards A and B gives [cps, A, B] at that spot. cpsSavedCards is true only
         // when at least one card exists.
         if (paymentMethod.codeName == "cps" && showUserCards) {
-            paymentMethod.cpsSavedCards = !cpsSavedCards.isNullOrEmpty()
+            paymentMethod.isCpsSavedCards = !cpsSavedCards.isNullOrEmpty()
             aggregatePaymentMethodList.add(paymentMethod)
 
             cpsSavedCards?.forEach {
@@ -441,8 +441,7 @@ object CartHelper {
                 // Anything that is not a String ends up null.
                 val conditionValue =
                     it.campaign?.details?.let { it1 ->
-                        getNestedReflectiveValue(
-                            it1,
+                        it1.getNestedReflectiveValue(
                             "minCartQty",
                             "required"
                         )
@@ -857,9 +856,7 @@ object CartHelper {
             is CartException.CartInactiveSubscription -> {
                 cartFragment.showInfoDialog(
                     context.getString(CommonR.string.cart_error_inactive_subscription_title),
-                    context.getString(CommonR.string.cart_error_inactive_subscription_description),
-                    linkEnabled = true,
-                    linkifyEnabled = true
+                    context.getString(CommonR.string.cart_error_inactive_subscription_description)
                 )
             }
             is CartException.CartAccountBlocked, is CartException.CartAccountSuspended -> {
@@ -912,8 +909,7 @@ object CartHelper {
             is CartException.CartRemovedUserEmail -> {
                 cartFragment.showInfoDialog(
                     context.getString(CommonR.string.cart_error_removed_user_email_title),
-                    context.getString(CommonR.string.cart_error_removed_user_email_description),
-                    linkEnabled = true
+                    context.getString(CommonR.string.cart_error_removed_user_email_description)
                 )
             }
             is CartException.CartEmailValidationError -> {
@@ -931,23 +927,19 @@ object CartHelper {
             is CartException.CartUserHasActivePlus -> {
                 cartFragment.showInfoDialog(
                     context.getString(CommonR.string.cart_user_have_plus_title),
-                    context.getString(CommonR.string.cart_user_have_plus_description),
-                    isAlertIconLeft = true,
-                    isAlertIconRight = true
+                    context.getString(CommonR.string.cart_user_have_plus_description)
                 )
             }
             is CartException.CartCheckoutProcessException -> {
                 cartFragment.showInfoDialog(
                     context.getString(CommonR.string.common_error_oh_shit),
                     null,
-                    isMultipleKeysError = true,
                 )
             }
             is CartException.CartPaymentWallException -> {
                 cartFragment.showInfoDialog(
                     context.getString(CommonR.string.cart_payment_failed_title),
-                    context.getString(CommonR.string.cart_payment_failed_description),
-                    isMultipleKeysError = true
+                    context.getString(CommonR.string.cart_payment_failed_description)
                 )
             }
             is SocketTimeoutException,

@@ -704,8 +704,8 @@ class CartFragment :
             // Items with no taxTotal count as zero. For example, taxes of 1.50, none and 2.25 give
             // 3.75, which is formatted in the cart currency.
             val cartVat = cart.items.sumOf { it.taxTotal?.convertedPrice ?: Price.ZERO.convertedPrice }
-            binding.fragmentCartVatMossFooterPartThree.text = mapLocalCurrencyWithPriceFloat(
-                cart.currency, cartVat.toFloat(), false
+            binding.fragmentCartVatMossFooterPartThree.text = cart.currency.mapLocalCurrencyWithPriceFloat(
+                cartVat.toFloat(), false
             )
             binding.fragmentCartVatMossFooterImage.setOnClickListenerThrottled {
                 openVatMossDialog("cart")
@@ -808,7 +808,7 @@ class CartFragment :
             builder.append("|")
             builder.append("   ")
             builder.append(
-                mapLocalCurrencyWithPrice(safeCart.currency, safeCart.totalPrice)
+                safeCart.currency.mapLocalCurrencyWithPrice(safeCart.totalPrice)
             )
             // The span colours only the "|" separator. Its start is the total length minus the
             // price length minus 4 (the 3 spaces plus the bar), and its end is one past that. For
@@ -823,12 +823,10 @@ class CartFragment :
                         null
                     )
                 ),
-                builder.length - mapLocalCurrencyWithPrice(
-                    safeCart.currency,
+                builder.length - safeCart.currency.mapLocalCurrencyWithPrice(
                     safeCart.totalPrice
                 ).length - 4,
-                builder.length - mapLocalCurrencyWithPrice(
-                    safeCart.currency,
+                builder.length - safeCart.currency.mapLocalCurrencyWithPrice(
                     safeCart.totalPrice
                 ).length - 3,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -1041,8 +1039,7 @@ class CartFragment :
         val discountPrice: Price? = cart.youSavedPrice
 
         discountPrice?.let { safePrice ->
-            binding.fragmentCartDiscountPrice.text = mapLocalCurrencyWithPrice(
-                cart.currency,
+            binding.fragmentCartDiscountPrice.text = cart.currency.mapLocalCurrencyWithPrice(
                 safePrice
             )
         }

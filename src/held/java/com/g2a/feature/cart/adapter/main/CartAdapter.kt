@@ -45,40 +45,40 @@ class CartAdapter(
             CellType.ITEMS -> {
                 // isGAAGAllowed is passed only to this container holder.
                 ItemsContainerViewHolder(
-                    view = CartProductContainerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    viewBinding = CartProductContainerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     callback = callback,
                     isGAAGAllowed = isGAAGAllowed,
                 )
             }
             CellType.COUPON_CODE -> {
                 CouponCodeViewHolder(
-                    view = CartCouponCodeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    viewBinding = CartCouponCodeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     callback = callback
                 )
             }
             CellType.BESTSELLERS -> {
                 // Only the bestsellers carousel also receives productDetailsCallback.
                 BestsellersViewHolder(
-                    view = CartItemCarouselBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    viewBinding = CartItemCarouselBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     callback = callback,
                     productDetailsCallback = productDetailsCallback
                 )
             }
             CellType.PLUS -> {
                 PlusViewHolder(
-                    view = CartPlusItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    viewBinding = CartPlusItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     callback = callback
                 )
             }
             CellType.PLUS_FREE -> {
                 PlusFreeViewHolder(
-                    view = CartPlusFreeProgramItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    binding = CartPlusFreeProgramItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     callback = callback
                 )
             }
             CellType.PROGRESSIVE_DISCOUNT -> {
                 ProgressiveDiscountViewHolder(
-                    view = CartProgressiveDiscountItemBinding.inflate(
+                    viewBinding = CartProgressiveDiscountItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -88,7 +88,7 @@ class CartAdapter(
             }
             CellType.AUTOMATIC_DISCOUNT -> {
                 AutomaticDiscountViewHolder(
-                    view = CartAutomaticDiscountItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    viewBinding = CartAutomaticDiscountItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     callback = callback
                 )
             }

@@ -33,7 +33,7 @@ class ItemsAdapter(
                     parent,
                     false
                 )
-                ProductViewHolder(binding, callback, isGAAGAllowed = isGAAGAllowed)
+                ProductViewHolder(binding, callback, isGaagEnabled = isGAAGAllowed)
             }
             CellType.PRODUCT_UNAVAILABLE -> {
                 val binding = CartProductUnavailableItemBinding.inflate(

@@ -37,10 +37,11 @@ class ProductUnavailableViewHolder(
             // For adult products the cover is loaded with blindContent set.
             viewBinding.cartProductUnavailableItemCoverImage.loadImage(
                 context = context,
-                imageUrl = cartItem.image,
-                placeholderRes = ContextCompat.getDrawable(context,R.drawable.ic_placeholder_s),
-                isCenterCrop = true,
-                blindContent = adultOnly
+                url = cartItem.image,
+                placeHolder = ContextCompat.getDrawable(context,R.drawable.ic_placeholder_s),
+                hideLoadPlaceholder = false,
+                centerCrop = true,
+                blur = adultOnly
                 )
 
 

@@ -21,7 +21,7 @@ internal class ItemsContainerViewHolder(
 
     // Items adapter
     private val _adapter = ItemsAdapter(
-        itemsCallback = callback,
+        callback = callback,
         isGAAGAllowed = isGAAGAllowed,
     )
 
