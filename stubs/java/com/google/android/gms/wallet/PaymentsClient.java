@@ -4,6 +4,9 @@ package com.google.android.gms.wallet;
 
 import android.app.Activity;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 public class PaymentsClient {
     private final Activity activity;
     private final Wallet.WalletOptions options;
@@ -19,5 +22,13 @@ public class PaymentsClient {
 
     public int getEnvironment() {
         return options.environment;
+    }
+
+    /**
+     * Google Pay is not on this host, so the answer is always "not ready": no payment can start
+     * through this client.
+     */
+    public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) {
+        return Tasks.forResult(false);
     }
 }

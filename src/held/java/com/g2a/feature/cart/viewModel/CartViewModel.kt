@@ -302,7 +302,7 @@ class CartViewModel @Inject constructor(
         // createCheckout rejects.
         val shippingTypes = cart?.items
             ?.mapNotNull { it.shipping }?.map {
-                if (it.isParcelLockerShipping) ShippingType.PARCEL_LOCKER else ShippingType.STANDARD
+                if (it.isParcelLockerShipping()) ShippingType.PARCEL_LOCKER else ShippingType.STANDARD
             }
 
             ?.distinct() ?: emptyList()
@@ -363,7 +363,7 @@ class CartViewModel @Inject constructor(
         }
 
         // The affiliate fields are null when no advertising id has been recorded.
-        val lastAdvertisingId = marketingTracker.getLastAdvertiseId()
+        val lastAdvertisingId = marketingTracker.lastAdvertiseId
         val parcelLockerAddress = input.parcelLockerAddress
         val billingAddress = input.billingAddressVM
 
@@ -445,16 +445,16 @@ class CartViewModel @Inject constructor(
     private fun getEmptyCartSuggestionProducts() {
         val displaySize = 20
         val emptyCartCarouselReq = searchResultUseCase.getSearchResult(
-            sponsoredPageId = null,
-            displayPage = 1,
-            displaySize = displaySize,
-            enableFilter = EnableSearchFilter(
+            phrase = null,
+            page = 1,
+            itemsPerPage = displaySize,
+            filters = EnableSearchFilter(
                 category = EnableCategoryFilter(
-                    value = getCategoryFromCarouselRequest().toLong()
+                    id = getCategoryFromCarouselRequest().toLong()
                 )
             ),
-            sortingType = SortingType.BEST_MATCH.slug,
-            searchPhrase = searchPhraseFlow
+            sortingTypeSlug = SortingType.BEST_MATCH.slug,
+            searchPhraseFlow = searchPhraseFlow
         )
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
@@ -473,19 +473,19 @@ class CartViewModel @Inject constructor(
 
         cart?.cartUuid?.let { cartId ->
             state.showServiceError
-            val advertiserID = marketingTracker.getLastAdvertiseId()
+            val advertiserID = marketingTracker.lastAdvertiseId
             // Both the success and navigate redirects use the success URL, which
             // parseRedirectResult maps back to RESULT_OK. Example platform value: "Android;<build
             // name>;14" on Android 14.
             val paymentMethodInitRequest = PaymentMethodInitRequest(
-                checkoutEmail = email,
+                email = email,
                 cartId = cartId,
-                aldabexSessionId = aldabexProvider.getAldabexMobileUid(),
-                redirectUrlSuccess = REDIRECT_SUCCESS_URL,
-                redirectUrlFailure = REDIRECT_FAILURE_URL,
-                redirectUrlNavigate = REDIRECT_SUCCESS_URL,
+                aldabexMobileUid = aldabexProvider.getAldabexMobileUid(),
+                redirectUrl = REDIRECT_SUCCESS_URL,
+                failUrl = REDIRECT_FAILURE_URL,
+                returnUrl = REDIRECT_SUCCESS_URL,
                 context = PaymentMethodInitContextRequest(
-                    platform = "Android;" + commonConstants.BUILD_NAME + ";" + Build.VERSION.RELEASE,
+                    clientVersion = "Android;" + commonConstants.BUILD_NAME + ";" + Build.VERSION.RELEASE,
                     affiliateId = advertiserID?.affiliateId,
                     affiliateAdId = advertiserID?.affiliateAdid,
                     affiliateDs = advertiserID?.affiliateDs
@@ -526,7 +526,7 @@ class CartViewModel @Inject constructor(
         firebaseEventsProvider.nativePaymentInitSuccess()
         showDiscountCodeView(false)
         // Reaching the method list marks the welcome discount as used and hides its view.
-        preferencesStorage.isWelcomeDiscountCodeUsed = true
+        preferencesStorage.setWelcomeDiscountCodeUsed(true)
         paymentMethodList.userId?.let { userId ->
             userManager.signInIxleraUser(email, userId)
         }
@@ -600,9 +600,9 @@ class CartViewModel @Inject constructor(
     // test one.
     private fun getPaymentWallPath(): String {
         return if (commonConstants.BUILD_FLAVOUR == "prod") {
-            remoteConfig.getPaymentWallEndpointProd()
+            remoteConfig.paymentWallEndpointProd
         } else {
-            remoteConfig.getPaymentWallEndpointTest()
+            remoteConfig.paymentWallEndpointTest
         }
     }
 
@@ -627,7 +627,7 @@ class CartViewModel @Inject constructor(
         if (remoteConfig.getIsNativeGooglePayEnabled() && paymentMethod == "checkout_googlepay") return false
         if (isNativeBlikCodeSelected()) return false
 
-        return remoteConfig.getPaymentWallAvailableMethods().contains(paymentMethod)
+        return remoteConfig.paymentWallAvailableMethods.contains(paymentMethod)
     }
 
     // Always shows the error. Only a missing or invalid cart on a live screen also triggers a
@@ -647,7 +647,7 @@ class CartViewModel @Inject constructor(
     // A null cart stores nothing.
     fun onCheckoutStarted(cart: Cart?, payment: CartPayment, checkout: Checkout) {
         if (cart == null) return
-        transactionStorage.lastTransaction = TransactionCart(cart, payment)
+        transactionStorage.setLastTransaction(TransactionCart(cart, payment))
     }
 
     // Items are sorted by productId before comparing, so a reorder alone does not reload
@@ -789,7 +789,7 @@ class CartViewModel @Inject constructor(
     }
 
     private fun saveLastTransaction(cart: Cart, orderId: String) {
-        transactionStorage.lastTransaction = TransactionCart.create(cart, orderId)
+        transactionStorage.setLastTransaction(TransactionCart.create(cart, orderId))
     }
 
     private fun saveCartToOrder(cartUuid: String?, orderId: String?) {
@@ -799,8 +799,8 @@ class CartViewModel @Inject constructor(
     // The gift flag is true when any item has a gift entry with an id.
     private fun saveOrderAsGiftFlag(cart: Cart) {
         val isOrderAsAGift = cart.items.any { it.gaag?.id != null }
-        preferencesStorage.isOrderAsGiftAsAGift = isOrderAsAGift
-        Timber.d("GAAG -> save is order as gift " + preferencesStorage.isOrderAsGiftAsAGift)
+        preferencesStorage.setOrderAsGiftAsAGift(isOrderAsAGift)
+        Timber.d("GAAG -> save is order as gift " + preferencesStorage.isOrderAsGiftAsAGift())
     }
 
     // Ignored while the checkout dialog is up, or when the switch already matches the cart's plus
@@ -854,7 +854,7 @@ class CartViewModel @Inject constructor(
         val preorderReq: Observable<Preorder> =
             paymentUseCase.preorder(
                 PreorderRequest(
-                    PreorderDetailsRequest(currencyManager.getCurrencyCode(), email, cartUuid),
+                    PreorderDetailsRequest(currencyManager.currencyCode, email, cartUuid),
                     PreorderPlusRequest(cart?.activatePlus == true),
                     email
                 )
@@ -882,11 +882,11 @@ class CartViewModel @Inject constructor(
     ) {
         if (preorder.email?.forceLogIn == true) {
             state.hideProgressBar.call()
-            state.authenticateUser.postValue(CartAuthenticateUserSettings(isLoginOptionWillAppear = false))
-        } else if (preorder.isPreorderSuccess() == false && preorder.plus?.data?.subscription == "active") {
+            state.authenticateUser.postValue(CartAuthenticateUserSettings(showContinueWithEmail = false))
+        } else if (preorder.isPreorderSuccess == false && preorder.plus?.data?.subscription == "active") {
             state.hideProgressBar.call()
             state.showActionError.postValue(CartException.CartUserHasActivePlus)
-        } else if (preorder.isPreorderSuccess() == false) {
+        } else if (preorder.isPreorderSuccess == false) {
             cloneCart(true, false)
         } else {
             getPaymentMethodList(email)
@@ -953,7 +953,7 @@ class CartViewModel @Inject constructor(
 
     fun getHideGAAGScreen(): SingleLiveEvent<Void?> = hideGAAGScreen
 
-    fun getTranslations(): Translations? = translationsManager.translations
+    fun getTranslations(): Translations? = translationsManager.getTranslations()
 
     // A null cart from the server counts as a failed code. Coupon alerts are posted only while the
     // screen is not finished.
@@ -1169,19 +1169,19 @@ class CartViewModel @Inject constructor(
         cartProvider.refresh()
 
         subs.add(
-            plusSubscriptionProvider.getBus().observeOn(AndroidSchedulers.mainThread()).subscribe({
+            plusSubscriptionProvider.bus.observeOn(AndroidSchedulers.mainThread()).subscribe({
                 state.displayPlusCell.postValue(it != null && !it.hasSubscription)
             }, {})
         )
 
         subs.add(
-            cartProvider.getCartBus()
+            cartProvider.cartBus
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ cartState -> onCartStateChanged(cartState) }, {})
         )
 
         subs.add(
-            userManager.getAccountStateBus()
+            userManager.accountStateBus
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
@@ -1247,7 +1247,7 @@ class CartViewModel @Inject constructor(
     // field is required.
     fun isNativeBlikCodeSelected(): Boolean {
         val method = selectedPaymentMethod ?: return false
-        return method.isNativeBlikEnabled() && method.isSelected == true && method.fieldsRequired?.contains(NATIVE_BLIK_CODE_FIELD) == true
+        return method.isNativeBlikEnabled && method.isSelected == true && method.fieldsRequired?.contains(NATIVE_BLIK_CODE_FIELD) == true
     }
 
     // Only user selections send the selection events. The position is stored before the request so
@@ -1435,8 +1435,8 @@ class CartViewModel @Inject constructor(
             firebaseEventsProvider.addPaymentInfo(AddPaymentInfoParams(
                 it.couponCode,
                 it.currency,
-                CartHelper.createFirebaseItemsParams(cartItems = it.items),
-                it.totalPrice.getConvertedPrice().toFloat(),
+                CartHelper.createFirebaseItemsParams(items = it.items),
+                it.totalPrice.convertedPrice.toFloat(),
                 selectedPaymentMethodCode,
                 null))
         }
@@ -1446,8 +1446,8 @@ class CartViewModel @Inject constructor(
         cart?.let {
             firebaseEventsProvider.removeFromCart(RemoveFromCartParams(
                 currency = it.currency,
-                items = CartHelper.createFirebaseItemsParams(cartItems = listOf(cartItem)),
-                value = it.totalPrice.getConvertedPrice().toFloat()))
+                items = CartHelper.createFirebaseItemsParams(items = listOf(cartItem)),
+                value = it.totalPrice.convertedPrice.toFloat()))
         }
     }
 
@@ -1455,8 +1455,8 @@ class CartViewModel @Inject constructor(
         cart?.let {
             firebaseEventsProvider.viewCart(ViewCartParams(
                 it.currency,
-                CartHelper.createFirebaseItemsParams(cartItems = it.items),
-                it.totalPrice.getConvertedPrice().toFloat(),
+                CartHelper.createFirebaseItemsParams(items = it.items),
+                it.totalPrice.convertedPrice.toFloat(),
                 null))
         }
     }
@@ -1466,14 +1466,14 @@ class CartViewModel @Inject constructor(
             firebaseEventsProvider.beginCheckout(BeginCheckoutParams(
                 coupon = it.couponCode,
                 currency = it.currency,
-                items = CartHelper.createFirebaseItemsParams(cartItems = it.items),
-                value = it.totalPrice.getConvertedPrice().toFloat()))
+                items = CartHelper.createFirebaseItemsParams(items = it.items),
+                value = it.totalPrice.convertedPrice.toFloat()))
         }
     }
 
     // The payment type is empty when no method details have been stored.
     private fun sendFirebasePayNowClickedEvent(cartId: String) {
-        firebaseEventsProvider.payNowClicked(PayNowClickedParams(order_id = cartId, payment_type = state.selectedPaymentMethodDetails.value?.paymentMethodCodeName ?: ""))
+        firebaseEventsProvider.payNowClicked(PayNowClickedParams(cartId = cartId, paymentMethod = state.selectedPaymentMethodDetails.value?.paymentMethodCodeName ?: ""))
     }
 
     fun sendFirebaseAddDiscountClickedEvent() {
@@ -1497,7 +1497,7 @@ class CartViewModel @Inject constructor(
     }
 
     fun sendFirebaseScreenViewEvent(screenName: String) {
-        firebaseEventsProvider.screenView(ScreenViewParams(screenText = screenName))
+        firebaseEventsProvider.screenView(ScreenViewParams(section = screenName))
     }
 
     fun sendFirebaseSelectItemEvent(item: ProductDetails) {
@@ -1527,7 +1527,7 @@ class CartViewModel @Inject constructor(
         firebaseEventsProvider.sellerProfileClicked(SellerProfileClickedParams(
             sellerName = sellerVM.username ?: "",
             sellerId = sellerVM.uuid,
-            sellerPlace = location
+            location = location
         ))
     }
 
@@ -1549,7 +1549,7 @@ class CartViewModel @Inject constructor(
     }
 
     fun getPaymentWallAvailableMethods(): List<String> =
-        remoteConfig.getPaymentWallAvailableMethods()
+        remoteConfig.paymentWallAvailableMethods
 
     fun getSponsoredDetailsUrl(): String? = remoteConfig.getSponsoredMoreInformationUrl()
     fun isGooglePayReady(paymentClient: PaymentsClient) =
@@ -1613,7 +1613,7 @@ class CartViewModel @Inject constructor(
 
     fun observeDiscountCode() {
         subs.add(
-            discountCodeProvider.getBus()
+            discountCodeProvider.bus
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { welcomeDiscountCode.value = it }, {}
@@ -1640,7 +1640,7 @@ class CartViewModel @Inject constructor(
 
         cart?.cartUuid?.let { cartUuid ->
             if (cartCheckoutInput == null && userManager.getUser()?.email == null) {
-                state.authenticateUser.postValue(CartAuthenticateUserSettings(isLoginOptionWillAppear = true))
+                state.authenticateUser.postValue(CartAuthenticateUserSettings(showContinueWithEmail = true))
                 return
             }
 
@@ -1692,8 +1692,8 @@ class CartViewModel @Inject constructor(
 
         if (result == Activity.RESULT_OK) {
             if (!orderId.isNullOrEmpty()) {
-                preferencesStorage.isPaymentInProgress = false
-                val cartStateObservable = cartProvider.getCartBus()
+                preferencesStorage.setPaymentInProgress(false)
+                val cartStateObservable = cartProvider.cartBus
                     .takeUntil { it.cart != null }
                 subs.add(
                     cartStateObservable.subscribe{ cartState ->
@@ -1707,7 +1707,7 @@ class CartViewModel @Inject constructor(
                     }
                 )
             } else {
-                preferencesStorage.isPaymentInProgress = false
+                preferencesStorage.setPaymentInProgress(false)
                 state.showCheckoutPaymentSuccess.postValue(url)
             }
         } else {
@@ -1772,8 +1772,8 @@ class CartViewModel @Inject constructor(
     // current welcome code with the new flag.
     fun showDiscountCodeView(show: Boolean) {
         if (discountCodeProvider.shouldShowDiscount()) {
-            val welcomeDiscountCode = discountCodeProvider.getBus().value
-            discountCodeProvider.update(welcomeDiscountCode.copy(shouldShow = show))
+            val welcomeDiscountCode = discountCodeProvider.bus.value
+            discountCodeProvider.update(welcomeDiscountCode.copy(isVisible = show))
         }
     }
 
@@ -1783,7 +1783,7 @@ class CartViewModel @Inject constructor(
 
     fun getVatMossRateCartFooterString() = vatMossManager.getVatMossRateCartFooterString()
 
-    fun getUserCountry(): String? = userCountryProvider.getCountryCode()
+    fun getUserCountry(): String? = userCountryProvider.countryCode
 
     companion object {
         private const val NATIVE_BLIK_CODE_FIELD = "blikCode"
