@@ -151,30 +151,30 @@ class GooglePayProvider @Inject constructor(
         // The cached id is not cleared after use. Later checkouts send the same value until
         // setDeviceSessionId replaces it.
         val deviceSessionId = cachedDeviceSessionId
-        val adInfo = marketingTracker.getLastAdvertiseId()
+        val adInfo = marketingTracker.lastAdvertiseId
         val checkoutRequestContext = CheckoutRequestContext(
-            deviceOs = "Android;${commonConstants.BUILD_NAME};${Build.VERSION.RELEASE}",
-            adMarketingId = adInfo?.affiliateId,
-            adMarketingIdType = adInfo?.affiliateAdid,
-            adTrackingEnabled = adInfo?.affiliateDs
+            clientVersion = "Android;${commonConstants.BUILD_NAME};${Build.VERSION.RELEASE}",
+            affiliateId = adInfo?.affiliateId,
+            affiliateAdId = adInfo?.affiliateAdid,
+            affiliateDs = adInfo?.affiliateDs
         )
 
         // cartId and ghostCartId both carry the cart UUID. The two links differ only in the
         // failure query value, 1 or 0.
         val checkoutRequest = CheckoutRequest(
             intentionId = paymentMethodList?.paymentIntentionId,
-            orderType = "payin",
+            type = "payin",
             cartId = cart?.cartUuid,
             checksum = paymentMethodList?.checksum,
-            failureLink = "g2a://g2a.com?failure=1",
-            successLink = "g2a://g2a.com?failure=0",
-            preferredPaymentMethod = paymentMethod,
-            ghostCartId = cart?.cartUuid,
+            failureUrl = "g2a://g2a.com?failure=1",
+            returnUrl = "g2a://g2a.com?failure=0",
+            method = paymentMethod,
+            paymentSessionId = cart?.cartUuid,
             aldabexMobileUid = aldabexProvider.getAldabexMobileUid(),
-            fingerPrint = zenControllerProvider.getStoredFingerprint(),
+            zenSessionId = zenControllerProvider.getStoredFingerprint(),
             context = checkoutRequestContext,
-            deviceSessionId = deviceSessionId,
-            null
+            ckoSessionId = deviceSessionId,
+            blikCode = null
         )
 
         // doAfterTerminate hides the progress dialog after success or error. onGooglePayFailure
@@ -445,7 +445,7 @@ class GooglePayProvider @Inject constructor(
      * sheet opens. The pay-now and begin-checkout events are sent only when the cart has a UUID.
      */
     fun onPressContinueWithNativeGooglePay(cart: Cart?) {
-        cartProvider.setNativeTransactionState(NativeTransactionState(isNativeTransactionInProgress = true, isNativeCheckoutCall = false))
+        cartProvider.setNativeTransactionState(NativeTransactionState(isNative = true, isCancel = false))
         firebaseEventsProvider.nativePaymentCheckoutCalled()
         
         val cartId = cart?.cartUuid
