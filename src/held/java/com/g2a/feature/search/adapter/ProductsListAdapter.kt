@@ -162,13 +162,11 @@ class ProductsListAdapter(
 
                     if (isDiscounted) {
                         searchResultHorizontalItemDiscountBadge.text = "-${discount?.discountPercent}%"
-                        searchResultHorizontalItemPriceText.text = mapLocalCurrencyWithPrice(
-                            price.currency,
+                        searchResultHorizontalItemPriceText.text = price.currency.mapLocalCurrencyWithPrice(
                             discountPrice
                         )
                     } else {
-                        searchResultHorizontalItemPriceText.text = mapLocalCurrencyWithPrice(
-                            price.currency,
+                        searchResultHorizontalItemPriceText.text = price.currency.mapLocalCurrencyWithPrice(
                             price
                         )
                     }
@@ -197,7 +195,7 @@ class ProductsListAdapter(
                         productDetails.smallImage,
                         ContextCompat.getDrawable(context, R.drawable.ic_placeholder_s),
                         true,
-                        cornersRadius = 8f
+                        corners = 8f
                     )
                 }
                 searchResultVerticalItemWishlistIconLottieAnimationView.apply {
@@ -242,13 +240,11 @@ class ProductsListAdapter(
 
                     if (isDiscounted) {
                         searchResultVerticalItemDiscountBadge.text = "-${discount?.discountPercent}%"
-                        searchResultVerticalItemPriceText.text = mapLocalCurrencyWithPrice(
-                            price.currency,
+                        searchResultVerticalItemPriceText.text = price.currency.mapLocalCurrencyWithPrice(
                             discountPrice
                         )
                     } else {
-                        searchResultVerticalItemPriceText.text = mapLocalCurrencyWithPrice(
-                            price.currency,
+                        searchResultVerticalItemPriceText.text = price.currency.mapLocalCurrencyWithPrice(
                             price
                         )
                     }

@@ -17,6 +17,6 @@ data class DeviceCell(
      * Must equal the viewType passed up. Both are CellType ordinals, so reordering CellType
      * changes this id.
      */
-    override val viewType: Int
-        get() = CellType.DEVICE.ordinal
+    override fun getViewType(): Int
+        = CellType.DEVICE.ordinal
 }

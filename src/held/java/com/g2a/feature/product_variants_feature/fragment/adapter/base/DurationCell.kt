@@ -17,6 +17,6 @@ data class DurationCell(
      * Repeats the constructor's viewType. Ordinal-based, so moving DURATION within CellType
      * changes the id seen here.
      */
-    override val viewType: Int
-        get() = CellType.DURATION.ordinal
+    override fun getViewType(): Int
+        = CellType.DURATION.ordinal
 }

@@ -17,6 +17,6 @@ data class EditionCell(
     canonicalType = CanonicalType.EDITION_GAMING,
     title = sectionTitle
 ) {
-    override val viewType: Int
-        get() = CellType.EDITION.ordinal
+    override fun getViewType(): Int
+        = CellType.EDITION.ordinal
 }

@@ -21,6 +21,6 @@ data class GenericCell(
      * Same ordinal as the constructor argument. Keep both in step if GENERIC changes position in
      * CellType.
      */
-    override val viewType: Int
-        get() = CellType.GENERIC.ordinal
+    override fun getViewType(): Int
+        = CellType.GENERIC.ordinal
 }

@@ -17,6 +17,6 @@ data class LicenseCell(
      * Mirrors the constructor's viewType. Ordinal-based, so reordering CellType entries changes
      * the LICENSE id.
      */
-    override val viewType: Int
-        get() = CellType.LICENSE.ordinal
+    override fun getViewType(): Int
+        = CellType.LICENSE.ordinal
 }

@@ -17,6 +17,6 @@ data class NumberOfKeysCell(
      * Matches the viewType passed up. Both use the ordinal, so reordering CellType changes this
      * value too.
      */
-    override val viewType: Int
-        get() = CellType.NUMBER_OF_KEYS.ordinal
+    override fun getViewType(): Int
+        = CellType.NUMBER_OF_KEYS.ordinal
 }

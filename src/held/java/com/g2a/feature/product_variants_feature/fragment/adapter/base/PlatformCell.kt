@@ -18,6 +18,6 @@ data class PlatformCell(
     canonicalType = CanonicalType.DRM_GAMING,
     title = sectionTitle
 ) {
-    override val viewType: Int
-        get() = CellType.PLATFORM.ordinal
+    override fun getViewType(): Int
+        = CellType.PLATFORM.ordinal
 }
