@@ -19,4 +19,8 @@ interface OffersActions {
     fun onOfferDialogSellerClick(sellerVM: SellerVM, sourceScreen: String)
 
     fun onSponsoredLabelClick(offer: ProductOfferAuctionLabeled)
+
+    fun onNonInstantDeliveryInformationIconClick()
+
+    fun onOfferPlusChecked(isChecked: Boolean)
 }

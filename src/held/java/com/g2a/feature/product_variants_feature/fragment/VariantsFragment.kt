@@ -76,7 +76,7 @@ class VariantsFragment() :
             STYLE_NO_TITLE,
             R.style.AppTheme_Dark_BottomSheetRounded_KeyboardBelowView
         )
-        isFullscreen = true
+        setIsFullscreen(true)
     }
 
 

@@ -121,7 +121,7 @@ class SearchListViewModel @Inject constructor(
      * the default locale. The name is null when the code is not in that list.
      */
     fun getUserCountryPairValue(): Pair<String, String?> {
-        val countryCode = userCountryProvider.getCountryCode()
+        val countryCode = userCountryProvider.countryCode
         val countryName =
             Locale.getISOCountries().map { Locale("", it) }.find { it.country == countryCode }
                 ?.displayName

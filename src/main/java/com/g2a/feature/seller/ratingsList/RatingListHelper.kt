@@ -9,7 +9,7 @@ import com.g2a.domain.manager.ISellerManager
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
 
-internal class RatingListHelper(
+class RatingListHelper(
     private val ratingType: Int,
     private val sellerVM: SellerVM,
     private val sellerManager: ISellerManager

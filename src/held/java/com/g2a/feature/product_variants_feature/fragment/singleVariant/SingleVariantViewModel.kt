@@ -64,7 +64,7 @@ class SingleVariantViewModel @Inject constructor(
     }
 
     fun getCountryCode(): String =
-        _countryCode.value ?: userCountryProvider.getCountryCode() ?: "PL"
+        _countryCode.value ?: userCountryProvider.countryCode ?: "PL"
 
     fun getCountryName(): String {
         // Matching is exact on ISO codes, which are upper case, so "pl" finds nothing and returns
@@ -111,7 +111,7 @@ class SingleVariantViewModel @Inject constructor(
             VariantHelper.sendAppCanonicalParametersViewedSearchlightEvent(
                 searchlightEventsProvider = searchlightEventsProvider,
                 tabModel = tabModel,
-                variantCells = cells.map { it as VariantCell }
+                cells = cells.map { it as VariantCell }
             )
         }
     }

@@ -67,7 +67,7 @@ class OffersViewModel @Inject constructor(
     val productDetails: LiveData<ProductDetails?> get() = _productDetails
     val productAddedToCart: SingleLiveEvent<Boolean> get() = _productAddedToCart
     val progressBar get() = _progressBar
-    val sponsoredDetailsUrl: String? get() = remoteConfig.sponsoredMoreInformationUrl
+    val sponsoredDetailsUrl: String? get() = remoteConfig.getSponsoredMoreInformationUrl()
     private val userCurrency: String get() = currencyManager.currencyCode
 
     /**
@@ -158,7 +158,7 @@ class OffersViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Prefer the currently shown product, fall back to the one passed in
             (_productDetails.value ?: productDetails)?.let { pDetails ->
-                pDetails.productInWishlist = true
+                pDetails.isProductInWishlist = true
                 searchlightEventsProvider
                     .sendAddToCartClickedEvent(
                         if (isFromSourceScreen) {
@@ -225,7 +225,7 @@ class OffersViewModel @Inject constructor(
     }
 
     val productDetailsLabelSelectedABTestOption: Int
-        get() = remoteConfig.productPageSelectedLabelVariant
+        get() = remoteConfig.getProductPageSelectedLabelVariant()
 
     /**
      * Only SELECTED and CHEAPEST labels map to a section, and every other label gives null.

@@ -21,7 +21,7 @@ class CountryListFragment :
     private lateinit var selectedCountryCode: String
     private val countryAdapter by lazy {
         CountryAdapter(
-            countrySelectedClickListener = countrySelectedClickListener,
+            callback = countrySelectedClickListener,
         )
     }
 

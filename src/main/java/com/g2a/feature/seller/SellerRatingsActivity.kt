@@ -123,7 +123,7 @@ class SellerRatingsActivity : Hilt_SellerRatingsActivity(), CollapsingToolbarScr
 
         binding.tabs.setupWithViewPager(binding.viewpager)
         binding.collapsingToolbar.setTitleEnabled(false)
-        binding.collapsingToolbar.setListener(this)
+        binding.collapsingToolbar.listener = this
     }
 
     private fun setTabTitle(position: Int, labelId: Int, data: Int) {

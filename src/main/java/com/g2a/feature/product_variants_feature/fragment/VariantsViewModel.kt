@@ -22,7 +22,7 @@ class VariantsViewModel @Inject constructor(
      * Nullable and read from remote config on every access, so this view model keeps no copy of
      * it.
      */
-    val variantOrder: String? get() = remoteConfig.variantsParameterOrder
+    val variantOrder: String? get() = remoteConfig.getVariantsParameterOrder()
 
     /**
      * Evaluated again on every access; the subscription state is never stored in this view model.
