@@ -137,14 +137,14 @@ class SearchViewModel @Inject constructor(
                         discountUnit = discount.discountUnit,
                     )
                 }
-                discountCodeProvider.update(discount.copy(isStickyDiscountCodeVisible = show, discountCodePlacement = "search"))
+                discountCodeProvider.update(discount.copy(isVisible = show, screenName = "search"))
             }
         }
     }
 
     private fun sendDisplayStickyWelcomeDiscountCodeSearchlightEvent(
-        discountValue: String,
-        discountUnit: String,
+        discountValue: String?,
+        discountUnit: String?,
     ) {
         // Launched in viewModelScope, so the send is cancelled if the ViewModel is cleared first;
         // Dispatchers.IO keeps it off the main thread.
@@ -159,8 +159,8 @@ class SearchViewModel @Inject constructor(
                 "welcome-discount",
                 null,
                 null,
-                componentName = "welcomeDiscount",
-                componentVersion = ComponentVersion.FLOATING_BUTTON,
+                componentDetailsName = "welcomeDiscount",
+                componentDetailsVersion = ComponentVersion.FLOATING_BUTTON,
                 discountValue = discountValue,
                 discountUnit = discountUnit
             )
