@@ -39,7 +39,7 @@ class TagViewHolder(
      * Collapse state is read from model.first, so a recycled holder shows whatever state that tag
      * last had.
      */
-    fun bind(model: Pair<Tag, Tag>) {
+    fun bind(model: Pair<Tag, Tag?>) {
         // Get Facets from model
         val facets = model.first.facets ?: emptyList()
 
@@ -68,7 +68,7 @@ class TagViewHolder(
 
     companion object {
         private fun onCollapseClicked(
-            model: Pair<Tag, Tag>,
+            model: Pair<Tag, Tag?>,
             holder: TagViewHolder,
             view: View
         ) {
