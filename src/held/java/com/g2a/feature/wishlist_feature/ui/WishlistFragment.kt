@@ -251,8 +251,8 @@ class WishlistFragment :
     override fun onStart() {
         super.onStart()
         // The bottom bar is created if absent before the wishlist tab is selected.
-        getBottomNavigationActionListener().initBottomNavigationBarIfNot()
-        getBottomNavigationActionListener().selectWishlist()
+        bottomNavigationActionListener.initBottomNavigationBarIfNot()
+        bottomNavigationActionListener.selectWishlist()
     }
 
     override fun onStop() {
@@ -699,7 +699,7 @@ class WishlistFragment :
     }
 
     private fun updateWishlistBadge(count: Int) {
-        getBottomNavigationActionListener().setWishlistBadge(count)
+        bottomNavigationActionListener.setWishlistBadge(count)
     }
 
     private fun updateViewsBasedOnProductDetailsFetched(productDetailsList: MutableList<ProductDetails>) {

@@ -38,7 +38,7 @@ class OrderDetailsBottomPriceHolder(
     private fun showPrice(text: TextView, view: View, price: Price?) {
         if (price != null && price.convertedPrice != 0.0) {
             view.visibility = View.VISIBLE
-            text.text = mapLocalCurrencyWithPrice(price.currency, price)
+            text.text = price.currency.mapLocalCurrencyWithPrice(price)
             return
         }
         view.visibility = View.GONE

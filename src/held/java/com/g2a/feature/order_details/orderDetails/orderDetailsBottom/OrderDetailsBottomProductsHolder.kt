@@ -43,7 +43,7 @@ class OrderDetailsBottomProductsHolder(
             orderDetailsBottomItemProductPriceText.text = when (orderItem.type) {
                 OrderItemType.REWARD -> itemView.resources.getString(R.string.order_frk_reward)
                 else -> orderItem.price?.let { price ->
-                    mapLocalCurrencyWithPrice(price.currency, price)
+                    price.currency.mapLocalCurrencyWithPrice(price)
                 } ?: ""
             }
             orderDetailsBottomItemProductShieldText.isVisible = orderItem.shield

@@ -980,10 +980,10 @@ class OrderFinalizeActivity : BaseActivity(), CollapsingToolbarScrimAwareLayout.
     private fun createBackgroundListener(): RequestListener<Drawable> {
         return object : RequestListener<Drawable> {
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean,
             ): Boolean {
                 onBackgroundReady()
@@ -993,7 +993,7 @@ class OrderFinalizeActivity : BaseActivity(), CollapsingToolbarScrimAwareLayout.
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean,
             ): Boolean {
                 onBackgroundReady()

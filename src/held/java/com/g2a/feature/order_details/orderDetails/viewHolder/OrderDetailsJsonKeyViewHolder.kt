@@ -34,10 +34,10 @@ class OrderDetailsJsonKeyViewHolder(
         // drawn.
         binding.orderDetailsJsonKeyCoverImageView.loadImage(
                 binding.root.context,
-                image = model.orderItem.image,
-                withNoCornerRadius = true,
-                cardView = null,
-                cornersAngle = binding.root.resources.getDimension(R.dimen.card_view_corners_radius)
+                url = model.orderItem.image,
+                placeHolder = null,
+                hideLoadPlaceholder = true,
+                corners = binding.root.resources.getDimension(R.dimen.card_view_corners_radius)
         )
 
 

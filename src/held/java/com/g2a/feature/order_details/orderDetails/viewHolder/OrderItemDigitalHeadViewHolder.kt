@@ -28,7 +28,7 @@ class OrderItemDigitalHeadViewHolder(
     private val thumbnailLoader = ProductThumbnailLoader(binding.ppCoverIv.findViewById<ImageView>(R.id.ppCoverIv))
 
     private fun bindImage() {
-        thumbnailLoader.bindThumbnail(model.orderItem.image)
+        thumbnailLoader.bindThumbnail(model.orderItem.image, false)
     }
 
     private fun bindTitle() {

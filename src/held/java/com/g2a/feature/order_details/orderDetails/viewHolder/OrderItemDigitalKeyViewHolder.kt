@@ -33,7 +33,7 @@ class OrderItemDigitalKeyViewHolder(
         binding.downloadScanBtn.setOnClickListenerThrottled(1000) {
             val key = model.key.key
             if (key != null) {
-                callback.downloadScan(key = key)
+                callback.downloadScan(scanUrl = key)
             }
             showProgressForThreeSeconds()
         }

@@ -21,7 +21,7 @@ class OrderItemDigitalStatusViewHolder(
         // The item's own status wins; the order-level status is used only when the item has none.
         val orderStatus = model.orderItemStatus.status ?: model.orderStatus
         // A single resolved colour tints both the title and the icon.
-        val color = ResourcesCompat.getColor(resources, orderStatus.getColorRes(), null)
+        val color = ResourcesCompat.getColor(resources, orderStatus.colorRes, null)
 
         binding.title.setText(orderStatus.getTitleRes())
         binding.title.setTextColor(color)

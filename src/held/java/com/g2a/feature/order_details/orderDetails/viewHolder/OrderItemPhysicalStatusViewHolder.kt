@@ -19,7 +19,7 @@ class OrderItemPhysicalStatusViewHolder(
         super.bind(model)
         val shippingStatus = model.shippingStatusVM
         // The status colour tints both the title and the icon.
-        val itemColor = ResourcesCompat.getColor(resources, shippingStatus.status.getColorRes(), null)
+        val itemColor = ResourcesCompat.getColor(resources, shippingStatus.status.colorRes, null)
 
         binding.title.setText(shippingStatus.label)
         binding.title.setTextColor(itemColor)

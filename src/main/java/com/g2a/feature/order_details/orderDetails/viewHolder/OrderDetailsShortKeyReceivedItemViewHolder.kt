@@ -42,8 +42,7 @@ class OrderDetailsShortKeyReceivedItemViewHolder(
                 model.orderItem.image,
                 null,
                 true,
-                circleCrop = false,
-                cornerRadius = binding.root.resources.getDimension(R.dimen.card_view_corners_radius)
+                corners = binding.root.resources.getDimension(R.dimen.card_view_corners_radius)
             )
             // Falls back to the redeem text when activationTitleRes is null and appends a space
             // and the platform name. A set resource is used as is.

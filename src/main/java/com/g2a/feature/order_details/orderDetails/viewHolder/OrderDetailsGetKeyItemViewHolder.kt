@@ -37,10 +37,10 @@ class OrderDetailsGetKeyItemViewHolder(
         super.bind(model)
         binding.orderDetailsGetKeyCoverImageView.loadImage(
                 binding.root.context,
-                image = model.orderItem.image,
-                withNoCornerRadius = true,
-                cardView = null,
-                requestListener = createCoverListener()
+                url = model.orderItem.image,
+                placeHolder = null,
+                hideLoadPlaceholder = true,
+                listener = createCoverListener()
         )
 
     }
@@ -55,7 +55,7 @@ class OrderDetailsGetKeyItemViewHolder(
             override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
             ): Boolean {
                 // A failed load still shows the button, so getting the key never depends on the
@@ -66,10 +66,10 @@ class OrderDetailsGetKeyItemViewHolder(
             }
 
             override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
             ): Boolean {
                 binding.orderDetailsGetKeyGetProductButton.isVisible = true

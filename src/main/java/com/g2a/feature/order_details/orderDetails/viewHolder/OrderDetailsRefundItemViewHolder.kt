@@ -29,8 +29,7 @@ class OrderDetailsRefundItemViewHolder(
                 model.orderItem.image,
                 null,
                 true,
-                circleCrop = false,
-                cornerRadius = root.resources.getDimension(R.dimen.card_view_corners_radius)
+                corners = root.resources.getDimension(R.dimen.card_view_corners_radius)
             )
             orderDetailsRefundTitleText.text = model.orderItem.name
         }

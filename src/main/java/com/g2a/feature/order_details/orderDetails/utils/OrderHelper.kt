@@ -46,7 +46,7 @@ object OrderHelper {
                         orderItemVM,
                         orderItemKeyVM,
                         false,
-                        keyNumber = if (this.size == 1) null else index + 1
+                        indexTitle = if (this.size == 1) null else index + 1
                     )
                 )
             } else {

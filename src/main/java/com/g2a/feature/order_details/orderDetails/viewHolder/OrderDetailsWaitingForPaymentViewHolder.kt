@@ -18,7 +18,7 @@ class OrderDetailsWaitingForPaymentViewHolder(
         super.bind(model)
         // getDimension returns pixels, so the image corners use the same radius resource as the
         // card around it.
-        binding.orderDetailsWaitingForPaymentCover.loadImage(binding.root.context, model.orderItem.image, null, true, roundedCorners = binding.root.resources.getDimension(R.dimen.card_view_corners_radius))
+        binding.orderDetailsWaitingForPaymentCover.loadImage(binding.root.context, model.orderItem.image, null, true, corners = binding.root.resources.getDimension(R.dimen.card_view_corners_radius))
         binding.orderDetailsWaitingForPaymentTitleText.text = model.orderItem.name
     }
 }

@@ -45,8 +45,7 @@ class OrderDetailsLongKeyReceivedItemViewHolder(
                 model.orderItem.image,
                 null,
                 true,
-                circleCrop = false,
-                cornerRadius = binding.root.resources.getDimension(R.dimen.card_view_corners_radius)
+                corners = binding.root.resources.getDimension(R.dimen.card_view_corners_radius)
             )
             // Uses activationTitleRes when it is set. Otherwise it uses the redeem text plus a
             // space and the platform name, e.g. "<redeem text> <platformName>".

@@ -29,10 +29,10 @@ class OrderDetailsInfoItemViewHolder(
         super.bind(model)
         binding.orderDetailsInfoCoverImageView.loadImage(
             binding.root.context,
-            image = model.orderItem.image,
-            withNoCornerRadius = true,
-            cardView = null,
-            requestListener = createCoverListener()
+            url = model.orderItem.image,
+            placeHolder = null,
+            hideLoadPlaceholder = true,
+            listener = createCoverListener()
         )
         // A preorder with a known release date takes priority over a key-count difference. When
         // neither applies, this method sets neither the title nor the description.
@@ -58,7 +58,7 @@ class OrderDetailsInfoItemViewHolder(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // A failed load still shows the card, so the status text appears without a cover.
@@ -68,10 +68,10 @@ class OrderDetailsInfoItemViewHolder(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 binding.orderDetailsInfoCardView.isVisible = true

@@ -20,11 +20,10 @@ class OrderDetailsCancelledItemViewHolder(
 
         binding.orderDetailsOrderCancelledCover.loadImage(
             context = binding.root.context,
-            imageUrl = model.orderItem.image,
+            url = model.orderItem.image,
             null,
             true,
-            circleCrop = false,
-            cornersRadius = binding.root.resources.getDimension(R.dimen.card_view_corners_radius),
+            corners = binding.root.resources.getDimension(R.dimen.card_view_corners_radius),
         )
         binding.orderDetailsOrderCancelledTitleText.text = model.orderItem.name
     }

@@ -27,7 +27,7 @@ class FullscreenImageActivity : Hilt_FullscreenImageActivity() {
     private fun createGlideRequest(imgPath: String, authorizationNeeded: Boolean): RequestBuilder<*> {
         val headers = if (authorizationNeeded) {
             LazyHeaders.Builder()
-                .setHeader("Authorization", "Bearer ${sessionProvider.getAccessToken()}")
+                .setHeader("Authorization", "Bearer ${sessionProvider.accessToken}")
                 .build()
         } else {
             Headers.DEFAULT

@@ -66,11 +66,10 @@ class OrderDetailsEsimKeyReceivedItemViewHolder(
 
         binding.orderDetailsEsimKeyReceivedItemCoverImageView.loadImage(
             context = binding.root.context,
-            imageUrl = model.orderItem.image,
+            url = model.orderItem.image,
             null,
             true,
-            circleCrop = false,
-            cornersRadius = binding.root.resources.getDimension(R.dimen.card_view_corners_radius),
+            corners = binding.root.resources.getDimension(R.dimen.card_view_corners_radius),
         )
         binding.orderDetailsEsimKeyReceivedItemTitleText.text = model.orderItem.name
 

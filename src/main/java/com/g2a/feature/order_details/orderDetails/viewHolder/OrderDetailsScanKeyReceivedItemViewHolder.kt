@@ -37,8 +37,7 @@ class OrderDetailsScanKeyReceivedItemViewHolder(
                 model.orderItem.image,
                 null,
                 true,
-                circleCrop = false,
-                cornerRadius = binding.root.resources.getDimension(R.dimen.card_view_corners_radius)
+                corners = binding.root.resources.getDimension(R.dimen.card_view_corners_radius)
             )
 
             // Items with kindId 9 get the receive-order label. Every other kind gets the scan-key

@@ -42,7 +42,7 @@ class CarouselItemViewHolder(private val viewBinding: CarouselSingleItemBinding)
 
         // A discount applies only when the percent is non-null and non-zero. Otherwise the plain
         // price is shown and the badge and base price are hidden.
-        if (productDetails.discount?.discountPercent != null && productDetails.discount?.discountPercent != 0) {
+        if (productDetails.discount?.discountPercent != null && productDetails.discount?.discountPercent != "0") {
             // Example: discountPercent 15 gives "-15%".
             viewBinding.productsHorizontalItemDiscountBadge.text =
                 "-${productDetails.discount?.discountPercent}%"
