@@ -1,5 +1,6 @@
 package com.g2a.rate_app_feature.fragments
 
+import com.g2a.commons.utils.BaseBottomSheetDialogFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RateAppChoosePathFragment : BaseBottomSheetDialog<FragmentRateAppChoosePathBinding>(
+class RateAppChoosePathFragment : BaseBottomSheetDialogFragment<FragmentRateAppChoosePathBinding>(
     FragmentRateAppChoosePathBinding::inflate
 ) {
     @Inject

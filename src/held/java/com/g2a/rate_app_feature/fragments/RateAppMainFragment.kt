@@ -1,5 +1,6 @@
 package com.g2a.rate_app_feature.fragments
 
+import com.g2a.commons.utils.BaseDialogFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat

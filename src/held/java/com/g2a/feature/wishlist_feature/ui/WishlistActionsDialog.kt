@@ -1,5 +1,6 @@
 package com.g2a.feature.wishlist_feature.ui
 
+import com.g2a.commons.utils.BaseBottomSheetDialogFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResult

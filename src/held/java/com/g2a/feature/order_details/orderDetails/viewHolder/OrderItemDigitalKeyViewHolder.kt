@@ -82,7 +82,7 @@ class OrderItemDigitalKeyViewHolder(
         binding.redeemPlatformBtn.apply {
             // A null icon becomes 0, which leaves the button without an icon.
             setIconResource(activator.platformIconRes ?: 0)
-            setText(activator.activationTitleRes)
+            activator.activationTitleRes?.let { setText(it) }
         }
         hideIfScan(cell = model)
     }

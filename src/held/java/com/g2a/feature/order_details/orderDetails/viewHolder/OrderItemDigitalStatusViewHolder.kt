@@ -23,7 +23,7 @@ class OrderItemDigitalStatusViewHolder(
         // A single resolved colour tints both the title and the icon.
         val color = ResourcesCompat.getColor(resources, orderStatus.colorRes, null)
 
-        binding.title.setText(orderStatus.getTitleRes())
+        binding.title.setText(orderStatus.titleRes)
         binding.title.setTextColor(color)
 
         // A delivery time takes priority; otherwise the default description is used only when the
@@ -33,7 +33,7 @@ class OrderItemDigitalStatusViewHolder(
             binding.info.text = model.orderItemStatus.deliveryTime
         } ?: run {
             if (model.orderItemStatus.showDefaultDescription == true) {
-                binding.info.setText(orderStatus.getInfoRes())
+                binding.info.setText(orderStatus.infoRes)
             } else {
                 binding.info.visibility = GONE
                 binding.info.text = model.orderItemStatus.deliveryTime

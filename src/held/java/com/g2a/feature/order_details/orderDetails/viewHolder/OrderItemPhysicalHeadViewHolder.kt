@@ -29,7 +29,7 @@ class OrderItemPhysicalHeadViewHolder(
         super.bind(model)
         // The thumbnail is bound before the text on every bind, so a reused holder gets the new
         // item's image.
-        thumbnailLoader.bindThumbnail(model.orderItem.image)
+        thumbnailLoader.bindThumbnail(model.orderItem.image, false)
         binding.ppTitleTv.text = model.orderItem.name
         binding.ppSubtitleTv.text = resources.getString(
             R.string.order_cart_items,

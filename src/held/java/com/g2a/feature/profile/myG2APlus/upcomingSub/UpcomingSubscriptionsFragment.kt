@@ -1,5 +1,6 @@
 package com.g2a.feature.profile.myG2APlus.upcomingSub
 
+import com.g2a.commons.utils.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

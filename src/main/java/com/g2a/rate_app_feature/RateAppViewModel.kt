@@ -82,7 +82,7 @@ class RateAppViewModel @Inject constructor(
     fun uncheckVerifiedBuyer(){
         // The verified-buyer flag is cleared only while feedback is unsent. Once feedback is
         // marked sent, the flag is left as it is.
-        if(!preferenceStorage.getFeedbackProperties().isFeedbackSend())
+        if(!preferenceStorage.getFeedbackProperties().isFeedbackSend)
             preferenceStorage.setVerifiedBuyer(false)
     }
 

@@ -25,9 +25,9 @@ class LastSearchedProductsItemViewHolder(
             viewBinding.lastSearchedProductsItemCoverImage.loadImage(
                 context = this,
                 url = productDetails.smallImage,
-                placeholder = ContextCompat.getDrawable(view.context, R.drawable.ic_placeholder_s),
-                resizeImage = true,
-                roundCorners = viewBinding.root.resources.getDimension(R.dimen.card_product_image_corners_radius)
+                placeHolder = ContextCompat.getDrawable(view.context, R.drawable.ic_placeholder_s),
+                hideLoadPlaceholder = false,
+                corners = viewBinding.root.resources.getDimension(R.dimen.card_product_image_corners_radius)
             )
         }
 

@@ -51,10 +51,10 @@ class RateTransactionViewModel @Inject constructor(
      * the error is only logged, and ordersDetails keeps its previous value.
      */
     fun loadOrdersDetails() {
-        if (rateTransactionManager.ordersToRate.isNotEmpty()) {
+        if (rateTransactionManager.getOrdersToRate().isNotEmpty()) {
             subscription.add(
                 rateTransactionManager.getRateTransactionOrdersDetails(
-                    rateTransactionManager.ordersToRate
+                    rateTransactionManager.getOrdersToRate()
                 ).subscribeOn(
                     subscribeOnScheduler
                 ).observeOn(observeOnScheduler).subscribe(this::onGetOrderDetailsSuccess) {

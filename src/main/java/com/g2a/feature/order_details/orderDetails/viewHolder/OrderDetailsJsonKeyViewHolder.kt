@@ -57,7 +57,7 @@ class OrderDetailsJsonKeyViewHolder(
             }
         }
         // The rows are rebuilt from the bound key each time, using the recycler's context.
-        val keyItems = createListOfJsonDataItems(model.key, binding.orderDetailsJsonKeyRecycler.context)
+        val keyItems = model.key.createListOfJsonDataItems(binding.orderDetailsJsonKeyRecycler.context)
         jsonAdapter.updateItems(keyItems)
 
     }

@@ -66,12 +66,12 @@ class JsonItemAdapter(private val callback: OrderDetailsInfoAction) :
 
                 // The copy button passes the whole item.
                 orderDetailsJsonKeyCopyButton.setOnClickListener {
-                    callback.onCopyClick(data = item)
+                    callback.onCopyClick(value = item)
                 }
 
                 // Tapping the row passes only its value string, which may be null.
                 orderDetailsJsonKeyContainer.setOnClickListener {
-                    callback.onCopyClick(data = item.value)
+                    callback.onCopyClick(value = item.value)
                 }
             }
         }
