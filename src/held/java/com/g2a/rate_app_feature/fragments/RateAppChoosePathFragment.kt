@@ -66,7 +66,7 @@ class RateAppChoosePathFragment : BaseBottomSheetDialogFragment<FragmentRateAppC
             // The support URL travels under SUPPORT_PAGE_URL_KEY in the result bundle.
             setFragmentResult(
                 "OPEN_SUPPORT_PAGE_REQUEST_KEY",
-                bundleOf("SUPPORT_PAGE_URL_KEY" to viewModel.getSupportUrl())
+                bundleOf("SUPPORT_PAGE_URL_KEY" to viewModel.supportUrl)
             )
         }
     }

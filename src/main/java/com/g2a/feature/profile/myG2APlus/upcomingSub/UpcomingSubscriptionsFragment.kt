@@ -48,7 +48,7 @@ class UpcomingSubscriptionsFragment :
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. Each
         // emission replaces the whole list.
         viewModel.plusStatusLiveData.observe(viewLifecycleOwner) { vm ->
-            upcomingSubscriptionsAdapter.setItems(vm.upcomingSubscriptionsList)
+            upcomingSubscriptionsAdapter.setItems(vm.getUpcomingSubscriptionsList())
         }
     }
 

@@ -26,7 +26,7 @@ class UpcomingSubscriptionViewHolder(
             // Texts are resolved through the item view's own context, so they follow that
             // context's current resources and configuration.
             subscriptionTypeTitleView.text =
-                getSubscriptionTypeTitleForUpcomingSubscriptions(subscriptionVM, root.context.resources)
+                subscriptionVM.getSubscriptionTypeTitleForUpcomingSubscriptions(root.context.resources)
             startingDateView.text =
                 root.context.getString(
                     R.string.plus_subscription_start_date,
