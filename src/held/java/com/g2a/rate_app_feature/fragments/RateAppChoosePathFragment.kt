@@ -1,5 +1,6 @@
 package com.g2a.rate_app_feature.fragments
 
+import com.g2a.commons.utils.BaseBottomSheetDialogFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RateAppChoosePathFragment : BaseBottomSheetDialog<FragmentRateAppChoosePathBinding>(
+class RateAppChoosePathFragment : BaseBottomSheetDialogFragment<FragmentRateAppChoosePathBinding>(
     FragmentRateAppChoosePathBinding::inflate
 ) {
     @Inject
@@ -65,7 +66,7 @@ class RateAppChoosePathFragment : BaseBottomSheetDialog<FragmentRateAppChoosePat
             // The support URL travels under SUPPORT_PAGE_URL_KEY in the result bundle.
             setFragmentResult(
                 "OPEN_SUPPORT_PAGE_REQUEST_KEY",
-                bundleOf("SUPPORT_PAGE_URL_KEY" to viewModel.getSupportUrl())
+                bundleOf("SUPPORT_PAGE_URL_KEY" to viewModel.supportUrl)
             )
         }
     }
