@@ -6,7 +6,9 @@ import com.g2a.commons.cell.Cell
  * componentSection is the key HomeAdapter uses to locate a cell.
  */
 sealed class HomeCell(
-    viewType: Int,
+    private val viewType: Int,
     open val componentId: String?,
     open val componentSection: String?
-) : Cell(viewType)
+) : Cell(viewType) {
+    override fun getViewType(): Int = viewType
+}

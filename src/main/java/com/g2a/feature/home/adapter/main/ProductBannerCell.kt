@@ -21,6 +21,6 @@ data class ProductBannerCell(
     /**
      * Kept equal to the ordinal passed to HomeCell above.
      */
-    override val viewType: Int
-        get() = ComponentTypes.PRODUCT_BANNER.ordinal
+    override fun getViewType(): Int =
+         ComponentTypes.PRODUCT_BANNER.ordinal
 }

@@ -16,10 +16,10 @@ fun createLoadingListener(
 ): RequestListener<Drawable> {
     return object : RequestListener<Drawable> {
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             Timber.d("Stories -> In listener invoked");
@@ -31,7 +31,7 @@ fun createLoadingListener(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             // Failures are not reported to the callback. Returning false lets Glide run the

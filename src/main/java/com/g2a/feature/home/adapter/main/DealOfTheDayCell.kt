@@ -15,6 +15,6 @@ data class DealOfTheDayCell(
      * Deals of the week share this view type, and reordering ComponentTypes entries shifts the
      * ordinal.
      */
-    override val viewType: Int
-        get() = ComponentTypes.DEAL_OF_THE_DAY.ordinal
+    override fun getViewType(): Int =
+         ComponentTypes.DEAL_OF_THE_DAY.ordinal
 }

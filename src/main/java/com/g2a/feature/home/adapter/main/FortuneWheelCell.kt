@@ -19,6 +19,6 @@ data class FortuneWheelCell(
     private val type: Int,
 ) : HomeCell(type, componentId, componentSection) {
 
-    override val viewType: Int
-        get() = type
+    override fun getViewType(): Int =
+         type
 }

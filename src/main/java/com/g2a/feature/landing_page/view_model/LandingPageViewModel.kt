@@ -40,7 +40,7 @@ class LandingPageViewModel @Inject constructor(
         // Runs on the IO dispatcher inside viewModelScope, so the send stays off the caller's
         // thread and is cancelled once the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            searchlightEventsProvider.sendScreenViewEvent(screenName = screenName, pageId = pageId)
+            searchlightEventsProvider.sendScreenViewEvent(screenName = screenName, horizonScreenId = pageId)
         }
     }
 

@@ -13,6 +13,6 @@ data class HappyHoursCell(
     /**
      * The view type is the caller-supplied type, the same value passed to HomeCell.
      */
-    override val viewType: Int
-        get() = type
+    override fun getViewType(): Int =
+         type
 }

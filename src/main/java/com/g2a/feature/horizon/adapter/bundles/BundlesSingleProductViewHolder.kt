@@ -63,7 +63,7 @@ class BundlesSingleProductViewHolder(
         val currency = product.price?.currency.orEmpty()
         val priceModel = Price(amount.toDouble(), amount.toDouble(), currency)
 
-        binding.horizonBundlesSingleProductPriceText.text = mapLocalCurrencyWithPrice(currency, priceModel)
+        binding.horizonBundlesSingleProductPriceText.text = currency.mapLocalCurrencyWithPrice(priceModel)
 
         val oldPrice = product.price?.discount?.beforeDiscountPrice
         if (oldPrice.isNullOrEmpty()) {
@@ -75,7 +75,7 @@ class BundlesSingleProductViewHolder(
             // An equal, lower or unparseable old price hides both the old price and the badge.
             if (oldAmount > amount) {
                 val oldPriceModel = Price(oldAmount.toDouble(), oldAmount.toDouble(), currency)
-                binding.horizonBundlesSingleProductOldPriceText.text = mapLocalCurrencyWithPrice(currency, oldPriceModel)
+                binding.horizonBundlesSingleProductOldPriceText.text = currency.mapLocalCurrencyWithPrice(oldPriceModel)
                 // Strike-through is OR'd in, so other paint flags stay set.
                 binding.horizonBundlesSingleProductOldPriceText.paintFlags =
                     binding.horizonBundlesSingleProductOldPriceText.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG

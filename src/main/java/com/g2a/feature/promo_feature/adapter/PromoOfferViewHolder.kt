@@ -29,7 +29,8 @@ class PromoOfferViewHolder(private val viewBinding: PromoOfferItemBinding) :
         promoOfferItemPromoImageView.loadImage(
             context,
             weeklyItem.image,
-            ContextCompat.getDrawable(context, R.drawable.ic_placeholder_s)
+            ContextCompat.getDrawable(context, R.drawable.ic_placeholder_s),
+            false
         )
         promoOfferItemTitleText.text = weeklyItem.name
         val platformIcon =
