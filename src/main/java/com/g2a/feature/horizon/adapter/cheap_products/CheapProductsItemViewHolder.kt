@@ -21,7 +21,7 @@ class CheapProductsItemViewHolder(
         // recycled row.
         viewBinding.horizonCheapProductsItemValueText.text =
             cheapProduct.userCurrency?.let { currencyCode ->
-                mapLocalCurrencyWithPrice(currencyCode, price)
+                currencyCode.mapLocalCurrencyWithPrice(price)
             }
 
     }

@@ -39,7 +39,7 @@ open class HomeCategoriesContainerViewHolder(
     }
 
     override fun bind(model: CategoriesCell) {
-        super.bind(model = model)
+        super.bind(model)
 
         itemBinding.homeCategoriesContainerItemHeader.homeHeaderNameText.text = model.sectionTitle
 
