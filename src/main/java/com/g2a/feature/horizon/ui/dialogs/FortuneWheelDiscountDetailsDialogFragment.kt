@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import com.g2a.commons.helpers.IUrlOpenerProvider
 import com.g2a.commons.utils.DescriptionUtils
-import com.g2a.commons.utils.bundleOf
 import com.g2a.feature.horizon.R
 import com.g2a.feature.horizon.databinding.DialogFragmentFortuneWheelDiscountDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
