@@ -131,14 +131,7 @@ class CartRepository(
         )
         return cartApi.addItem(isSharedCartEnabled(), false, request)
             .map(::extractCart)
-            .onErrorResumeNext { error ->
-                val mapped = mapError(error)
-                if (uuid != null && mapped is CartException.CartCompletedCannotModify) {
-                    AddItemCannotModifyFixedError(this, uuid, this, item, source ?: "")(mapped)
-                } else {
-                    Observable.error(mapped)
-                }
-            }
+            .retryOnCompletedCart(uuid) { id, mapped -> AddItemCannotModifyFixedError(this, id, this, item, source ?: "")(mapped) }
             .compose(::applySchedulers)
     }
 
@@ -190,14 +183,7 @@ class CartRepository(
         val uuid = currentUuid(cartCouponCode.cartUuid)
         return cartApi.changeCouponCode(isSharedCartEnabled(), uuid, ApiCartCouponCode(cartCouponCode.couponCode))
             .map<Cart?>(::extractCart)
-            .onErrorResumeNext { error ->
-                val mapped = mapError(error)
-                if (uuid != null && mapped is CartException.CartCompletedCannotModify) {
-                    ChangeCouponCodeCannotModifyFixedError(this, uuid, this, cartCouponCode)(mapped)
-                } else {
-                    Observable.error(mapped)
-                }
-            }
+            .retryOnCompletedCart(uuid) { id, mapped -> ChangeCouponCodeCannotModifyFixedError(this, id, this, cartCouponCode)(mapped) }
             .compose(::applySchedulers)
     }
 
@@ -224,14 +210,7 @@ class CartRepository(
         val uuid = currentUuid(cartActivatePlus.cartUuid)
         return cartApi.changeActivatePlusSubscription(isSharedCartEnabled(), uuid, ApiCartActivatePlus(cartActivatePlus.activatePlus))
             .map(::extractCart)
-            .onErrorResumeNext { error ->
-                val mapped = mapError(error)
-                if (uuid != null && mapped is CartException.CartCompletedCannotModify) {
-                    ChangeActivatePlusSubscriptionCannotModifyFixedError(this, uuid, this, cartActivatePlus)(mapped)
-                } else {
-                    Observable.error(mapped)
-                }
-            }
+            .retryOnCompletedCart(uuid) { id, mapped -> ChangeActivatePlusSubscriptionCannotModifyFixedError(this, id, this, cartActivatePlus)(mapped) }
             .compose(::applySchedulers)
     }
 
@@ -239,14 +218,7 @@ class CartRepository(
         val uuid = currentUuid(cartActivatePlusPoints.cartUuid)
         return cartApi.changeActivatePlusPoints(isSharedCartEnabled(), uuid, ApiCartActivatePlusPints(cartActivatePlusPoints.activatePlusPoints))
             .map(::extractCart)
-            .onErrorResumeNext { error ->
-                val mapped = mapError(error)
-                if (uuid != null && mapped is CartException.CartCompletedCannotModify) {
-                    ChangeActivatePlusPointsCannotModifyFixedError(this, uuid, this, cartActivatePlusPoints)(mapped)
-                } else {
-                    Observable.error(mapped)
-                }
-            }
+            .retryOnCompletedCart(uuid) { id, mapped -> ChangeActivatePlusPointsCannotModifyFixedError(this, id, this, cartActivatePlusPoints)(mapped) }
             .compose(::applySchedulers)
     }
 
@@ -265,14 +237,7 @@ class CartRepository(
         )
         return cartApi.addBundle(isSharedCartEnabled(), false, request)
             .map(::extractCart)
-            .onErrorResumeNext { error ->
-                val mapped = mapError(error)
-                if (uuid != null && mapped is CartException.CartCompletedCannotModify) {
-                    AddBundleCannotModifyFixedError(this, uuid, this, item)(mapped)
-                } else {
-                    Observable.error(mapped)
-                }
-            }
+            .retryOnCompletedCart(uuid) { id, mapped -> AddBundleCannotModifyFixedError(this, id, this, item)(mapped) }
             .compose(::applySchedulers)
     }
 
@@ -321,14 +286,7 @@ class CartRepository(
         val uuid = cachedCart?.cartUuid
         return cartApi.addCartItem(isSharedCartEnabled(), ApiCartAddBundleItemsRequest(items))
             .map(::extractCart)
-            .onErrorResumeNext { error ->
-                val mapped = mapError(error)
-                if (uuid != null && mapped is CartException.CartCompletedCannotModify) {
-                    AddBundleHorizonCannotModifyFixedError(this, uuid, this, bundle, source ?: "")(mapped)
-                } else {
-                    Observable.error(mapped)
-                }
-            }
+            .retryOnCompletedCart(uuid) { id, mapped -> AddBundleHorizonCannotModifyFixedError(this, id, this, bundle, source ?: "")(mapped) }
             .compose(::applySchedulers)
     }
 
@@ -374,6 +332,22 @@ class CartRepository(
                 }
             is JsonParseException, is IllegalArgumentException -> CartException.CartJsonFormatException
             else -> error
+        }
+    }
+
+    /**
+     * Maps the error as [applySchedulersAndErrors] does; a cart that can no longer be modified goes
+     * to [retry] with its uuid, when the uuid is known.
+     */
+    private fun <T> Observable<T>.retryOnCompletedCart(
+        uuid: String?,
+        retry: (String, CartException.CartCompletedCannotModify) -> Observable<out T>
+    ): Observable<T> = onErrorResumeNext { error: Throwable ->
+        val mapped = mapError(error)
+        if (uuid != null && mapped is CartException.CartCompletedCannotModify) {
+            retry(uuid, mapped)
+        } else {
+            Observable.error(mapped)
         }
     }
 
