@@ -82,6 +82,23 @@ public class AarTool {
             cmd.add("-S");
             cmd.add(res.toString());
         }
+        // aapt v1 knows no navigation type: the graphs of res/navigation go in as xml resources and
+        // each app R gets a navigation class with their ids (addNavigationClass).
+        Path navDir = appRes.resolve("navigation");
+        Map<String, String> navigation = new TreeMap<>();
+        if (Files.isDirectory(navDir)) {
+            Path navXml = work.resolve("nav-res/xml");
+            Files.createDirectories(navXml);
+            try (Stream<Path> s = Files.list(navDir)) {
+                for (Path f : s.collect(Collectors.toList())) {
+                    Files.copy(f, navXml.resolve(f.getFileName()));
+                    navigation.put(f.getFileName().toString().replaceFirst("\\.xml$", ""), null);
+                }
+            }
+            cmd.addAll(List.of("--ignore-assets",
+                    "!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:<dir>navigation",
+                    "-S", work.resolve("nav-res").toString()));
+        }
         if (!appPackages.isEmpty()) {
             cmd.add("--extra-packages");
             cmd.add(String.join(":", appPackages));
@@ -95,6 +112,7 @@ public class AarTool {
             }
             throw new IllegalStateException("aapt failed (" + rc + "), see " + log);
         }
+        if (!navigation.isEmpty()) addNavigationClass(work.resolve("R.txt"), navigation, rOut);
         writeLibraryRClasses(work.resolve("R.txt"), libraryRTxt, rOut, appPackages, appPackage);
 
         Path config = testClasses.resolve("com/android/tools/test_config.properties");
@@ -222,6 +240,25 @@ public class AarTool {
                 text = text.replace("\"@id/", "\"@+id/");
             }
             if (!text.equals(orig)) Files.writeString(f, text);
+        }
+    }
+
+    /** Adds R.navigation, with the ids that the graphs got as xml resources, to each R.java that aapt wrote. */
+    static void addNavigationClass(Path rTxt, Map<String, String> navigation, Path rOut) throws IOException {
+        for (String line : Files.readAllLines(rTxt)) {
+            String[] parts = line.split(" ", 4);
+            if (parts.length == 4 && parts[1].equals("xml") && navigation.containsKey(parts[2])) navigation.put(parts[2], parts[3]);
+        }
+        StringBuilder cls = new StringBuilder("  public static final class navigation {\n");
+        navigation.forEach((name, value) -> cls.append("    public static final int ").append(name).append(" = ").append(value).append(";\n"));
+        cls.append("  }\n}\n");
+        List<Path> rFiles;
+        try (Stream<Path> s = Files.walk(rOut)) {
+            rFiles = s.filter(f -> f.getFileName().toString().equals("R.java")).collect(Collectors.toList());
+        }
+        for (Path f : rFiles) {
+            String src = Files.readString(f);
+            Files.writeString(f, src.substring(0, src.lastIndexOf('}')) + cls);
         }
     }
 

@@ -5,7 +5,7 @@ import com.g2a.widget_feature.provider.G2AWidget_GeneratedInjector;
 import com.g2a.widget_feature.worker.G2ABrabeTec;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -17,7 +17,7 @@ public abstract class AppController_HiltComponents$SingletonC implements HeaderH
     G2AWidget_GeneratedInjector,
     G2ABrabeTec.G2ABrabeTecEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     GeneratedComponent {
 }

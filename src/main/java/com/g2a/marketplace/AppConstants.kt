@@ -12,12 +12,12 @@ class AppConstants : CommonConstants(
     "1.8.16.0",
     "4.0.136",
     "marketplace.example",
-    "https://www.marketplace.example/new/",
-    "https://mobile-api.marketplace.example/",
-    "https://id.marketplace.example",
-    "https://pay.marketplace.example",
-    "https://www.marketplace.example",
-    "https://checkout.pay.marketplace.example/index/gateway?token=",
+    backendUrl?.let { "$it/new/" } ?: "https://www.marketplace.example/new/",
+    backendUrl?.let { "$it/" } ?: "https://mobile-api.marketplace.example/",
+    backendUrl ?: "https://id.marketplace.example",
+    backendUrl ?: "https://pay.marketplace.example",
+    backendUrl ?: "https://www.marketplace.example",
+    backendUrl?.let { "$it/index/gateway?token=" } ?: "https://checkout.pay.marketplace.example/index/gateway?token=",
     "g2a_mobile",
     "marketplace://id.marketplace.example",
     "YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com",
@@ -34,3 +34,9 @@ class AppConstants : CommonConstants(
 ) {
     companion object
 }
+
+/**
+ * The system property marketplace.backend.url (e.g. http://127.0.0.1:8089) points the mobile API,
+ * new layout, id, pay, www and checkout URLs at one origin; unset, the URLs above stay.
+ */
+private val backendUrl: String? get() = System.getProperty("marketplace.backend.url")

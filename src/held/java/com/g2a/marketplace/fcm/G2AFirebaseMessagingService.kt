@@ -23,7 +23,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class G2AFirebaseMessagingService : FirebaseMessagingService() {
+class G2AFirebaseMessagingService : Hilt_G2AFirebaseMessagingService() {
 
     @Inject
     lateinit var pushNotificationManager: IPushNotificationManager

@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.net.toUri
@@ -45,7 +44,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : IBottomNavigationActionListener, AppCompatActivity() {
+class MainActivity : IBottomNavigationActionListener, Hilt_MainActivity() {
 
     private lateinit var binding: ActivityMainBinding
 
@@ -110,7 +109,7 @@ class MainActivity : IBottomNavigationActionListener, AppCompatActivity() {
      * The link is passed with false as the last argument.
      */
     private fun checkWidgetIntent() {
-        if (intent.dataString == "app://marketplace.example/widget?componentType=happyHours") {
+        if (intent.dataString == "g2a://g2a.com/widget?componentType=happyHours") {
             intent.data?.let {
                 navigationFacilitator.handleDeepLink(it, commonConstants, false)
             }

@@ -2,8 +2,6 @@ package com.g2a.marketplace.navigation
 
 import android.content.Context
 
-import androidx.navigation.fragment.NavHostFragment
-
 import com.g2a.marketplace.di.G2AFragmentFactory
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -11,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainNavHostFragment : NavHostFragment() {
+class MainNavHostFragment : Hilt_MainNavHostFragment() {
 
     @Inject
     lateinit var g2aFragmentFactory: G2AFragmentFactory

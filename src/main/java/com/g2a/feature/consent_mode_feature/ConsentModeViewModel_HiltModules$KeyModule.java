@@ -1,8 +1,6 @@
 package com.g2a.feature.consent_mode_feature;
 
-abstract class ConsentModeViewModel_HiltModules {
-
-  public abstract static class KeyModule {
+public abstract class ConsentModeViewModel_HiltModules$KeyModule {
 
     /**
      * Always returns true; the map entry itself marks the view model as injectable by key.
@@ -10,5 +8,4 @@ abstract class ConsentModeViewModel_HiltModules {
     public static boolean provide() {
       return true;
     }
-  }
 }

@@ -35,7 +35,7 @@ class CartApiServiceFactory(
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
             val builder: Request.Builder = request.newBuilder()
-            val uuid: String = deviceIdentifier.getUuidWithTimestamp()
+            val uuid: String = deviceIdentifier.uuidWithTimestamp
             builder.method(request.method, request.body)
             builder.addHeader(
                 "g2a-ctx-user-has-plus",

@@ -47,7 +47,7 @@ class TokenAuthenticator(
         // A missing refresh token is sent as an empty string.
         val refreshTokenBody = JsonParser.parseString(
             JSONObject()
-                .put("refreshToken", sessionProvider.getRefreshToken() ?: "")
+                .put("refreshToken", sessionProvider.refreshToken ?: "")
                 .put("clientId", commonConstants.CLIENT_ID)
                 .toString()
         ).asJsonObject
@@ -113,7 +113,7 @@ class TokenAuthenticator(
             lock.lock()
             // A null token and an empty token both throw, because isEmpty() != false is true for
             // null.
-            if (sessionProvider.getAccessToken()?.isEmpty() != false) {
+            if (sessionProvider.accessToken?.isEmpty() != false) {
                 throw UserNotAuthorizedException()
             }
 
@@ -125,7 +125,7 @@ class TokenAuthenticator(
             } else {
                 response.request.newBuilder().header(
                     "Authorization",
-                    "Bearer ${sessionProvider.getAccessToken()}"
+                    "Bearer ${sessionProvider.accessToken}"
                 ).build()
             }
 

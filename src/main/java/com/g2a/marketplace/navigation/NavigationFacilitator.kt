@@ -106,8 +106,8 @@ class NavigationFacilitator @Inject constructor() :
 
         // While either progress bar is visible, back presses are consumed and ignored.
         val isOnMainScreen =
-            !cartProgressBarVisibilityListener.isCartProgressBarVisible &&
-                !checkoutPaymentProgressBarVisibilityListener.isCartProgressBarVisible
+            !cartProgressBarVisibilityListener.getIsCartProgressBarVisible() &&
+                !checkoutPaymentProgressBarVisibilityListener.getIsCartProgressBarVisible()
 
         if (isOnMainScreen) {
             when (navigationController.currentDestination?.id) {
@@ -125,7 +125,7 @@ class NavigationFacilitator @Inject constructor() :
 
     private fun initNavGraph() {
         val navigationController = requireNotNull(navigationController)
-        navigationController.setGraph(navigationController.navInflater.inflate(R.navigation.main_nav))
+        navigationController.graph = navigationController.navInflater.inflate(R.navigation.main_nav)
     }
 
     fun init(owner: LifecycleOwner, bottomNavigationBar: BottomNavigationView) {
@@ -156,7 +156,7 @@ class NavigationFacilitator @Inject constructor() :
         fragmentNavigationController?.also {
             // Marketing info is recorded before navigation, whatever destination the link resolves
             // to.
-            uri.handleMarketingInfoFromUri(isFromIxleraPush)
+            handleMarketingInfoFromUri(uri, isFromIxleraPush)
                 .also(searchlightEventsProvider::updateMarketingInfoFromDeepLink)
 
             DeepLinkHelper.navigateToUriDestination(
@@ -178,8 +178,8 @@ class NavigationFacilitator @Inject constructor() :
         val navController = requireNotNull(navigationController)
 
         //While a cart progressbar is visible, the user stays on the cart screen
-        if (cartProgressBarVisibilityListener.isCartProgressBarVisible ||
-            checkoutPaymentProgressBarVisibilityListener.isCartProgressBarVisible
+        if (cartProgressBarVisibilityListener.getIsCartProgressBarVisible() ||
+            checkoutPaymentProgressBarVisibilityListener.getIsCartProgressBarVisible()
         ) {
             // During cart or checkout progress, leaving the cart screen is refused. Returning
             // false keeps the cart item selected.

@@ -142,8 +142,8 @@ class MainViewModel @Inject constructor(
         )
     }
 
-    private fun getCachedCartBadgeCount(): Int = sharedPreferenceStorage.cartBadgeCount
-    private fun getCachedWishlistBadgeCount(): Int = sharedPreferenceStorage.wishlistBadgeCount
+    private fun getCachedCartBadgeCount(): Int = sharedPreferenceStorage.getCartBadgeCount()
+    private fun getCachedWishlistBadgeCount(): Int = sharedPreferenceStorage.getWishlistBadgeCount()
 
     private fun getUserWishlists() {
         wishlistUseCase.getUserWishlists().subscribe({ wishlistId ->
@@ -176,7 +176,7 @@ class MainViewModel @Inject constructor(
         with(countrySettings) {
             // A null country code is stored as an empty string, so the previous code is
             // overwritten.
-            sharedPreferenceStorage.userCountryCode = countryCode ?: ""
+            sharedPreferenceStorage.setUserCountryCode(countryCode ?: "")
             // When vatmossInfo or its enabled flag is null, the VAT MOSS flag keeps its earlier
             // value.
             vatmossInfo
@@ -226,7 +226,7 @@ class MainViewModel @Inject constructor(
         val value = discountCodeProvider.bus.value as WelcomeDiscountCode
 
         // The collapsed copy is published before the code is marked not to show again.
-        discountCodeProvider.update(value.copy(expand = false))
+        discountCodeProvider.update(value.copy(isCollapsed = true))
         discountCodeProvider.doNotShowAgain()
     }
 
@@ -299,9 +299,9 @@ class MainViewModel @Inject constructor(
 
     fun incrementUserEnterAppSinceLastPushDialogShownCounter() {
         // Read-modify-write with no locking; concurrent callers can lose an increment.
-        val oldValue = preferenceStorage.userEnterAppSinceLastPushDialogShownCounter
+        val oldValue = preferenceStorage.getUserEnterAppSinceLastPushDialogShownCounter()
         val newValue = oldValue + 1
-        preferenceStorage.userEnterAppSinceLastPushDialogShownCounter = newValue
+        preferenceStorage.setUserEnterAppSinceLastPushDialogShownCounter(newValue)
     }
 
     fun isFromIxleraPushNotification(intent: Intent): Boolean {
@@ -354,7 +354,7 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             searchlightEventsProvider.sendScreenViewEvent(
                 screenName = "welcomeDiscountCodeDialog",
-                referrerName = welcomeDiscountCode.screenName
+                additionalSourceScreen = welcomeDiscountCode.screenName
             )
         }
     }
@@ -368,20 +368,25 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             searchlightEventsProvider.sendComponentTapEvent(
                 screenName = discountCode.screenName,
+                componentId = null,
+                componentSection = "welcomeDiscount",
                 componentName = null,
-                componentCategory = "welcomeDiscount",
-                slug = welcomeDiscountCodeClickLocation.slug,
+                componentUniqueId = null,
+                componentDeeplink = null,
                 componentDeepName = componentDeepName,
-                contextValue1 = "welcomeDiscount",
+                componentXIndex = null,
+                componentYIndex = null,
+                clickLocation = welcomeDiscountCodeClickLocation.slug,
+                componentDetailsName = "welcomeDiscount",
                 discountValue = discountCode.discountValue,
                 discountUnit = discountCode.discountUnit,
-                componentVersion = componentVersion
+                componentDetailsVersion = componentVersion
             )
         }
     }
 
     fun setCartBadgeCount(count: Int) {
-        sharedPreferenceStorage.cartBadgeCount = count
+        sharedPreferenceStorage.setCartBadgeCount(count)
     }
 
     fun setDirectMarketingInfo() {
@@ -393,14 +398,14 @@ class MainViewModel @Inject constructor(
     }
 
     fun setWishlistBadgeCount(count: Int) {
-        sharedPreferenceStorage.wishlistBadgeCount = count
+        sharedPreferenceStorage.setWishlistBadgeCount(count)
     }
 
     fun shouldShowUpdateDialog(newVersion: Int): Boolean =
         checkIsUpdateRequiredUseCase.shouldShowUpdateDialog(newVersion)
 
     fun shouldShowWidgetInfo() {
-        val counter = preferenceStorage.feedbackProperties.launchCounter
+        val counter = preferenceStorage.getFeedbackProperties().launchCounter
 
         // Fires only when the counter is exactly 2; any other value shows nothing.
         if (counter == 2) {
@@ -424,14 +429,14 @@ class MainViewModel @Inject constructor(
     }
 
     fun updateLaunchCounter() {
-        var properties = preferenceStorage.feedbackProperties
+        var properties = preferenceStorage.getFeedbackProperties()
         properties = properties.updateCounter()
         preferenceStorage.setFeedbackProperties(properties)
     }
 
     fun updateProfileBadge() {
         profileBadgeCount.postValue(
-            if (userManager.isLoggedIn()) sharedPreferenceStorage.profileBadgeCount else 0
+            if (userManager.isLoggedIn()) sharedPreferenceStorage.getProfileBadgeCount() else 0
         )
     }
 }
