@@ -13,7 +13,6 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import com.g2a.commons.model.vat_moss.VatMossRate
 import com.g2a.commons.model.vat_moss.VatMossState
-import com.g2a.commons.utils.BaseDialogFragment
 import com.g2a.commons.utils.Toasty
 import com.g2a.commons.utils.hideKeyboard
 import com.g2a.commons.utils.bundleOf
@@ -28,7 +27,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class VatMossChooseDialog :
-    BaseDialogFragment<DialogFragmentVatMossChooseBinding>(DialogFragmentVatMossChooseBinding::inflate) {
+    Hilt_VatMossChooseDialog<DialogFragmentVatMossChooseBinding>(DialogFragmentVatMossChooseBinding::inflate) {
 
     private val viewModel by viewModels<VatMossViewModel>()
 
