@@ -1,8 +1,8 @@
 package com.g2a.vat_moss_feature;
 
+/**
+ * Declares the entry point that fills the injected members of VatMossChooseDialog.
+ */
 public interface VatMossChooseDialog_GeneratedInjector {
-  /**
-   * Implemented by the component. Calling it fills this dialog's injected fields.
-   */
-  void injectVatMossChooseDialog(VatMossChooseDialog vatMossChooseDialog);
+  void injectVatMossChooseDialog(VatMossChooseDialog dialog);
 }
