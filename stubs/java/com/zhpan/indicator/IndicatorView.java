@@ -42,7 +42,7 @@ public class IndicatorView extends View {
         invalidate();
     }
 
-    public void setSliderWidth(float sliderWidth) {
+    public void setSliderWidth(int sliderWidth) {
         this.sliderWidth = sliderWidth;
         invalidate();
     }

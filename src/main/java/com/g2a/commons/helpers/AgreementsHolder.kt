@@ -43,4 +43,8 @@ interface AgreementsHolder {
      * The login state is passed in by the caller.
      */
     fun refreshUserAgreements(isLoggedIn: Boolean)
+
+    fun getUserAgreements(): Observable<UserAgreementsState>
+
+    fun setUserTrackingAgreementsShownOrSkipped()
 }

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
 /**
- * Full-screen dialog fragment: a BaseDialogFragment whose window fills the screen once shown.
+ * Full-screen dialog fragment: a bottom sheet whose window fills the screen once shown.
  */
 abstract class BaseDialog<VB : ViewBinding>(
     inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
-) : BaseDialogFragment<VB>(inflate) {
+) : BaseBottomSheetDialogFragment<VB>(inflate) {
 
     override fun onStart() {
         super.onStart()

@@ -17,7 +17,7 @@ internal class BalanceProvider(
     userInteractor: IUserInteractor
 ) : IBalanceProvider {
 
-    val bus = BehaviorRelay.create(BalanceState())
+    override val bus: BehaviorRelay<BalanceState> = BehaviorRelay.create(BalanceState())
 
     /**
      * Declared before init so it is already set if loggedInBus emits during subscription and

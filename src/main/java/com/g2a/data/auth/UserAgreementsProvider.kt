@@ -51,7 +51,7 @@ class UserAgreementsProvider(
      * Nothing runs until subscribed. Tracking is stored and emitted before the bus emits, so bus
      * subscribers see it already updated.
      */
-    fun getUserAgreements(): Observable<UserAgreementsState> = agreementsInteractor.getUserAgreements()
+    override fun getUserAgreements(): Observable<UserAgreementsState> = agreementsInteractor.getUserAgreements()
         .doOnNext {
             userTrackingChanged(it.consentConfirmed)
         }
@@ -79,6 +79,10 @@ class UserAgreementsProvider(
             .doOnNext { refreshHomeProvider.setUniqueId() }
             .doOnNext { userTrackingChanged(userAgreements.consentConfirmed) }
             .doOnNext { consentBus.call(userAgreements) }
+
+    override fun setUserTrackingAgreementsShownOrSkipped() {
+        agreementsStorage.setUserTrackingAgreementsShown(true)
+    }
 
     fun userTrackingChanged(enabled: Boolean) {
         agreementsStorage.userTrackingEnabled = enabled

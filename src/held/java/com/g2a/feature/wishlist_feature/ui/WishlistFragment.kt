@@ -31,6 +31,7 @@ import com.g2a.commons.utils.CustomEndlessRecyclerOnScrollListener
 import com.g2a.commons.utils.DeepLinkHelper
 import com.g2a.commons.utils.ItemHomeDecoration
 import com.g2a.commons.utils.ProductDetailsActions
+import com.g2a.commons.utils.ProductDetailsViewHelper
 import com.g2a.commons.utils.safeNavigateToDeeplink
 import com.g2a.commons.utils.setPluralForm
 import com.g2a.feature.wishlist_feature.R
@@ -92,8 +93,8 @@ class WishlistFragment :
                     Uri.parse(
                         DeepLinkHelper.createProductDetailsDeepLink(
                             catalogId = productDetails.catalogId,
-                            offerId = if (productDetails.itemSource?.isSponsored() == true) productDetails.adUnit?.offerId else null,
-                            sourceSellerName = if (productDetails.itemSource?.isSponsored() == true)
+                            offerId = if (ProductDetailsViewHelper.isSponsored(productDetails)) productDetails.adUnit?.offerId else null,
+                            sponsoredCompanyName = if (ProductDetailsViewHelper.isSponsored(productDetails))
                                 productDetails.itemSource?.sellerCompanyName
                                     ?: productDetails.itemSource?.sellerName else null
                         )
@@ -118,7 +119,7 @@ class WishlistFragment :
         // Adding to cart runs only after the VAT MOSS check. The block runs once that check allows
         // it.
         VatMossChooseDialog.runAfterVatMossCheck(
-            offersViewModel.isVatMossChooseDialogRequired,
+            offersViewModel.isVatMossChooseDialogRequired(),
             "wishList",
             this
         ) {
@@ -140,7 +141,7 @@ class WishlistFragment :
         appSection: String?
     ) {
         VatMossChooseDialog.runAfterVatMossCheck(
-            offersViewModel.isVatMossChooseDialogRequired,
+            offersViewModel.isVatMossChooseDialogRequired(),
             "wishList",
             this
         ) {
@@ -148,11 +149,11 @@ class WishlistFragment :
         }
     }
 
-    fun onOfferPlusChecked(isChecked: Boolean) {
+    override fun onOfferPlusChecked(isChecked: Boolean) {
         offersViewModel.updateOfferPlusChecked(isChecked)
     }
 
-    fun onNonInstantDeliveryInformationIconClick() {
+    override fun onNonInstantDeliveryInformationIconClick() {
         showNonInstantInfoDialog()
     }
 
@@ -160,7 +161,7 @@ class WishlistFragment :
         super.onViewCreated(view, savedInstanceState)
         // This builds the list at once if a view type is already known. The wishlistViewType
         // observer rebuilds it on every later value.
-        viewModel.wishlistViewType.value?.let(::setWishlistRecyclerView)
+        viewModel.getWishlistViewType().value?.let(::setWishlistRecyclerView)
         setLastSearchedProductsRecyclerView()
         setOnListViewSwitchButtonClickListener()
         setOnCloseEditImageViewClickListener()
@@ -207,7 +208,7 @@ class WishlistFragment :
         super.onResume()
         // The wishlist id is refetched on every resume, and its observer drives the id and product
         // loading.
-        viewModel.getWishlistId()
+        viewModel.loadWishlistId()
         viewModel.showDiscountCodeView(true)
     }
 
@@ -220,7 +221,7 @@ class WishlistFragment :
 
     override fun onShowMoreOffersClicked(productDetails: ProductDetails) {
         // Requesting offers here lets the offers observer open the offer dialog once they arrive.
-        offersViewModel.setProductDetails(productDetails, shouldShowOffers = true)
+        offersViewModel.setProductDetails(productDetails, shouldFetchOffers = true)
     }
 
     private fun onAddToCartConfirmed(
@@ -239,7 +240,7 @@ class WishlistFragment :
                 "wishList",
                 "wishlist-mobile",
                 offersViewModel.getAppSectionByOffer(productOfferAuction),
-                showErrorDialog = true
+                isFromSourceScreen = true
             )
             offersViewModel.sendFirebaseAddToCartEvent(
                 "Wishlist screen",
@@ -305,7 +306,7 @@ class WishlistFragment :
                 when {
                     // A second confirm dialog is never stacked. If one is already showing, the
                     // user goes straight to the cart.
-                    confirmViewModel.isConfirmDialogShouldShow -> {
+                    confirmViewModel.isConfirmDialogShouldShow() -> {
                         if (ConfirmDialogFragment.getDialog(parentFragmentManager) == null) {
                             closeOfferDialog()
                             ConfirmDialogFragment.newInstance(it)
@@ -329,7 +330,7 @@ class WishlistFragment :
 
     private fun onSteamAccountInfoDialogListener(offer: ProductOfferAuctionLabeled) {
         VatMossChooseDialog.runAfterVatMossCheck(
-            offersViewModel.isVatMossChooseDialogRequired,
+            offersViewModel.isVatMossChooseDialogRequired(),
             "wishList",
             this@WishlistFragment
         ) {
@@ -455,7 +456,7 @@ class WishlistFragment :
             recyclerView,
             recyclerView.layoutManager as LinearLayoutManager
         ) {
-            viewModel.getProductDetailsList(isForceLoad = false)
+            viewModel.getProductDetailsList(isFirstPage = false)
         }
         // Every row is rebound so that existing holders pick up the new list/grid type.
         wishlistAdapter.notifyDataSetChanged()
@@ -489,16 +490,16 @@ class WishlistFragment :
                     }
                 }
             }
-            recentSearchesProduct.observe(viewLifecycleOwner) { list ->
+            getRecentSearchesProduct().observe(viewLifecycleOwner) { list ->
                 onLastSearchedProductsChanged(list)
             }
-            wishlistViewType.observe(viewLifecycleOwner) { type ->
+            getWishlistViewType().observe(viewLifecycleOwner) { type ->
                 onWishlistViewTypeChanged(type!!)
             }
-            isLoading.observe(viewLifecycleOwner) { isLoading ->
+            isLoading().observe(viewLifecycleOwner) { isLoading ->
                 updateProgressBarVisibility(isLoading!!)
             }
-            hideSplashScreen.observe(viewLifecycleOwner) {
+            getHideSplashScreen().observe(viewLifecycleOwner) {
                 // The host activity must be a BaseActivity, or this cast throws.
                 SplashScreenDialog.setEndSplashScreenAnimation(requireActivity() as BaseActivity)
             }
@@ -543,7 +544,7 @@ class WishlistFragment :
     }
 
     private fun onErrorRetryClick(view: View) {
-        viewModel.getProductDetailsList(isForceLoad = true)
+        viewModel.getProductDetailsList(isFirstPage = true)
     }
 
     private fun onCloseEditImageViewClick(view: View) {
@@ -647,11 +648,11 @@ class WishlistFragment :
             // is marked selected; a null productId becomes 0L.
             val selectedItems = if (binding.fragmentWishlistSelectAllCheckbox.isChecked) {
                 // Every wishlisted product is represented by a placeholder carrying only its catalog id
-                viewModel.wishlistProductsIds.map {
+                viewModel.getWishlistProductsIds().map {
                     WishlistItem(
                         ProductDetails(
                             it.productId?.toLong() ?: 0L,
-                            productDetailsReport = ProductDetailsReport(it.productId?.toLong() ?: 0L)
+                            report = ProductDetailsReport(it.productId?.toLong() ?: 0L)
                         ),
                         true
                     )
@@ -687,7 +688,7 @@ class WishlistFragment :
             viewModel.isUserLoggedIn()
     }
 
-    private fun updateProductDetailsList(productDetailsList: MutableList<ProductDetails>) {
+    private fun updateProductDetailsList(productDetailsList: List<ProductDetails>) {
         // The new adapter items are built from the fetched list together with the adapter's
         // current items.
         wishlistAdapter.updateItems(
@@ -702,7 +703,7 @@ class WishlistFragment :
         bottomNavigationActionListener.setWishlistBadge(count)
     }
 
-    private fun updateViewsBasedOnProductDetailsFetched(productDetailsList: MutableList<ProductDetails>) {
+    private fun updateViewsBasedOnProductDetailsFetched(productDetailsList: List<ProductDetails>) {
         with(binding) {
             fragmentWishlistEmptyListContainer.isVisible = productDetailsList.isEmpty()
             fragmentWishlistMoreImageView.isVisible =
@@ -723,7 +724,7 @@ class WishlistFragment :
         // The counter uses the full id list, not the loaded page. With 45 wishlisted ids and 20
         // rows loaded, the badge and label both show 45.
         val wishlistCounter =
-            viewModel.wishlistProductsIds.size
+            viewModel.getWishlistProductsIds().size
         updateWishlistBadge(wishlistCounter)
         with(binding) {
             if (wishlistCounter == 0) {
@@ -798,8 +799,8 @@ class WishlistFragment :
         safeNavigateToDeeplink(
             DeepLinkHelper.createProductDetailsDeepLink(
                 productDetails.catalogId,
-                offerId = if (productDetails.itemSource?.isSponsored() == true) productDetails.adUnit?.offerId else null,
-                sourceSellerName = if (productDetails.itemSource?.isSponsored() == true)
+                offerId = if (ProductDetailsViewHelper.isSponsored(productDetails)) productDetails.adUnit?.offerId else null,
+                sponsoredCompanyName = if (ProductDetailsViewHelper.isSponsored(productDetails))
                     productDetails.itemSource?.sellerCompanyName ?: productDetails.itemSource?.sellerName else null
             ),
             urlOpener,

@@ -7,7 +7,7 @@ import com.g2a.commons.cell.CellViewHolder
 /**
  * Every profile row holder gets the shared actions callback for its clicks.
  */
-internal abstract class BaseViewHolder<T : Cell>(
+abstract class BaseViewHolder<T : Cell>(
     view: View,
     val callback: ProfileActions
 ) : CellViewHolder<T>(view)

@@ -32,6 +32,10 @@ enum class ContentType(val iconRes: Int, val titleRes: Int) {
         com.g2a.feature.profile.R.drawable.ic_data_privacy,
         R.string.profile_data_privacy
     ),
+    CONSENT_MODE(
+        com.g2a.feature.profile.R.drawable.ic_consent_mode,
+        R.string.profile_consent_mode
+    ),
     MARKETING_INFO(
         com.g2a.feature.profile.R.drawable.ic_marketing_emails,
         R.string.profile_marketing_emails

@@ -1,9 +1,0 @@
-package com.g2a.feature.profile.adapter
-
-/**
- * A single shared instance is enough, since this cell holds no data.
- */
-internal object MarketingInfoExtraCell : ProfileCell(CellType.MARKETING_INFO_EXTRA.ordinal) {
-    override val viewType: Int
-        get() = CellType.MARKETING_INFO_EXTRA.ordinal
-}

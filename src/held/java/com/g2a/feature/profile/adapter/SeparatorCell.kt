@@ -1,8 +1,0 @@
-package com.g2a.feature.profile.adapter
-
-/**
- * One shared instance fills every separator slot. viewType comes from the CellType ordinal.
- */
-object SeparatorCell : ProfileCell(
-    viewType = CellType.SEPARATOR.ordinal
-)
