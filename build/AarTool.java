@@ -275,11 +275,13 @@ public class AarTool {
             if (pkg.equals(appPackage) || appPackages.contains(pkg)) continue;
             Map<String, StringBuilder> types = new TreeMap<>();
             Set<String> seen = new HashSet<>();
-            for (String line : Files.readAllLines(lib.getValue())) {
+            List<String> libLines = Files.readAllLines(lib.getValue());
+            Map<String, String> restored = restoreNewerAttrs(libLines, values);
+            for (String line : libLines) {
                 String[] parts = line.split(" ", 4);
                 if (parts.length < 3) continue;
                 String type = parts[1], name = parts[2];
-                String value = values.get(type + " " + name);
+                String value = restored.getOrDefault(type + " " + name, values.get(type + " " + name));
                 if (value == null || !seen.add(type + " " + name)) continue;
                 StringBuilder sb = types.computeIfAbsent(type, k -> new StringBuilder());
                 if (parts[0].equals("int[]")) {
@@ -299,6 +301,45 @@ public class AarTool {
             Files.createDirectories(out.getParent());
             Files.writeString(out, src.toString());
         }
+    }
+
+    /**
+     * The framework attributes that aapt v1 does not know (NEWER_ATTRS) are left out of the styleable
+     * arrays that aapt writes. A library's own R puts them back, with the ids of the library's R.txt and
+     * the arrays kept in ascending order, so that its code finds the index fields it reads (they hold
+     * no value in the rewritten resources). Returns the array and index values that change.
+     */
+    static Map<String, String> restoreNewerAttrs(List<String> libLines, Map<String, String> values) {
+        Map<String, String> out = new HashMap<>();
+        for (int i = 0; i < libLines.size(); i++) {
+            String[] array = libLines.get(i).split(" ", 4);
+            if (array.length < 4 || !array[0].equals("int[]") || !values.containsKey("styleable " + array[2])) continue;
+            List<Long> libIds = parseIds(array[3]);
+            List<Long> ids = parseIds(values.get("styleable " + array[2]));
+            Map<String, Long> fieldIds = new LinkedHashMap<>();
+            for (int j = i + 1; j < libLines.size() && libLines.get(j).startsWith("int styleable " + array[2] + "_"); j++) {
+                String[] field = libLines.get(j).split(" ", 4);
+                String known = values.get("styleable " + field[2]);
+                if (known != null) {
+                    fieldIds.put(field[2], ids.get(Integer.parseInt(known)));
+                } else if (field[2].matches(".*_android_(" + NEWER_ATTRS + ")")) {
+                    fieldIds.put(field[2], libIds.get(Integer.parseInt(field[3])));
+                }
+            }
+            TreeSet<Long> sorted = new TreeSet<>(ids);
+            sorted.addAll(fieldIds.values());
+            if (sorted.size() == ids.size()) continue;
+            List<Long> all = new ArrayList<>(sorted);
+            out.put("styleable " + array[2], all.stream().map(id -> String.format("0x%08x", id))
+                    .collect(Collectors.joining(", ", "{ ", " }")));
+            fieldIds.forEach((name, id) -> out.put("styleable " + name, String.valueOf(all.indexOf(id))));
+        }
+        return out;
+    }
+
+    static List<Long> parseIds(String array) {
+        return Arrays.stream(array.replaceAll("[{}\\s]", "").split(",")).filter(x -> !x.isEmpty())
+                .map(x -> Long.decode(x)).collect(Collectors.toList());
     }
 
     static void deleteTree(Path dir) throws IOException {

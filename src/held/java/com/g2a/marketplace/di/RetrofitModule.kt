@@ -47,7 +47,7 @@ object RetrofitModule {
      */
     @Provides
     @Singleton
-    fun provideInstanceIdProvider(): InstanceIdProvider = InstanceIdProvider.getInstance()
+    fun provideInstanceIdProvider(): InstanceIdProvider = InstanceIdProvider.instance
 
     @Provides
     @Singleton
@@ -79,10 +79,10 @@ object RetrofitModule {
     ): ServiceFactory {
         return ServiceFactory(
             sessionProvider = sessionProvider,
-            userCurrencyProvider = userCurrencyProvider,
+            currencyProvider = userCurrencyProvider,
             userCountryProvider = userCountryProvider,
             instanceIdProvider = instanceIdProvider,
-            httpProvider = okHttpProvider,
+            okhttpProvider = okHttpProvider,
             context = context,
             gson = gson,
             commonConstants = commonConstants,
@@ -123,7 +123,7 @@ object RetrofitModule {
         plusSubscriptionProvider: IPlusSubscriptionProvider
     ): CartApiServiceFactory {
         return CartApiServiceFactory(
-            baseServiceFactory = serviceFactory,
+            serviceFactory = serviceFactory,
             commonConstants = commonConstants,
             deviceIdentifier = deviceIdentifier,
             plusSubscriptionProvider = plusSubscriptionProvider
@@ -139,7 +139,7 @@ object RetrofitModule {
     fun provideCartMobileApiRetrofit(
         cartApiServiceFactory: CartApiServiceFactory
     ): MobileAPI {
-        return cartApiServiceFactory.getMobileApi()
+        return cartApiServiceFactory.mobileApi
     }
 
 }

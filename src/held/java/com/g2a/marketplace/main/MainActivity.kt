@@ -261,19 +261,19 @@ class MainActivity : IBottomNavigationActionListener, Hilt_MainActivity() {
                 checkForUpdates(if (updateRequired) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE)
             }
             cartBadgeCount.observe(this@MainActivity) { count ->
-                setCartBadge(count)
+                count?.let(::setCartBadge)
             }
             wishlistBadgeCount.observe(this@MainActivity) { count ->
-                setWishlistBadge(count)
+                count?.let(::setWishlistBadge)
             }
             showWidgetInfo.observe(this@MainActivity) {
                 showWidgetFragmentDialog()
             }
             profileBadgeCount.observe(this@MainActivity) { count ->
-                setProfileBadge(count)
+                count?.let(::setProfileBadge)
             }
             welcomeDiscountCode.observe(this@MainActivity) { discountCode ->
-                setDiscountCodeView(discountCode)
+                discountCode?.let(::setDiscountCodeView)
             }
         }
     }
@@ -439,7 +439,7 @@ class MainActivity : IBottomNavigationActionListener, Hilt_MainActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // To use the intent across the lifecycle, by default the intent is cached,
         // so we'll need to set it using [setIntent] method

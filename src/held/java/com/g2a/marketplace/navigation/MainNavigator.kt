@@ -10,5 +10,7 @@ class MainNavigator(private val context: Context) : IMainNavigator {
     /**
      * Built once at construction. Every read returns this same Intent instance.
      */
-    override val mainActivityIntent: Intent = Intent(context, MainActivity::class.java)
+    private val mainActivityIntent: Intent = Intent(context, MainActivity::class.java)
+
+    override fun getMainActivityIntent(): Intent = mainActivityIntent
 }

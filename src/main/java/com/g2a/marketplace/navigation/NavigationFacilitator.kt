@@ -111,10 +111,10 @@ class NavigationFacilitator @Inject constructor() :
 
         if (isOnMainScreen) {
             when (navigationController.currentDestination?.id) {
-                R.id.home -> activity.finish()
+                R.id.homeFragment -> activity.finish()
                 // Selecting home runs onNavigationItemSelected, which pops back to homeFragment.
-                R.id.search, R.id.wishlist, R.id.cart, R.id.profile -> viewBottomNavigation?.selectedItemId =
-                    R.id.home
+                R.id.searchFragment, R.id.wishlistFragment, R.id.cartFragment, R.id.profileFragment ->
+                    viewBottomNavigation?.selectedItemId = R.id.home
                 else -> {
                     // Closes the screen when there is nothing left to pop.
                     if (!navigationController.popBackStack()) activity.finish()

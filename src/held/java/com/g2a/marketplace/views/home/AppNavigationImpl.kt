@@ -8,14 +8,14 @@ import com.g2a.marketplace.main.MainActivity
 
 class AppNavigationImpl : AppNavigation {
 
-    override val homeActivityClass: Class<out Activity> = MainActivity::class.java
+    override fun getHomeActivityClass(): Class<out Activity> = MainActivity::class.java
 
     /**
      * CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity in the task, finishing the
      * activities above it, instead of stacking a new one.
      */
     override fun homeActivityTopIntent(context: Context): Intent {
-        return Intent(context, homeActivityClass)
+        return Intent(context, getHomeActivityClass())
             .addFlags(
                 Intent.FLAG_ACTIVITY_SINGLE_TOP
                         or Intent.FLAG_ACTIVITY_CLEAR_TOP
