@@ -51,7 +51,7 @@ class CategoryListFragment :
         // addAll can repeat items already fetched; the deduplicated result replaces the list
         // rather than being added to it.
         allFetchedCategoryListItems =
-            CategoryListUtils.removeDuplicates(allFetchedCategoryListItems)
+            with(CategoryListUtils) { allFetchedCategoryListItems.removeDuplicates() }
 
         setCategoryList(
             HomeHelper.createCategoryList(allFetchedCategoryListItems, selectedCategoryListItem)
@@ -93,9 +93,7 @@ class CategoryListFragment :
         binding.categoryListShowButton.setOnClickListener {
             // With nothing selected, a tap does nothing.
             selectedCategoryListItem?.let { selectedCategory ->
-                safeNavigateToDeeplink(
-                    this,
-                    DeepLinkHelper.createCategoryDeepLink(selectedCategory.slug),
+                safeNavigateToDeeplink(DeepLinkHelper.createCategoryDeepLink(selectedCategory.slug),
                     commonConstants
                 )
             }

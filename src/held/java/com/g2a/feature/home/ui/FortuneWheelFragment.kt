@@ -30,7 +30,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class FortuneWheelFragment :
-    BaseFragmentNavView<FragmentFortuneWheelBinding>(FragmentFortuneWheelBinding::inflate) {
+    BaseFragment<FragmentFortuneWheelBinding>(FragmentFortuneWheelBinding::inflate) {
 
     private val viewModel: FortuneWheelViewModel by activityViewModels()
 

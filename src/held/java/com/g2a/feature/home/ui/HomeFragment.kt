@@ -68,6 +68,7 @@ import com.g2a.commons.searchlight.PlusBoxClickLocation
 import com.g2a.commons.searchlight.UserAgreementsClickLocation
 import com.g2a.commons.searchlight.WelcomeDiscountCodeClickLocation
 import com.g2a.commons.splashDialog.SplashScreenDialog
+import com.g2a.commons.utils.ProductDetailsViewHelper
 import com.g2a.commons.utils.BaseActivity
 import com.g2a.commons.utils.DeepLinkHelper
 import com.g2a.commons.utils.Toasty
@@ -218,7 +219,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
         )
 
         // Horizon specific
-        horizonViewModel.isUserLoggedIn()
+        horizonViewModel.refreshUserLoggedIn()
         // The timer is recreated and the layout reloaded on every resume, so countdowns and
         // content are fresh after returning to the screen. The helper state for happy hours,
         // welcome discount and bundles is cleared after the reload request.
@@ -487,18 +488,18 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
             val deepLink = DeepLinkHelper.createSearchMaxPriceDeepLink(upToPrice)
             horizonViewModel.run {
                 sendSearchlightComponentTapEvent(
-                    component = ComponentTypes.CHEAP_PRODUCTS.componentName,
+                    componentName = ComponentTypes.CHEAP_PRODUCTS.componentName,
                     componentId = cheapProduct.componentId,
                     componentSection = cheapProduct.componentSection,
                     componentUniqueId = cheapProduct.componentId,
-                    deeplink = deepLink,
-                    sectionTitleEnglish = requireContext().getStringInDifferentLanguage(
+                    componentDeeplink = deepLink,
+                    componentDeepName = requireContext().getStringInDifferentLanguage(
                         com.g2a.feature.home.R.string.home_cheap_title,
                         "en"
                     ),
                     componentXIndex = componentXIndex,
                     componentYIndex = horizonAdapter.getLayoutCellPosition(cheapProductsCell),
-                    screenId = "home"
+                    screenName = "home"
                 )
                 sendFirebaseBoxClickedEvent(
                     ComponentTypes.CHEAP_PRODUCTS.componentName,
@@ -530,18 +531,18 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
 
     override fun onDiscoverCategoriesClick(model: CategoriesCell?) {
         horizonViewModel.sendSearchlightComponentTapEvent(
-            component = ComponentTypes.CATEGORIES.componentName,
+            componentName = ComponentTypes.CATEGORIES.componentName,
             componentId = model?.componentId,
             componentSection = model?.componentSection,
             componentUniqueId = model?.componentId,
-            deeplink = "app://shop.example/category_list",
-            sectionTitleEnglish = requireContext().getStringInDifferentLanguage(
+            componentDeeplink = "app://shop.example/category_list",
+            componentDeepName = requireContext().getStringInDifferentLanguage(
                 com.g2a.feature.home.R.string.home_categories_title,
                 "en"
             ),
             componentXIndex = 0,
             componentYIndex = horizonAdapter.getLayoutCellPosition(model),
-            screenId = "home"
+            screenName = "home"
         )
         showCategoryListDialogFragment()
     }
@@ -607,11 +608,11 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
                 componentId = fortuneWheelCell?.componentId,
                 componentUniqueId = fortuneWheelCell?.componentUniqueId,
                 componentSection = fortuneWheelCell?.componentSection,
-                fortuneWheelOfferType = null,
+                componentDeepName = null,
                 componentXIndex = 0,
                 componentYIndex = horizonAdapter.getLayoutCellPosition(fortuneWheelCell),
                 componentVersion = componentVersion,
-                screenId = "home"
+                screenName = "home"
             )
         }
     }
@@ -640,14 +641,14 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
         with(happyHoursCell?.happyHoursDetails?.deals?.getOrNull(0)) {
             horizonViewModel.run {
                 sendSearchlightHappyHoursAppComponentDisplayEvent(
-                    componentVersion = componentVersion,
-                    componentCell = happyHoursCell,
+                    version = componentVersion,
+                    hhCell = happyHoursCell,
                     componentXIndex = componentXIndex,
                     componentYIndex = componentYIndex,
-                    screenId = "home",
+                    screenName = "home",
                     productId = this@with?.productId,
                     offerId = this@with?.offerId,
-                    offerName = this@with?.productName
+                    productName = this@with?.productName
                 )
             }
         }
@@ -673,15 +674,15 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
         with(happyHoursCell?.happyHoursDetails?.deals?.getOrNull(0)) {
             horizonViewModel.run {
                 sendSearchlightHappyHoursAppComponentTapEvent(
-                    componentVersion = componentVersion,
-                    componentCell = happyHoursCell,
+                    version = componentVersion,
+                    hhCell = happyHoursCell,
                     componentXIndex = componentXIndex,
                     componentYIndex = componentYIndex,
                     clickLocation = clickLocation,
-                    screenId = "home",
+                    screenName = "home",
                     productId = this@with?.productId,
                     offerId = this@with?.offerId,
-                    offerName = this@with?.productName
+                    productName = this@with?.productName
                 )
             }
         }
@@ -755,16 +756,16 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
     override fun onWelcomeDiscountCodeDisplayed(welcomeDiscountCodeCell: WelcomeDiscountCodeCell?) {
         horizonViewModel.run {
             sendComponentDisplayWelcomeDiscountCodeSearchlightEvent(
-                componentId = welcomeDiscountCodeCell?.componentId,
-                componentUniqueId = welcomeDiscountCodeCell?.componentUniqueId,
+                componentId = welcomeDiscountCodeCell?.horizonSectionComponentId,
+                componentUniqueId = welcomeDiscountCodeCell?.horizonSectionComponentId,
                 componentSection = welcomeDiscountCodeCell?.componentSection,
-                componentType = "welcome-discount",
+                componentDeepName = "welcome-discount",
                 componentXIndex = 0,
                 componentYIndex = horizonAdapter.getLayoutCellPosition(welcomeDiscountCodeCell),
-                screenId = "home",
+                screenName = "home",
                 discountValue = welcomeDiscountCodeCell?.discountValue,
                 discountUnit = welcomeDiscountCodeCell?.discountUnit,
-                campaignId = "welcomeDiscount"
+                componentName = "welcomeDiscount"
             )
         }
     }
@@ -784,7 +785,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
             welcomeDiscountCodeCell = welcomeDiscountCodeCell,
             componentXIndex = 0,
             componentYIndex = horizonAdapter.getLayoutCellPosition(welcomeDiscountCodeCell),
-            screenId = "home",
+            screenName = "home",
             clickLocation = WelcomeDiscountCodeClickLocation.COPY
         )
     }
@@ -798,7 +799,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
             welcomeDiscountCodeCell = model,
             componentXIndex = 0,
             componentYIndex = horizonAdapter.getLayoutCellPosition(model),
-            screenId = "home",
+            screenName = "home",
             clickLocation = WelcomeDiscountCodeClickLocation.GRAPHIC
         )
     }
@@ -808,10 +809,10 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
         componentVersion: QuateVelViewType
     ) {
         horizonViewModel.sendSearchlightQuateVelAppComponentDisplayEvent(
-            componentVersion = componentVersion,
-            componentCell = model,
+            version = componentVersion,
+            model = model,
             componentYIndex = horizonAdapter.getLayoutCellPosition(model),
-            screenId = "home"
+            screenName = "home"
         )
     }
 
@@ -825,34 +826,34 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
             componentId = model.componentId,
             componentUniqueId = model.componentUniqueId,
             componentSection = model.componentSection,
-            componentType = "bonus-box",
+            componentDeepName = "bonus-box",
             componentXIndex = 0,
             componentYIndex = horizonAdapter.getLayoutCellPosition(model),
             componentVersion = QuateVelViewType.READY_TO_OPEN,
             clickLocation = clickLocation,
-            screenId = "home"
+            screenName = "home"
         )
     }
 
     override fun onRemindQuateVelClick(model: QuateVelCell) {
         horizonViewModel.toggleQuateVelReminder(
-            quateVelCell = model,
-            componentYIndex = horizonAdapter.getLayoutCellPosition(model),
+            model = model,
+            cellPosition = horizonAdapter.getLayoutCellPosition(model),
             context = requireContext()
         )
     }
 
     override fun onUserAgreementsLogInClick(model: UserAgreementsCell) {
         horizonViewModel.sendSearchlightUserAgreementsComponentTapEvent(
-            componentId = model.componentId,
-            componentUniqueId = model.componentUniqueId,
+            componentId = model.horizonSectionComponentId,
+            componentUniqueId = model.associatedComponentId,
             componentSection = model.componentSection,
-            componentType = "userAgreements",
+            componentDeepName = "userAgreements",
             componentXIndex = 0,
             componentYIndex = horizonAdapter.getLayoutCellPosition(model),
             componentVersion = ComponentVersion.USER_AGREEMENTS_GUEST,
             clickLocation = UserAgreementsClickLocation.LOGIN_BUTTON,
-            screenId = "home"
+            screenName = "home"
         )
         onUserUnauthorized()
     }
@@ -863,27 +864,27 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
 
     override fun onUserAgreementsDisplayed(model: UserAgreementsCell) {
         horizonViewModel.sendSearchlightUserAgreementsDisplayEvent(
-            componentCell = model,
+            model = model,
             componentYIndex = horizonAdapter.getLayoutCellPosition(model),
-            screenId = "home"
+            screenName = "home"
         )
     }
 
     override fun onUserAgreementsSubscribeClick(model: UserAgreementsCell) {
         horizonViewModel.updateUserAgreements(
-            model.horizonUserAgreements,
+            model.userAgreements,
             "Home"
         )
         horizonViewModel.sendSearchlightUserAgreementsComponentTapEvent(
-            componentId = model.componentId,
-            componentUniqueId = model.componentUniqueId,
+            componentId = model.horizonSectionComponentId,
+            componentUniqueId = model.associatedComponentId,
             componentSection = model.componentSection,
-            componentType = "userAgreements",
+            componentDeepName = "userAgreements",
             componentXIndex = 0,
             componentYIndex = horizonAdapter.getLayoutCellPosition(model),
             componentVersion = ComponentVersion.USER_AGREEMENTS_LOGGED_USER_WITHOUT_AGREEMENTS,
             clickLocation = UserAgreementsClickLocation.SUBSCRIBE,
-            screenId = "home"
+            screenName = "home"
         )
     }
 
@@ -913,17 +914,17 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
         model: BundlesCell
     ) {
         horizonViewModel.sendComponentDisplayBundleSearchlightEvent(
-            componentType = model.componentName.orEmpty(),
-            sectionTitleEnglish = model.sectionTitleEnglish,
+            componentName = model.componentName.orEmpty(),
+            componentDeepName = model.sectionTitleEnglish,
             componentId = componentId,
             componentUniqueId = model.componentUniqueId,
             componentSection = componentSection,
             componentXIndex = bundlePosition,
             componentYIndex = horizonAdapter.getLayoutCellPosition(model),
-            screenId = "home",
+            screenName = "home",
             bundle = bundle,
             bundlesCell = model,
-            bundleXIndex = bundlePosition
+            bundlePosition = bundlePosition
         )
     }
 
@@ -938,13 +939,13 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
     ) {
         horizonViewModel.sendSearchlightComponentTapBundleProductEvent(
             componentId = componentId,
-            screenId = "home",
+            screenName = "home",
             componentUniqueId = componentUniqueId,
-            customId = null,
+            componentDeepName = null,
             componentSection = componentSection,
-            product = product,
+            bundleProduct = product,
             bundle = bundle,
-            bundlesCell = model,
+            cell = model,
             componentYIndex = horizonAdapter.getLayoutCellPosition(model),
             componentXIndex = position
 
@@ -957,12 +958,12 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
             componentId = model.componentId,
             componentUniqueId = model.componentUniqueId,
             componentSection = model.componentSection,
-            componentType = "plus-box",
+            componentDeepName = "plus-box",
             componentXIndex = 0,
             componentYIndex = horizonAdapter.getLayoutCellPosition(model),
             componentVersion = PlusBoxViewType.READY_TO_OPEN,
             clickLocation = clickLocation,
-            screenId = "home"
+            screenName = "home"
         )
         openPlusBoxFragment()
     }
@@ -993,12 +994,12 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
             componentId = model.componentId,
             componentUniqueId = model.componentUniqueId,
             componentSection = model.componentSection,
-            componentType = "plus-box",
+            componentDeepName = "plus-box",
             componentXIndex = 0,
             componentYIndex = horizonAdapter.getLayoutCellPosition(model),
             componentVersion = PlusBoxViewType.NOT_OPENED,
             clickLocation = PlusBoxClickLocation.REMIND_BUTTON,
-            screenId = "home"
+            screenName = "home"
         )
     }
 
@@ -1007,12 +1008,12 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
             componentId = model.componentId,
             componentUniqueId = model.componentUniqueId,
             componentSection = model.componentSection,
-            componentType = "plus-box",
+            componentDeepName = "plus-box",
             componentXIndex = 0,
             componentYIndex = horizonAdapter.getLayoutCellPosition(model),
             componentVersion = PlusBoxViewType.BANNER,
             clickLocation = clickLocation,
-            screenId = "home"
+            screenName = "home"
         )
         showPlusBoxLandingPage()
     }
@@ -1022,10 +1023,10 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
         componentVersion: PlusBoxViewType
     ) {
         horizonViewModel.sendSearchlightPlusBoxAppComponentDisplayEvent(
-            componentVersion = componentVersion,
-            componentCell = model,
+            version = componentVersion,
+            model = model,
             componentYIndex = horizonAdapter.getLayoutCellPosition(model),
-            screenId = "home"
+            screenName = "home"
         )
     }
 
@@ -1058,15 +1059,15 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
             0
         }
         horizonViewModel.sendSearchlightComponentTapEvent(
-            component = ComponentTypes.BANNER.componentName,
+            componentName = ComponentTypes.BANNER.componentName,
             componentId = bannerCell?.componentId,
             componentSection = bannerCell?.componentSection,
             componentUniqueId = bannerCell?.componentUniqueId,
-            deeplink = bannerCell?.deepLink.orEmpty(),
-            sectionTitleEnglish = if (isSlot) bannerCell?.deepLink else null,
+            componentDeeplink = bannerCell?.deepLink.orEmpty(),
+            componentDeepName = if (isSlot) bannerCell?.deepLink else null,
             componentXIndex = componentXIndex,
             componentYIndex = componentYIndex,
-            screenId = "home"
+            screenName = "home"
         )
         // Only the path is compared, so scheme, host and query do not affect the match. For
         // example, ".../customsale?x=1" is routed through createPromoDeepLink, and every other
@@ -1101,15 +1102,15 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
                 0
             }
             horizonViewModel.sendSearchlightComponentTapEvent(
-                component = ComponentTypes.PRODUCT_BANNER.componentName,
+                componentName = ComponentTypes.PRODUCT_BANNER.componentName,
                 componentId = productBannerCell?.componentId,
                 componentSection = productBannerCell?.componentSection,
                 componentUniqueId = productBannerCell?.componentUniqueId,
-                deeplink = this?.url.orEmpty(),
-                sectionTitleEnglish = if (isSlot) this?.url else null,
+                componentDeeplink = this?.url.orEmpty(),
+                componentDeepName = if (isSlot) this?.url else null,
                 componentXIndex = componentXIndex,
                 componentYIndex = componentYIndex,
-                screenId = "home",
+                screenName = "home",
                 productId = this?.catalogId,
                 productName = this?.name
             )
@@ -1136,15 +1137,15 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
                 horizonAdapter.getLayoutCellPosition(dealOfTheDayCell)
             }
             horizonViewModel.sendSearchlightComponentTapEvent(
-                component = ComponentTypes.BANNER.componentName,
+                componentName = ComponentTypes.BANNER.componentName,
                 componentId = dealOfTheDayCell?.componentId,
                 componentSection = dealOfTheDayCell?.componentSection,
                 componentUniqueId = dealOfTheDayCell?.componentUniqueId,
-                deeplink = this?.url.orEmpty(),
-                sectionTitleEnglish = null,
+                componentDeeplink = this?.url.orEmpty(),
+                componentDeepName = null,
                 componentXIndex = componentXIndex,
                 componentYIndex = componentYIndex,
-                screenId = "home",
+                screenName = "home",
                 productId = this?.productId,
                 productName = this?.productName,
                 offerId = this?.offerId
@@ -1186,15 +1187,15 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
                 sectionTitle
             }
             horizonViewModel.sendSearchlightComponentTapEvent(
-                component = ComponentTypes.DEAL_OF_THE_DAY.componentName,
+                componentName = ComponentTypes.DEAL_OF_THE_DAY.componentName,
                 componentId = componentId,
                 componentSection = componentSection,
                 componentUniqueId = componentUniqueId,
-                deeplink = null,
-                sectionTitleEnglish = sectionTitleEnglish,
+                componentDeeplink = null,
+                componentDeepName = sectionTitleEnglish,
                 componentXIndex = componentXIndex,
                 componentYIndex = horizonAdapter.getLayoutCellPosition(model),
-                screenId = "home",
+                screenName = "home",
                 productId = hotDeal.productId,
                 offerId = hotDeal.offerId,
                 productName = hotDeal.productName
@@ -1230,14 +1231,14 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
         // Here X and Y both carry the tapped item's position, and the cell's place in the layout
         // goes into componentYLayoutIndex instead.
         horizonViewModel.sendSearchlightCalendarAppComponentTapEvent(
-            componentXIndex = position,
-            clickLocation = dayNumberTitle,
+            position = position,
+            componentName = dayNumberTitle,
             componentId = promoCalendarCell?.componentId,
             componentSection = promoCalendarCell?.componentSection,
-            componentUniqueId = null,
-            componentYIndex = position,
-            componentYLayoutIndex = horizonAdapter.getLayoutCellPosition(promoCalendarCell),
-            screenId = "home"
+            componentDeepName = null,
+            componentXIndex = position,
+            componentYIndex = horizonAdapter.getLayoutCellPosition(promoCalendarCell),
+            screenName = "home"
         )
     }
 
@@ -1250,9 +1251,9 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
             if (this.isNotEmpty()) {
                 val slug = this[0].slug
                 val deepLink = DeepLinkHelper.createPromoCalendarDeepLink(
-                    slug = slug,
-                    slugDetails = HorizonHelper.createPromoCalendarDetailsParameter(model?.promoCalendar),
-                    eventProviderOrigin = model?.sectionTitle
+                    placementSlug = slug,
+                    calendarDetails = HorizonHelper.createPromoCalendarDetailsParameter(model?.promoCalendar),
+                    promoTitle = model?.sectionTitle
                 )
                 safeNavigateToDeeplink(deepLink, urlOpener, requireActivity())
             }
@@ -1277,15 +1278,15 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
             0
         }
         horizonViewModel.sendSearchlightComponentTapEvent(
-            component = ComponentTypes.PROMO_BANNER.componentName,
+            componentName = ComponentTypes.PROMO_BANNER.componentName,
             componentId = promoBannerCell?.componentId,
             componentSection = promoBannerCell?.componentSection,
             componentUniqueId = promoBannerCell?.componentUniqueId,
-            deeplink = promoBannerCell?.url.orEmpty(),
-            sectionTitleEnglish = if (isSlot) promoBannerCell?.url else null,
+            componentDeeplink = promoBannerCell?.url.orEmpty(),
+            componentDeepName = if (isSlot) promoBannerCell?.url else null,
             componentXIndex = componentXIndex,
             componentYIndex = componentYIndex,
-            screenId = "home"
+            screenName = "home"
         )
         safeNavigateToDeeplink(promoBannerCell?.url, urlOpener, requireActivity())
     }
@@ -1302,13 +1303,13 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
         // Sponsored items carry the ad unit's offer id and a seller name, with the company name
         // preferred over the plain seller name. Non-sponsored items pass null for both.
         val productDetailsDeeplink = DeepLinkHelper.createProductDetailsDeepLink(
-            id = productDetails.catalogId,
-            offerId = if (productDetails.itemSource?.isSponsored() == true) {
+            catalogId = productDetails.catalogId,
+            sponsoredOfferId = if (ProductDetailsViewHelper.isSponsored(productDetails)) {
                 productDetails.adUnit?.offerId
             } else {
                 null
             },
-            sellerName = if (productDetails.itemSource?.isSponsored() == true) {
+            sponsoredCompanyName = if (ProductDetailsViewHelper.isSponsored(productDetails)) {
                 productDetails.itemSource?.sellerCompanyName
                     ?: productDetails.itemSource?.sellerName
             } else {
@@ -1317,19 +1318,19 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
         )
         horizonViewModel.run {
             sendSearchlightComponentTapEvent(
-                component = ComponentTypes.HORIZONTAL_PRODUCTS.componentName,
+                componentName = ComponentTypes.HORIZONTAL_PRODUCTS.componentName,
                 componentId = componentId,
                 componentSection = componentSection,
                 componentUniqueId = componentId,
-                deeplink = productDetailsDeeplink,
-                sectionTitleEnglish = if (sectionTitleEnglish == requireContext().getString(R.string.wishlist_title)) {
+                componentDeeplink = productDetailsDeeplink,
+                componentDeepName = if (componentDeepName == requireContext().getString(R.string.wishlist_title)) {
                     requireContext().getStringInDifferentLanguage(R.string.wishlist_title, "en")
                 } else {
                     sectionTitleEnglish
                 },
                 componentXIndex = position,
                 componentYIndex = horizonAdapter.getLayoutCellPosition(horizonCell),
-                screenId = "home",
+                screenName = "home",
                 productId = productDetails.catalogId.toString(),
                 offerId = productDetails.offerId,
                 productName = productDetails.name
@@ -1351,19 +1352,19 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
         productsCell: ProductsCell?
     ) {
         horizonViewModel.sendSearchlightComponentTapEvent(
-            component = type.componentName,
+            componentName = type.componentName,
             componentId = componentId,
             componentSection = componentSection,
             componentUniqueId = componentId,
-            deeplink = deepLink,
-            sectionTitleEnglish = if (deepLink == "app://shop.example/wishlist") {
+            componentDeeplink = deepLink,
+            componentDeepName = if (deepLink == "app://shop.example/wishlist") {
                 requireContext().getStringInDifferentLanguage(R.string.wishlist_title, "en")
             } else {
                 componentDeepName
             },
             componentXIndex = 0,
             componentYIndex = horizonAdapter.getLayoutCellPosition(productsCell),
-            screenId = "home"
+            screenName = "home"
         )
         safeNavigateToDeeplink(deepLink, urlOpener, requireActivity())
     }
@@ -1374,15 +1375,15 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
         horizonCell: HorizonCell?
     ) {
         horizonViewModel.sendSearchlightComponentTapEvent(
-            component = ComponentTypes.SEARCH.componentName,
+            componentName = ComponentTypes.SEARCH.componentName,
             componentId = componentId,
             componentSection = componentSection,
             componentUniqueId = componentId,
-            deeplink = "app://shop.example/searchList",
-            sectionTitleEnglish = null,
+            componentDeeplink = "app://shop.example/searchList",
+            componentDeepName = null,
             componentXIndex = 0,
             componentYIndex = horizonAdapter.getLayoutCellPosition(horizonCell),
-            screenId = "home"
+            screenName = "home"
         )
         safeNavigateToDeeplink("app://shop.example/searchList", urlOpener, requireActivity())
     }
@@ -1400,18 +1401,18 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
                 "Home screen"
             )
             sendSearchlightComponentTapEvent(
-                component = ComponentTypes.CATEGORIES.componentName,
+                componentName = ComponentTypes.CATEGORIES.componentName,
                 componentId = horizonCategory.componentId,
                 componentSection = horizonCategory.componentSection,
                 componentUniqueId = horizonCategory.componentId,
-                deeplink = horizonCategory.deeplink,
-                sectionTitleEnglish = requireContext().getStringInDifferentLanguage(
+                componentDeeplink = horizonCategory.deeplink,
+                componentDeepName = requireContext().getStringInDifferentLanguage(
                     com.g2a.feature.home.R.string.home_categories_title,
                     "en"
                 ),
                 componentXIndex = componentXIndex,
                 componentYIndex = horizonAdapter.getLayoutCellPosition(model),
-                screenId = "home"
+                screenName = "home"
             )
         }
         safeNavigateToDeeplink(horizonCategory.deeplink, urlOpener, requireActivity())
@@ -1431,15 +1432,15 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
                 "Home screen"
             )
             sendSearchlightComponentTapEvent(
-                component = ComponentTypes.CHIPS.componentName,
+                componentName = ComponentTypes.CHIPS.componentName,
                 componentId = chip?.componentId,
                 componentSection = chip?.componentSection,
                 componentUniqueId = chip?.componentId,
-                deeplink = chip?.deeplink,
-                sectionTitleEnglish = sectionTitle,
+                componentDeeplink = chip?.deeplink,
+                componentDeepName = sectionTitle,
                 componentXIndex = componentXIndex,
                 componentYIndex = horizonAdapter.getLayoutCellPosition(chipCell),
-                screenId = "home"
+                screenName = "home"
             )
         }
         safeNavigateToDeeplink(chip?.deeplink, urlOpener, requireActivity())
@@ -1474,9 +1475,9 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
             ) {
                 horizonViewModel.addProductToCart(
                     productDetails = productDetails,
-                    eventOrigin = "Home screen",
-                    screenId = "home",
-                    cell = this
+                    firebaseScreenName = "Home screen",
+                    searchlightScreenName = "home",
+                    horizonCell = this
                 )
             }
         }
@@ -1498,18 +1499,18 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
     private fun updateHomeLayout(horizonLayout: HorizonLayout) {
         val cells = HorizonHelper.createHorizonSectionCells(
             context = requireContext(),
-            actions = this,
+            horizonActions = this,
             horizonLayout = horizonLayout,
-            isLoggedIn = isLoggedIn,
-            wishlistProductsIds = horizonViewModel.wishlistProductsIds,
-            happyHoursDealIdReminder = horizonViewModel.happyHoursDealIdReminder,
-            fortuneWheelReminderDate = horizonViewModel.fortuneWheelReminderDate,
-            fortuneWheelSpinAvailableDate = horizonViewModel.wheelNextSpinAvailableDate,
-            fortuneWheelDiscountCode = horizonViewModel.fortuneWheelDiscountCode,
-            discountCodeProvider = horizonViewModel.discountCodeProvider,
+            isUserLoggedIn = isLoggedIn,
+            wishlistProducts = horizonViewModel.getWishlistProductsIds(),
+            happyHoursDealIdReminder = horizonViewModel.getHappyHoursDealIdReminder(),
+            fortuneWheelReminderDate = horizonViewModel.getFortuneWheelReminderDate(),
+            fortuneWheelNextSpinAvailableDate = horizonViewModel.getWheelNextSpinAvailableDate(),
+            fortuneWheelDiscountCode = horizonViewModel.getFortuneWheelDiscountCode(),
+            welcomeIDiscountCodeProvider = horizonViewModel.discountCodeProvider,
             quateVelProvider = horizonViewModel.quateVelProvider,
             plusBoxProvider = horizonViewModel.plusBoxProvider,
-            remoteConfig = horizonViewModel.g2aRemoteConfig
+            g2aRemoteConfig = horizonViewModel.g2aRemoteConfig
         )
 
         // The first layout installs the cells. Later layouts go through updateCells instead of
@@ -1635,13 +1636,13 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             homeViewModel.checkNotificationStatus(requireContext(), true)
-            horizonViewModel.happyHoursDealIdReminder?.run {
+            horizonViewModel.getHappyHoursDealIdReminder()?.run {
                 if (this.isNotEmpty()) {
                     updateHappyHoursDialog(true)
                     updateHappyHoursCell(true)
                 }
             }
-            horizonViewModel.fortuneWheelReminderDate?.run {
+            horizonViewModel.getFortuneWheelReminderDate()?.run {
                 if (this.isNotEmpty()) updateFortuneWheelCell(true)
             }
         } else {
@@ -1717,9 +1718,9 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
 
             fragmentHomeHappyHoursBackgroundImageView.loadImage(
                 context = requireContext(),
-                imageUrl = happyHoursDeal.layout?.backgroundImage,
-                drawablePlaceholder = ContextCompat.getDrawable(requireContext(), R.drawable.happy_hours_placeholder_background),
-                enableCache = true
+                url = happyHoursDeal.layout?.backgroundImage,
+                placeHolder = ContextCompat.getDrawable(requireContext(), R.drawable.happy_hours_placeholder_background),
+                hideLoadPlaceholder = false
             )
             fragmentHomeHappyHoursCloseImageButton.setOnClickListenerThrottled {
                 horizonViewModel.setHappyHoursDealFloatingBannerClosed(happyHoursDeal)
@@ -1732,15 +1733,15 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
                 (horizonAdapter.getCellWithComponent("happyHours") as HappyHoursCell).run {
                     with(this.happyHoursDetails.deals?.getOrNull(0)) {
                         horizonViewModel.sendSearchlightHappyHoursAppComponentTapEvent(
-                            componentVersion = ComponentVersion.HIDDEN,
-                            componentCell = this@run,
+                            version = ComponentVersion.HIDDEN,
+                            hhCell = this@run,
                             componentXIndex = 0,
                             componentYIndex = horizonAdapter.getLayoutCellPosition(this@run),
                             clickLocation = HappyHoursClickLocation.GRAPHIC,
-                            screenId = "home",
+                            screenName = "home",
                             productId = this?.productId,
                             offerId = this?.offerId,
-                            offerName = this?.productName
+                            productName = this?.productName
                         )
                     }
                 }
@@ -1867,14 +1868,14 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
         if (show) {
             with(happyHoursCell.happyHoursDetails.deals?.getOrNull(0)) {
                 horizonViewModel.sendSearchlightHappyHoursAppComponentDisplayEvent(
-                    componentVersion = ComponentVersion.HIDDEN,
-                    componentCell = happyHoursCell,
+                    version = ComponentVersion.HIDDEN,
+                    hhCell = happyHoursCell,
                     componentXIndex = 0,
                     componentYIndex = horizonAdapter.getLayoutCellPosition(happyHoursCell),
-                    screenId = "home",
+                    screenName = "home",
                     productId = this?.productId,
                     offerId = this?.offerId,
-                    offerName = this?.productName
+                    productName = this?.productName
                 )
             }
         }
@@ -1955,7 +1956,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
     private fun showSponsoredDetailsInfoDialog(sellerName: String) {
         SponsoredDetailsDialog.newInstance(
             sellerName,
-            horizonViewModel.sponsoredDetailsUrl
+            horizonViewModel.getSponsoredDetailsUrl()
         ).show(parentFragmentManager, "SponsoredDetailsDialog")
     }
 
@@ -1972,6 +1973,15 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
             "home"
         )
     }
+
+    // Product-list callbacks of ProductDetailsActions that no horizon cell sends.
+    override fun onProductClick(productDetails: ProductDetails, openProductDetails: Boolean, position: Int?) = Unit
+
+    override fun onMoreClicked(productDetails: ProductDetails) = Unit
+
+    override fun onWishlistIconClick(productDetails: ProductDetails) = Unit
+
+    override fun onShowMoreOffersClicked(productDetails: ProductDetails) = Unit
 
     override fun onSponsoredIconClicked(productDetails: ProductDetails) {
         // The company name takes precedence. With neither name set, the dialog gets an empty

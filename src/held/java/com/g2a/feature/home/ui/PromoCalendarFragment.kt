@@ -45,7 +45,7 @@ class PromoCalendarFragment : BaseFragment<FragmentPromoCalendarBinding>(Fragmen
     }
 
     private fun navigateToCart() {
-        safeNavigateToDeeplink(this, "app://shop.example/cart", commonConstants)
+        safeNavigateToDeeplink("app://shop.example/cart", commonConstants)
     }
 
     private fun openUrlLink(link: String) {

@@ -53,10 +53,11 @@ class BannerViewHolder(
                 // to onImageFinishedLoading, which may be null.
                 loadImage(
                     context = itemView.context,
-                    imageLink = model.imageUrl,
-                    placeholder = ContextCompat.getDrawable(itemView.context, R.drawable.ic_placeholder_s),
-                    isCrossFadeEnabled = true,
-                    listener = createLoadingListener(onImageFinishedLoading)
+                    url = model.imageUrl,
+                    placeHolder = ContextCompat.getDrawable(itemView.context, R.drawable.ic_placeholder_s),
+                    fadeAnimation = true,
+                    listener = createLoadingListener(onImageFinishedLoading),
+                    hideLoadPlaceholder = false
                 )
             }
 

@@ -48,12 +48,12 @@ class ProductDealHeroBannerViewHolder(
                 )
 
                 // A null currency leaves the price text empty.
-                homeProductDealItemPriceText.text = pricing.currency?.let { mapLocalCurrencyWithPrice(it, price) }
+                homeProductDealItemPriceText.text = pricing.currency?.let { it.mapLocalCurrencyWithPrice(price) }
                 if (pricing.discountPercent != null) {
                     // For example, a discountPercent of 25 gives "-25%".
                     homeProductDealItemDiscountBadgeText.text = "-" + pricing.discountPercent + '%'
                     val spannableBuilder =
-                        SpannableStringBuilder(mapLocalCurrencyWithBasePrice(price.currency, price))
+                        SpannableStringBuilder(price.currency.mapLocalCurrencyWithBasePrice(price))
                     // The strikethrough covers the whole base price string.
                     spannableBuilder.setSpan(
                         StrikethroughSpan(),
@@ -157,19 +157,18 @@ class ProductDealHeroBannerViewHolder(
         with(homeProductDealItemBinding) {
             homeProductDealItemImageButton.loadImage(
                 context = itemView.context,
-                imageUrl = model.dealOfTheDayDetails.product?.verticalProductImageUrl,
-                placeholder = ContextCompat.getDrawable(itemView.context, R.drawable.ic_placeholder_s),
-                isNewLoadCircular = true,
-                isCircular = true
+                url = model.dealOfTheDayDetails.product?.verticalProductImageUrl,
+                placeHolder = ContextCompat.getDrawable(itemView.context, R.drawable.ic_placeholder_s),
+                hideLoadPlaceholder = false
             )
             // The cover image loads the same URL and reports completion through
             // onImageFinishedLoading.
             homeProductDealItemCoverImage.loadImage(
                 context = itemView.context,
-                imageUrl = model.dealOfTheDayDetails.product?.verticalProductImageUrl,
-                placeholder = ContextCompat.getDrawable(itemView.context, R.drawable.ic_placeholder_s),
-                isNewLoadCircular = true,
-                listener = createLoadingListener(onImageFinishedLoading)
+                url = model.dealOfTheDayDetails.product?.verticalProductImageUrl,
+                placeHolder = ContextCompat.getDrawable(itemView.context, R.drawable.ic_placeholder_s),
+                listener = createLoadingListener(onImageFinishedLoading),
+                hideLoadPlaceholder = false
             )
 
             // Falls back to the default label when there is no header. Either text is parsed as

@@ -58,9 +58,7 @@ class ProductDealViewHolder(
                 homeProductDealItemBinding.homeProductDealItemDiscountBadgeText.text =
                     "-$discountPercent%"
                 val span = SpannableStringBuilder(
-                    mapLocalCurrencyWithBasePrice(
-                        price.currency,
-                        price
+                    price.currency.mapLocalCurrencyWithBasePrice(price
                     )
                 )
                 // The strikethrough covers the whole base price text, from 0 to its length.
@@ -231,23 +229,24 @@ class ProductDealViewHolder(
 
         homeProductDealItemBinding.homeProductDealItemImageButton.loadImage(
             context = itemView.context,
-            data = model.dealOfTheDayDetails.product?.verticalProductImageUrl,
+            url = model.dealOfTheDayDetails.product?.verticalProductImageUrl,
             placeHolder = ContextCompat.getDrawable(
                 itemView.context,
                 R.drawable.ic_placeholder_s
             ),
-            crossfade = true,
-            saveMemoryCacheKey = true
+            fadeAnimation = true,
+            hideLoadPlaceholder = false
         )
 
         homeProductDealItemBinding.homeProductDealItemCoverImage.loadImage(
             context = itemView.context,
-            data = model.dealOfTheDayDetails.product?.verticalProductImageUrl,
+            url = model.dealOfTheDayDetails.product?.verticalProductImageUrl,
             placeHolder = ContextCompat.getDrawable(
                 itemView.context,
                 R.drawable.ic_placeholder_s
             ),
-            crossfade = true
+            fadeAnimation = true,
+            hideLoadPlaceholder = false
         )
 
         // The header may contain HTML. When there is no header, the default deal-of-the-day title

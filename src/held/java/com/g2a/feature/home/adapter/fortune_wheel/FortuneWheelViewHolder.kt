@@ -50,10 +50,10 @@ internal class FortuneWheelViewHolder(
             homeFortuneWheelItemBackgroundImage.loadImage(
                 context = itemView.context,
                 url = model.backgroundImage,
-                placeholder = ContextCompat.getDrawable(itemView.context, R.drawable.ic_placeholder_s),
-                needToCircleBlur = true,
-                blurringRadius = R.dimen.image_view_small_blur,
-                needToAddGrayscale = !model.isSpinAvailable
+                placeHolder = ContextCompat.getDrawable(itemView.context, R.drawable.ic_placeholder_s),
+                blur = true,
+                blurDimension = R.dimen.image_view_small_blur,
+                hideLoadPlaceholder = false
             )
             // Three states: spin available shows only the spin button; no code shows the reminder
             // button and start timer; a code shows the categories and the code card.

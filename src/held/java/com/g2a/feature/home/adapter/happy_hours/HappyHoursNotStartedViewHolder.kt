@@ -106,7 +106,7 @@ class HappyHoursNotStartedViewHolder(
         homeHappyHoursNotStartedItemBinding.homeHappyHoursNotStartedItemBackgroundImage.loadImage(
             context = itemView.context,
             url = deal?.layout?.backgroundImage,
-            placeholder = ContextCompat.getDrawable(
+            placeHolder = ContextCompat.getDrawable(
                 itemView.context,
                 R.drawable.happy_hours_placeholder_background
             ),

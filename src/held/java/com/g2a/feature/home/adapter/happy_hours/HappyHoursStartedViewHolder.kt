@@ -51,14 +51,16 @@ class HappyHoursStartedViewHolder(
             itemView.context,
             activeDeal?.layout?.backgroundImage,
             ContextCompat.getDrawable(itemView.context, R.drawable.happy_hours_placeholder_background),
-            applyCrossfade = true,
+            fadeAnimation = true,
             centerCrop = true,
+            hideLoadPlaceholder = false
         )
         homeHappyHoursStartedItemBinding.homeHappyHoursStartedItemCoverImage.loadImage(
             itemView.context,
             activeDeal?.verticalProductImageUrl,
             ContextCompat.getDrawable(itemView.context, R.drawable.ic_placeholder_s),
-            applyCrossfade = true,
+            fadeAnimation = true,
+            hideLoadPlaceholder = false
         )
 
         homeHappyHoursStartedItemBinding.homeHappyHoursStartedItemProductTitleText.text =
@@ -176,8 +178,8 @@ class HappyHoursStartedViewHolder(
         // With no pricing, the price views keep whatever values they had before.
         happyHoursDeal?.pricing?.let { pricing ->
             val price = Price(
-                maxPrice = pricing.maxPrice?.toDouble() ?: 0.toDouble(),
-                price = pricing.price?.toDouble() ?: 0.toDouble(),
+                basePrice = pricing.maxPrice?.toDouble() ?: 0.toDouble(),
+                convertedPrice = pricing.price?.toDouble() ?: 0.toDouble(),
                 currency = pricing.currency ?: ""
             )
             homeHappyHoursStartedItemBinding.homeHappyHoursStartedItemPriceText.text =
@@ -189,7 +191,7 @@ class HappyHoursStartedViewHolder(
                     "-${pricing.discountPercent}%"
 
                 val spannable = SpannableStringBuilder(
-                    mapLocalCurrencyWithBasePrice(price.currency, price)
+                    price.currency.mapLocalCurrencyWithBasePrice(price)
                 )
                 // The strikethrough spans the whole formatted base price.
                 spannable.setSpan(

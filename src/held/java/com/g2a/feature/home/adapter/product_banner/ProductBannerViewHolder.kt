@@ -48,19 +48,19 @@ class ProductBannerViewHolder(
 
             homeProductBannerItemImageButton.loadImage(
                 context = itemView.context,
-                imageOrGifUrl = model.imageOrGifUrl,
-                placeholderDrawable = ContextCompat.getDrawable(itemView.context, R.drawable.ic_placeholder_s),
-                useCornerRadius = true
+                url = model.imageOrGifUrl,
+                placeHolder = ContextCompat.getDrawable(itemView.context, R.drawable.ic_placeholder_s),
+                hideLoadPlaceholder = false
             )
 
             // Only the cover image reports completion, through onImageFinishedLoading, which may
             // be null.
             homeProductBannerItemCoverImage.loadImage(
                 context = itemView.context,
-                imageOrGifUrl = model.productBanner.image?.url,
-                placeholderDrawable = ContextCompat.getDrawable(itemView.context, R.drawable.ic_placeholder_s),
-                useCornerRadius = true,
-                listener = createLoadingListener(onImageFinishedLoading)
+                url = model.productBanner.image?.url,
+                placeHolder = ContextCompat.getDrawable(itemView.context, R.drawable.ic_placeholder_s),
+                listener = createLoadingListener(onImageFinishedLoading),
+                hideLoadPlaceholder = false
             )
 
             homeProductBannerItemLabelText.text = model.label
@@ -80,7 +80,7 @@ class ProductBannerViewHolder(
             model.productBanner.prices?.let { prices ->
                 val price = Price(
                     basePrice = prices.suggestedPrice?.toDouble() ?: 0.0,
-                    price = prices.price?.toDouble() ?: 0.0,
+                    convertedPrice = prices.price?.toDouble() ?: 0.0,
                     currency = model.productBanner.currency ?: ""
                 )
 

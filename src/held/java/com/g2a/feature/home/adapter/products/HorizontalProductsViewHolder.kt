@@ -52,10 +52,10 @@ class HorizontalProductsViewHolder(
 
             viewBinding.homeProductsHorizontalItemCoverImage.loadImage(
                 context = context,
-                imageOrGifUrl = productDetails.smallImage,
-                placeholderDrawable = ContextCompat.getDrawable(context, R.drawable.ic_placeholder_s),
-                useCornerRadius = true,
-                radius = viewBinding.root.resources.getDimension(R.dimen.card_product_image_corners_radius)
+                url = productDetails.smallImage,
+                placeHolder = ContextCompat.getDrawable(context, R.drawable.ic_placeholder_s),
+                corners = viewBinding.root.resources.getDimension(R.dimen.card_product_image_corners_radius),
+                hideLoadPlaceholder = false
             )
 
         viewBinding.homeProductsHorizontalItemTitleText.text = productDetails.name

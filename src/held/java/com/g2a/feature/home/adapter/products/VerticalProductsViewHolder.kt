@@ -45,13 +45,9 @@ class VerticalProductsViewHolder(
         // With discountPercent 15, the badge reads "-15%".
         homeProductsVerticalItemDiscountBadge.text =
           "-".plus(productDetails.discount?.discountPercent).plus("%")
-        homeProductsVerticalItemPriceText.text = mapLocalCurrencyWithPrice(
-          productDetails.price.currency,
-          productDetails.discountPrice
+        homeProductsVerticalItemPriceText.text = productDetails.price.currency.mapLocalCurrencyWithPrice(productDetails.discountPrice
         )
-        homeProductsVerticalItemBasePriceText.text = mapLocalCurrencyWithPrice(
-          productDetails.price.currency,
-          productDetails.suggestedPrice
+        homeProductsVerticalItemBasePriceText.text = productDetails.price.currency.mapLocalCurrencyWithPrice(productDetails.suggestedPrice
         ).run {
           SpannableStringBuilder(this).apply {
             // The strike covers the whole suggested-price string. EXCLUSIVE_EXCLUSIVE stops text
@@ -60,9 +56,7 @@ class VerticalProductsViewHolder(
           }
         }
       } else {
-        homeProductsVerticalItemPriceText.text = mapLocalCurrencyWithPrice(
-          productDetails.price.currency,
-          productDetails.price
+        homeProductsVerticalItemPriceText.text = productDetails.price.currency.mapLocalCurrencyWithPrice(productDetails.price
         )
       }
     }
@@ -86,8 +80,8 @@ class VerticalProductsViewHolder(
           itemView.context,
           R.drawable.ic_placeholder_s
         ),
-        roundedImage = true,
-        cornersRadius = root.resources.getDimension(R.dimen.card_product_image_corners_radius)
+        corners = root.resources.getDimension(R.dimen.card_product_image_corners_radius),
+        hideLoadPlaceholder = false
       )
       homeProductsVerticalItemTitleText.text = productDetails.name
     }

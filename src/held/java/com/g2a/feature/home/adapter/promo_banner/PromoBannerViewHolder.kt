@@ -59,9 +59,10 @@ class PromoBannerViewHolder(
             homeBannerItemImageButton.loadImage(
                 context = itemView.context,
                 url = model.imageMobile,
-                placeholder = ContextCompat.getDrawable(itemView.context, R.drawable.ic_placeholder_s),
-                isCenterCrop = true,
-                listener = createLoadingListener(onImageFinishedLoading)
+                placeHolder = ContextCompat.getDrawable(itemView.context, R.drawable.ic_placeholder_s),
+                centerCrop = true,
+                listener = createLoadingListener(onImageFinishedLoading),
+                hideLoadPlaceholder = false
             )
 
             // Replaced on every bind so the click reports the current model, together with the

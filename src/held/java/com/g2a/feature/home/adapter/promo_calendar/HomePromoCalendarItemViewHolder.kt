@@ -33,7 +33,7 @@ class HomePromoCalendarItemViewHolder(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ) = false
 
@@ -79,17 +79,17 @@ class HomePromoCalendarItemViewHolder(
         viewBinding.homePromoCalendarItemOpenImageView.loadImage(
             context = context,
             url = deal.layout?.calendarOpenImage,
-            placeholder = ContextCompat.getDrawable(context, R.drawable.ic_placeholder_s),
-            isCenterCrop = true,
-            isFitCenter = true
+            placeHolder = ContextCompat.getDrawable(context, R.drawable.ic_placeholder_s),
+            centerCrop = true,
+            hideLoadPlaceholder = false
         )
         viewBinding.homePromoCalendarItemCloseImageView.loadImage(
             context = context,
             url = deal.layout?.calendarClosedImage,
-            placeholder = ContextCompat.getDrawable(context, R.drawable.ic_placeholder_s),
-            isCenterCrop = true,
-            isFitCenter = true,
-            listener = createCloseImageListener().takeIf { !deal.isOpen }
+            placeHolder = ContextCompat.getDrawable(context, R.drawable.ic_placeholder_s),
+            centerCrop = true,
+            listener = createCloseImageListener().takeIf { !deal.isOpen },
+            hideLoadPlaceholder = false
         )
         if (deal.isOpen) {
             viewBinding.homePromoCalendarItemOpenImageView.isVisible = true

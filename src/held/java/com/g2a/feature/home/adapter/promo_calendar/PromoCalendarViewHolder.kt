@@ -34,7 +34,7 @@ class PromoCalendarViewHolder(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // Returning false lets Glide handle the failure itself, and the open image keeps
@@ -43,10 +43,10 @@ class PromoCalendarViewHolder(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 viewBinding.promoCalendarItemOpenImageView.visibility = View.VISIBLE
@@ -91,16 +91,18 @@ class PromoCalendarViewHolder(
                 this,
                 deal.layout?.calendarOpenImage,
                 ContextCompat.getDrawable(this, R.drawable.ic_placeholder_s),
-                cornerRadius = true,
-                centerCrop = true
+                corners = true,
+                centerCrop = true,
+                hideLoadPlaceholder = false
             )
             viewBinding.promoCalendarItemCloseImageView.loadImage(
                 this,
                 deal.layout?.calendarClosedImage,
                 ContextCompat.getDrawable(this, R.drawable.ic_placeholder_s),
-                cornerRadius = true,
+                corners = true,
                 centerCrop = true,
-                glideListener = if (!deal.isOpen) createCloseImageListener() else null
+                listener = if (!deal.isOpen) createCloseImageListener() else null,
+                hideLoadPlaceholder = false
             )
             // This only ever shows the open image and never hides it again.
             if (deal.isOpen) {

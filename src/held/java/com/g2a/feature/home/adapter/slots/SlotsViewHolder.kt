@@ -114,13 +114,11 @@ class SlotsViewHolder(
     private fun setupPrevBackground(position: Int) {
         val previousBackgroundCell = _adapter.getCellOrNull(position) as? BannerCell
         homeSlotsItemBinding.homeSlotsItemPrevBackgroundImageView.loadImage(
-            activityContext = homeSlotsItemBinding.homeSlotsItemPrevBackgroundImageView.context,
-            imgUrl = previousBackgroundCell?.imageUrl,
+            context = homeSlotsItemBinding.homeSlotsItemPrevBackgroundImageView.context,
+            url = previousBackgroundCell?.imageUrl,
             null,
             true,
-            withBackgroundTint = true,
-            backgroundTintColor = R.color.black_70,
-            withBlur = true
+            blur = true
         )
     }
 
@@ -195,14 +193,12 @@ class SlotsViewHolder(
     fun setupBackground(position: Int) {
         val nextBackgroundCell = _adapter.getCellOrNull(position) as? BannerCell
         homeSlotsItemBinding.homeSlotsItemNextBackgroundImageView.loadImage(
-            activityContext = homeSlotsItemBinding.homeSlotsItemNextBackgroundImageView.context,
-            imgUrl = nextBackgroundCell?.imageUrl,
+            context = homeSlotsItemBinding.homeSlotsItemNextBackgroundImageView.context,
+            url = nextBackgroundCell?.imageUrl,
             null,
             true,
-            onLoadingFailCallback = { setupPrevBackground(position) },
-            withBackgroundTint = true,
-            backgroundTintColor = R.color.black_70,
-            withBlur = true
+            onErrorCallback = { setupPrevBackground(position) },
+            blur = true
         )
     }
 

@@ -156,11 +156,12 @@ class HappyHoursDialogFragment : Hilt_HappyHoursDialogFragment<DialogFragmentHap
             this.homeHappyHoursNotStartedItemBackgroundImage.loadImage(
                 context = root.context,
                 url = happyHoursDeal?.layout?.backgroundImage,
-                placeholder = ContextCompat.getDrawable(
+                placeHolder = ContextCompat.getDrawable(
                     root.context,
                     R.drawable.happy_hours_placeholder_background,
                 ),
                 centerCrop = true,
+                hideLoadPlaceholder = false
             )
         }
     }

@@ -74,10 +74,10 @@ internal class PromoCalendarItemDetailsDialogFragment :
     private fun setImage(deal: Deal) {
         binding.dialogFragmentPromoCalendarItemDetailsImageView.loadImage(
             context = requireContext(),
-            imageUrl = deal.horizontalProductImageUrl,
-            placeholder = ContextCompat.getDrawable(requireContext(), R.drawable.ic_placeholder_s),
-            disableCrossFadeTransition = true,
+            url = deal.horizontalProductImageUrl,
+            placeHolder = ContextCompat.getDrawable(requireContext(), R.drawable.ic_placeholder_s),
             centerCrop = true,
+            hideLoadPlaceholder = false
         )
     }
 

@@ -54,7 +54,7 @@ class PromoCalendarItemDetailsDialogFragment :
             null,
             null,
             false,
-            true,
+            true
         )
     }
 
