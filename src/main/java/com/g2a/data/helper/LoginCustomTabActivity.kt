@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginCustomTabActivity : CustomTabResultActivity() {
+class LoginCustomTabActivity : Hilt_LoginCustomTabActivity() {
 
     @Inject lateinit var userManager: IUserManager
     @Inject lateinit var searchlightEventsProvider: ISearchlightEventsProvider

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ConsentModeDialogFragment :
-    BaseBindingFragment<ConsentModeDialogBinding>(ConsentModeDialogBinding::inflate) {
+    Hilt_ConsentModeDialogFragment<ConsentModeDialogBinding>(ConsentModeDialogBinding::inflate) {
 
     private val viewModel by viewModels<ConsentModeViewModel>()
 

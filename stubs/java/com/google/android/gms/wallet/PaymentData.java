@@ -2,6 +2,8 @@
 // the payment sheet's result as the JSON text Google Pay returns.
 package com.google.android.gms.wallet;
 
+import android.content.Intent;
+
 public final class PaymentData {
     private final String json;
 
@@ -16,4 +18,12 @@ public final class PaymentData {
     public String toJson() {
         return json;
     }
+
+    /** The JSON of a result intent's payment data, or null when it carries none. */
+    public static PaymentData getFromIntent(Intent data) {
+        String json = data.getStringExtra(JSON_EXTRA);
+        return json == null ? null : new PaymentData(json);
+    }
+
+    static final String JSON_EXTRA = "com.google.android.gms.wallet.PaymentData";
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Activity that opens custom tab, waits for redirect and closes itself returning browser result to caller
  */
 @AndroidEntryPoint
-abstract class CustomTabResultActivity : BaseActivity() {
+abstract class CustomTabResultActivity : Hilt_CustomTabResultActivity() {
     companion object {
         val EXTRA_CHROME_PACKAGE = "CustomTabResultActivity.extra_chromePackage"
         val EXTRA_URL = "CustomTabResultActivity.extra_url"

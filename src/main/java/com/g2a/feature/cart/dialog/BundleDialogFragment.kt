@@ -13,7 +13,6 @@ import com.g2a.commons.model.cart.CartItem
 import com.g2a.commons.model.mapLocalCurrencyWithPrice
 import com.g2a.commons.model.mapLocalCurrencyWithPriceFloat
 import com.g2a.commons.model.seller.SellerVM
-import com.g2a.commons.utils.BaseBottomSheetDialogFragment
 import com.g2a.commons.utils.DeepLinkHelper
 import com.g2a.commons.utils.ItemHomeDecoration
 import com.g2a.commons.utils.bundleOf
@@ -32,7 +31,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class BundleDialogFragment :
-    BaseBottomSheetDialogFragment<BundleDialogBinding>(BundleDialogBinding::inflate),
+    Hilt_BundleDialogFragment<BundleDialogBinding>(BundleDialogBinding::inflate),
     BundleProductsActions {
 
     @Inject

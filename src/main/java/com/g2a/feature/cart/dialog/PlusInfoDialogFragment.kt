@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.g2a.commons.helpers.IUrlOpenerProvider
-import com.g2a.commons.utils.BaseDialogFragment
 import com.g2a.feature.cart.R
 import com.g2a.feature.cart.databinding.DialogFragmentPlusInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,7 +12,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PlusInfoDialogFragment :
-    BaseDialogFragment<DialogFragmentPlusInfoBinding>(DialogFragmentPlusInfoBinding::inflate) {
+    Hilt_PlusInfoDialogFragment<DialogFragmentPlusInfoBinding>(DialogFragmentPlusInfoBinding::inflate) {
 
     companion object {
         fun newInstance() = PlusInfoDialogFragment()

@@ -10,7 +10,7 @@ object NativePaymentLiveDataState {
 	 * The setter is private, so callers can post values into this LiveData but cannot swap the
 	 * instance that observers are attached to.
 	 */
-	var phoneAuthorizationBody = MutableLiveData<Any>()
+	var phoneAuthorizationBody = MutableLiveData<PhoneAuthorizationBody?>()
 		private set
 	/**
 	 * Unlike the events below, these three are plain MutableLiveData and keep their last value,
@@ -33,3 +33,6 @@ object NativePaymentLiveDataState {
 	val blikCode = SingleLiveEvent<String>()
 	val isBlikCodeCorrect = SingleLiveEvent<Boolean>()
 }
+
+/** What the phone verification step sends: the number the user typed. */
+class PhoneAuthorizationBody(var phoneNumber: String? = null)

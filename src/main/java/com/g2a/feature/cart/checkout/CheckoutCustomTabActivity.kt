@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Handles the custom tab redirect after a checkout payment.
  */
 @AndroidEntryPoint
-class CheckoutCustomTabActivity : CustomTabResultActivity() {
+class CheckoutCustomTabActivity : Hilt_CheckoutCustomTabActivity() {
 
     companion object {
         /**
@@ -59,8 +59,7 @@ class CheckoutCustomTabActivity : CustomTabResultActivity() {
 
     override val isPaymentRelated = true
 
-    override val isRedirectActivityCreated: Boolean
-        get() = Companion.isRedirectActivityCreated
+    override fun isRedirectActivityCreated(): Boolean = Companion.isRedirectActivityCreated
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

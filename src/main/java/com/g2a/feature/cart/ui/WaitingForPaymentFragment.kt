@@ -12,7 +12,6 @@ import android.view.animation.AnimationUtils
 import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentManager
-import com.g2a.commons.utils.BaseBottomSheetDialogFragment
 import com.g2a.domain.provider.ICartProgressBarVisibilityListener
 import com.g2a.feature.cart.R
 import com.g2a.feature.cart.databinding.WaitingForPaymentFragmentBinding
@@ -22,7 +21,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class WaitingForPaymentFragment :
-    BaseBottomSheetDialogFragment<WaitingForPaymentFragmentBinding>(
+    Hilt_WaitingForPaymentFragment<WaitingForPaymentFragmentBinding>(
         WaitingForPaymentFragmentBinding::inflate
     ) {
 

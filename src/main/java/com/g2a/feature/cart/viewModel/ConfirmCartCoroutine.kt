@@ -26,6 +26,6 @@ internal class ConfirmCartCoroutine(
     private companion object {
         @JvmStatic
         fun confirmCartSuccess(model: CartViewModel, startCheckout: Boolean) =
-            Action1<Cart> { model.onConfirmCartSuccess(startCheckout) }
+            Action1<Cart?> { model.onConfirmCartSuccess(startCheckout) }
     }
 }

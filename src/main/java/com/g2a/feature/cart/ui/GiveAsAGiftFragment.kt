@@ -31,7 +31,7 @@ import com.g2a.feature.offers_feature.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GiveAsAGiftFragment : BaseFragmentVB<GiveAsAGiftFragmentBinding>(GiveAsAGiftFragmentBinding::inflate) {
+class GiveAsAGiftFragment : Hilt_GiveAsAGiftFragment<GiveAsAGiftFragmentBinding>(GiveAsAGiftFragmentBinding::inflate) {
 
     private val viewModel: GiveAsAGiftViewModel by viewModels()
 
@@ -54,7 +54,7 @@ class GiveAsAGiftFragment : BaseFragmentVB<GiveAsAGiftFragmentBinding>(GiveAsAGi
         super.onDialogShown(dialogInterface)
         // Reset each time the dialog appears, so a save from an earlier showing does not carry
         // over.
-        viewModel.saveChanges = false
+        viewModel.setSaveChanges(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class GiveAsAGiftFragment : BaseFragmentVB<GiveAsAGiftFragmentBinding>(GiveAsAGi
         hideKeyboard()
         // This is set before the email check, so it stays true even when validation fails and
         // nothing is sent.
-        viewModel.saveChanges = true
+        viewModel.setSaveChanges(true)
         // Only the email method needs a recipient address. The link method finishes straight away.
         if (viewModel.isEmailMethodType()) {
             if (isEmailValid()) onGAAGFinished()
@@ -118,7 +118,7 @@ class GiveAsAGiftFragment : BaseFragmentVB<GiveAsAGiftFragmentBinding>(GiveAsAGi
         targetFragment
             .let {
                 if (it is CartFragment)
-                    it.onGAAGDismiss(viewModel.oldCartItem)
+                    it.onGAAGDismiss(viewModel.getOldCartItem())
             }
         // The cart screen is notified before the dialog is dismissed.
         dismissAllowingStateLoss()
@@ -131,7 +131,7 @@ class GiveAsAGiftFragment : BaseFragmentVB<GiveAsAGiftFragmentBinding>(GiveAsAGi
         targetFragment
             .let {
                 if (it is CartFragment)
-                    it.onGAAGFinished(viewModel.updatedCartItem)
+                    it.onGAAGFinished(viewModel.getUpdatedCartItem())
             }
     }
 
@@ -247,7 +247,7 @@ class GiveAsAGiftFragment : BaseFragmentVB<GiveAsAGiftFragmentBinding>(GiveAsAGi
                     templatesAdapter.setItems(it)
                 }
             }
-            isProgressBarsVisible().observe(viewLifecycleOwner) {
+            isProgressBarsVisible.observe(viewLifecycleOwner) {
                 binding.giveAsAGiftProgressBar.visibility = if (it) View.VISIBLE else View.GONE
             }
             // Every gaag emission writes the fields again, replacing whatever the user typed.

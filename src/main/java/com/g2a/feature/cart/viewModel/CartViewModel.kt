@@ -2,7 +2,6 @@ package com.g2a.feature.cart.viewModel
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -125,7 +124,7 @@ import javax.inject.Named
  */
 @SuppressLint("CheckResult")
 class CartViewModel @Inject constructor(
-    private val cartProvider: ICartManager,
+    internal val cartProvider: ICartManager,
     private val cartChangeUIProvider: ICartChangeUIProvider,
     private val marketingTracker: IAdvertisingIdTracker,
     private val userManager: IUserManager,
@@ -159,12 +158,12 @@ class CartViewModel @Inject constructor(
     private val translationsManager: ITranslationsManager,
     private val discountCodeProvider: IDiscountCodeProvider,
     private val zenControllerProvider: IZenControllerProvider,
-    @Named("io") private val subscribeOnScheduler: Scheduler,
-    @Named("mainThread") private val observeOnScheduler: Scheduler
+    @Named("io") internal val subscribeOnScheduler: Scheduler,
+    @Named("mainThread") internal val observeOnScheduler: Scheduler
 ) : ViewModel(), GooglePayProvider.GooglePayCallback {
 
     // Subscriptions started by the cart, preorder, payment and carousel calls are collected here.
-    private val subs = CompositeSubscription()
+    internal val subs = CompositeSubscription()
 
     // Both name single objects rather than per-instance holders, so their values are shared and
     // outlive this ViewModel.
@@ -196,7 +195,7 @@ class CartViewModel @Inject constructor(
 
     // Replaced on every cart bus emission in onCartStateChanged and null until the first one. Most
     // analytics helpers do nothing while it is null.
-    private var cart: Cart? = null
+    internal var cart: Cart? = null
     private var shouldReturnToCart = false
     // Counts checkout failures seen by retryCheckout. It is reset to 0 by a fresh
     // startCheckoutProcess and again once the remote-config limit is reached.
@@ -387,19 +386,19 @@ class CartViewModel @Inject constructor(
         return builder.build().toString()
     }
 
-    // Runs only when the cart has a UUID. No request is made here; the post-clone handling in
-    // onCloneCartSuccess runs on the IO dispatcher.
+    // Runs only when the cart has a UUID. CloneCartCoroutine clones it and hands the flags to
+    // onCloneCartSuccess.
     fun cloneCart(startCheckout: Boolean, fromCheckout: Boolean = false, fromNativePayment: Boolean = false) {
         cart?.cartUuid?.let {
             viewModelScope.launch(Dispatchers.IO) {
-               onCloneCartSuccess(startCheckout, fromCheckout, fromNativePayment)
+               CloneCartCoroutine(this@CartViewModel, it, startCheckout, fromCheckout, fromNativePayment).execute()
             }
         }
     }
 
     fun confirmCart(startCheckout: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            cartProvider.confirmCart(startCheckout)
+            ConfirmCartCoroutine(this@CartViewModel, startCheckout).execute()
         }
     }
 
@@ -478,7 +477,7 @@ class CartViewModel @Inject constructor(
             // parseRedirectResult maps back to RESULT_OK. Example platform value: "Android;<build
             // name>;14" on Android 14.
             val paymentMethodInitRequest = PaymentMethodInitRequest(
-                email = email,
+                email = email.orEmpty(),
                 cartId = cartId,
                 aldabexMobileUid = aldabexProvider.getAldabexMobileUid(),
                 redirectUrl = REDIRECT_SUCCESS_URL,
@@ -650,12 +649,12 @@ class CartViewModel @Inject constructor(
         transactionStorage.setLastTransaction(TransactionCart(cart, payment))
     }
 
-    // Items are sorted by productId before comparing, so a reorder alone does not reload
+    // Items are sorted by catalog id before comparing, so a reorder alone does not reload
     // recommendations. The first cart after null always counts as a change. In both branches the
     // cart is replaced and rendered.
     private fun onCartStateChanged(cartState: CartState) {
-        val prevCartItems: List<CartItem>? = cart?.items?.sortedBy { it.productId }
-        val newCartItems: List<CartItem>? = cartState.cart?.items?.sortedBy { it.productId }
+        val prevCartItems: List<CartItem>? = cart?.items?.sortedBy { it.catalogId }
+        val newCartItems: List<CartItem>? = cartState.cart?.items?.sortedBy { it.catalogId }
         if (prevCartItems != newCartItems) {
             this.cart = cartState.cart
             getIxleraRecommendationProducts()
@@ -752,7 +751,7 @@ class CartViewModel @Inject constructor(
 
     // Retries checkout when requested. A native-payment caller restarts the whole checkout process
     // instead of hiding the progress bar.
-    private fun onCloneCartSuccess(startCheckout: Boolean, fromCheckout: Boolean, fromNativePayment: Boolean) {
+    internal fun onCloneCartSuccess(startCheckout: Boolean, fromCheckout: Boolean, fromNativePayment: Boolean) {
         if (startCheckout) {
             retryCheckout(fromCheckout)
         }
@@ -792,7 +791,7 @@ class CartViewModel @Inject constructor(
         transactionStorage.setLastTransaction(TransactionCart.create(cart, orderId))
     }
 
-    private fun saveCartToOrder(cartUuid: String?, orderId: String?) {
+    private fun saveCartToOrder(cartUuid: String?, orderId: String) {
         cartUuid?.let { cartProvider.setCartToOrder(cartUuid, orderId) }
     }
 
@@ -1337,7 +1336,7 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    private fun sendSearchlightAppPaymentWallResponseStatusEvent(isSuccess: Boolean, errorCode: String?, cartId: String?, intentionId: String?, transactionId: String?, orderId: String?, deeplink: String?) {
+    private fun sendSearchlightAppPaymentWallResponseStatusEvent(isSuccess: Boolean, errorCode: String?, cartId: String?, intentionId: String?, transactionId: String?, orderId: String?, deeplink: String) {
         viewModelScope.launch(Dispatchers.IO) {
             searchlightEventsProvider.sendAppPaymentWallResponseStatusEvent(SEARCHLIGHT_CART_SCREEN_NAME,isSuccess,errorCode,cartId, intentionId, transactionId, orderId, deeplink)
         }
@@ -1655,7 +1654,7 @@ class CartViewModel @Inject constructor(
     }
 
     private fun getIntentForCheckout(
-        context: Context,
+        context: Activity,
         url: String,
         packageToBind: String?
     ): Intent {

@@ -137,8 +137,8 @@ class PaymentListDialogFragment :
         super.onResume()
         // The continue button sets this flag before leaving for checkout, so the dialog closes
         // when the user comes back. It is reset so this happens only once.
-        if (viewModel.shouldReturnToCart) {
-            viewModel.shouldReturnToCart = false
+        if (viewModel.getShouldReturnToCart()) {
+            viewModel.setShouldReturnToCart(false)
             dismissAllowingStateLoss()
         }
         // This pairs with enableInApp in onPause, so in-app messages stay off only while the
@@ -271,7 +271,7 @@ class PaymentListDialogFragment :
             selectedPaymentMethodDetails.paymentMethodCodeName?.let { code ->
                 continueButtonClicked = true
                 if (!viewModel.isNativeBlikCodeSelected()) {
-                    viewModel.shouldReturnToCart = true
+                    viewModel.setShouldReturnToCart(true)
                 }
 
                 // An invalid native BLIK code stops here, with no checkout and no AppsFlyer event.

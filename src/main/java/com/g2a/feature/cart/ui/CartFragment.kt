@@ -56,6 +56,7 @@ import com.g2a.commons.utils.ItemHomeDecoration
 import com.g2a.commons.utils.ModernProgressDialog
 import com.g2a.commons.utils.OnTapFilteredListener
 import com.g2a.commons.utils.ProductDetailsActions
+import com.g2a.commons.utils.ProductDetailsViewHelper
 import com.g2a.commons.utils.Toasty
 import com.g2a.commons.utils.hasInternetConnectionWithToast
 import com.g2a.commons.utils.margin
@@ -282,7 +283,7 @@ class CartFragment :
 
     private fun initView() {
         with(binding) {
-            fragmentCartCheckoutView.setTapFilteredListener(this@CartFragment)
+            fragmentCartCheckoutView.tapFilteredListener = this@CartFragment
             fragmentCartRecyclerView.adapter = adapter
             fragmentCartRecyclerView.layoutManager = LinearLayoutManager(
                 fragmentCartRecyclerView.context, RecyclerView.VERTICAL, false
@@ -409,7 +410,7 @@ class CartFragment :
                 val deeplink = DeepLinkHelper.createCategoryDeepLink(
                     viewModel.getCategoryFromCarouselRequest().toString()
                 )
-                safeNavigateToDeeplink(this, deeplink, urlOpener, requireActivity())
+                safeNavigateToDeeplink(deeplink, urlOpener, requireActivity())
             }
         } else {
             hideCarousel()
@@ -479,8 +480,8 @@ class CartFragment :
             hidePaymentListDialogFragment()
             showActionError(it)
         }
-        viewModel.hideSplashScreen.observe(viewLifecycleOwner) { hideSplashScreen() }
-        viewModel.hideGAAGScreen.observe(viewLifecycleOwner) { hideGAAGScreen() }
+        viewModel.getHideSplashScreen().observe(viewLifecycleOwner) { hideSplashScreen() }
+        viewModel.getHideGAAGScreen().observe(viewLifecycleOwner) { hideGAAGScreen() }
         state.hideProgressBar.observe(viewLifecycleOwner) { hideProgressBar() }
         state.showProgressBar.observe(viewLifecycleOwner) { showProgressBar() }
         state.hideCarousel.observe(viewLifecycleOwner) { hideCarousel() }
@@ -488,12 +489,12 @@ class CartFragment :
             showAuthenticationDialogFragment(false, null)
         }
         state.showToastPlusFreeProgram.observe(viewLifecycleOwner) { result ->
-            showToastPlusFreeProgram(result)
-            if (result) {
+            showToastPlusFreeProgram(result == true)
+            if (result == true) {
                 viewModel.updateCart()
             }
         }
-        viewModel.showConfirmBlikDialog.observe(viewLifecycleOwner) { showConfirmBlikDialogFragment() }
+        viewModel.getShowConfirmBlikDialog().observe(viewLifecycleOwner) { showConfirmBlikDialogFragment() }
 
         val nativePaymentState = viewModel.nativePaymentState
         nativePaymentState.openGooglePayNativePayment.observe(viewLifecycleOwner) { requestNativePayment() }
@@ -926,7 +927,7 @@ class CartFragment :
 
     private fun hasInternetConnection() {
         viewModel.checkInternetConnection(
-            hasInternetConnectionWithToast(requireActivity())
+            requireActivity().hasInternetConnectionWithToast()
         )
     }
 
@@ -1032,7 +1033,7 @@ class CartFragment :
     }
 
     private fun open3dsUrl(link: String) {
-        urlOpener.openUrlInChromeCustomTab(link, requireActivity(), isThreeDs = true)
+        urlOpener.openUrlInChromeCustomTab(link, requireActivity(), isPaymentRelated = true)
     }
 
     private fun displayDiscountSummaryView(cart: Cart) {
@@ -1277,9 +1278,9 @@ class CartFragment :
     private fun showOffersDialogFragment(productOffers: ProductOffers) {
         OfferDialogFragment.newInstance(
             productOffers,
-            offersViewModel.isOfferPlusChecked(),
-            offersViewModel.isPlusActivated(),
-            offersViewModel.getProductDetailsLabelSelectedABTestOption()
+            offersViewModel.isOfferPlusChecked,
+            offersViewModel.isPlusActivated,
+            offersViewModel.productDetailsLabelSelectedABTestOption
         ).show(
             parentFragmentManager,
             "OFFERS_DIALOG_TAG"
@@ -1374,10 +1375,10 @@ class CartFragment :
         // only the catalog id is passed.
         val deeplink = DeepLinkHelper.createProductDetailsDeepLink(
             catalogId = productDetails.catalogId,
-            offerId = if (productDetails.itemSource?.isSponsored == true) productDetails.adUnit?.offerId else null,
-            sellerName = if (productDetails.itemSource?.isSponsored == true) productDetails.itemSource?.sellerCompanyName ?: productDetails.itemSource?.sellerName else null
+            offerId = if (ProductDetailsViewHelper.isSponsored(productDetails)) productDetails.adUnit?.offerId else null,
+            sponsoredCompanyName = if (ProductDetailsViewHelper.isSponsored(productDetails)) productDetails.itemSource?.sellerCompanyName ?: productDetails.itemSource?.sellerName else null
         )
-        safeNavigateToDeeplink(this, deeplink, urlOpener, requireActivity())
+        safeNavigateToDeeplink(deeplink, urlOpener, requireActivity())
     }
 
     override fun onBestsellerProductAddToCartClicked(productDetails: ProductDetails) {
@@ -1388,7 +1389,6 @@ class CartFragment :
 
     override fun onBestsellerHeaderArrowClicked(list: List<ProductDetails>) {
         safeNavigateToDeeplink(
-            this,
             DeepLinkHelper.createDeeplinkToProductList(viewModel.getGson(), list),
             urlOpener,
             requireActivity()
