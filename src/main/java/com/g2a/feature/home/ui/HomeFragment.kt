@@ -1323,7 +1323,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
                 componentSection = componentSection,
                 componentUniqueId = componentId,
                 componentDeeplink = productDetailsDeeplink,
-                componentDeepName = if (componentDeepName == requireContext().getString(R.string.wishlist_title)) {
+                componentDeepName = if (sectionTitleEnglish == requireContext().getString(R.string.wishlist_title)) {
                     requireContext().getStringInDifferentLanguage(R.string.wishlist_title, "en")
                 } else {
                     sectionTitleEnglish
