@@ -182,10 +182,10 @@ class AppController : Hilt_AppController(),
     private fun initAppsflyer() {
         // The user is null when no one is signed in, so AppsFlyer then starts with only the device
         // UUID.
-        val user: User? = userManager.user
+        val user: User? = userManager.getUser()
         appsFlyerProvider.init(
             user?.id,
-            deviceIdentifier.getUuid(),
+            deviceIdentifier.uuid,
         )
 
         appsFlyerEventProvider.sendAppStartEvent()
@@ -231,7 +231,7 @@ class AppController : Hilt_AppController(),
             .ixleraDebugMode(false)
             .pushRegistrationRequired(this)
             .mesaggingServiceType(
-                if (isGooglePlayServicesAvailable(this))
+                if (isGooglePlayServicesAvailable())
                     MessagingServiceType.GMS
                 else
                     MessagingServiceType.HMS
@@ -271,14 +271,14 @@ class AppController : Hilt_AppController(),
     }
 
     override fun onRegisterForPushRequired() {
-        if (isGooglePlayServicesAvailable(this)) {
+        if (isGooglePlayServicesAvailable()) {
             // Registration happens only on success. A failed token lookup registers nothing.
             FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener {
                 pushNotificationManager.registerForIxleraPush(this, it.token)
             }
         } else {
             // A missing HMS token skips registration.
-            sessionProvider.getHmsPushToken()?.let {
+            sessionProvider.hmsPushToken?.let {
                 pushNotificationManager.registerForIxleraPush(this, it)
             }
         }
@@ -296,10 +296,9 @@ class AppController : Hilt_AppController(),
         Timber.d("Lifecycle -> Application in background")
     }
 
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration
         // Workers are built by the Hilt factory so they can receive injected dependencies.
-        return Configuration.Builder()
+        get() = Configuration.Builder()
             .setWorkerFactory(g2AHiltWorkerFactory)
             .build()
-    }
 }
