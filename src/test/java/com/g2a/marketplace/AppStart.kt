@@ -1,6 +1,8 @@
 package com.g2a.marketplace
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -35,6 +37,9 @@ class AppStart {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // As Android does, an exception that no code catches ends the start, with its trace.
+        var crash: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = crash ?: e }
         val link = System.getProperty("marketplace.link").orEmpty()
         val intent = if (link.isEmpty()) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -48,12 +53,14 @@ class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             shadowOf(app).nextStartedActivity?.let { started -> launch(started)?.let { activity = it } }
+            crash?.let { throw it }
         }
 
         val out = File("target/start").apply { mkdirs() }
-        val roots = WindowManagerGlobal.getInstance().viewRootNames
+        // The activity's window, then the windows it shows above it (dialogs, sheets).
+        val roots = listOf(activity.window.decorView) + WindowManagerGlobal.getInstance().viewRootNames
             .map { WindowManagerGlobal.getInstance().getRootView(it) }
-            .filter { it.isShown }
+            .filter { it !== activity.window.decorView && it.isShown && it.context.activity() === activity }
         val tree = StringBuilder(activity.javaClass.name + (if (link.isEmpty()) "" else " <- $link") + "\n")
         roots.forEach { describe(it, 1, tree) }
         File(out, "screen.txt").writeText(tree.toString())
@@ -73,6 +80,12 @@ class AppStart {
             ?.takeIf { it.packageName == app.packageName } ?: return null
         val activityClass = Class.forName(info.name).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(activityClass, intent.setClassName(app, info.name)).setup().get()
+    }
+
+    private tailrec fun Context.activity(): Activity? = when (this) {
+        is Activity -> this
+        is ContextWrapper -> baseContext.activity()
+        else -> null
     }
 
     private fun describe(view: View, depth: Int, out: StringBuilder) {

@@ -83,7 +83,7 @@ class MainViewModel @Inject constructor(
     lateinit var subscriptions: CompositeSubscription
 
     val navigateToBlockingActivity: SingleLiveEvent<CountrySettings> = SingleLiveEvent()
-    val cannotFetchInformation: SingleLiveEvent<Void> = SingleLiveEvent()
+    val cannotFetchInformation: SingleLiveEvent<Void?> = SingleLiveEvent()
     val isUpdateRequired: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val cartBadgeCount: SingleLiveEvent<Int?> = SingleLiveEvent()
     val wishlistBadgeCount: SingleLiveEvent<Int?> = SingleLiveEvent()
