@@ -73,6 +73,8 @@ public class AarTool {
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(), "-I", frameworkRes,
                 "-J", rOut.toString(), "-F", target.resolve("resources.ap_").toString(),
                 "--output-text-symbols", work.toString()));
+        Path appAssets = base.resolve("src/main/assets");
+        if (Files.isDirectory(appAssets)) cmd.addAll(List.of("-A", appAssets.toString()));
         Path appRes = base.resolve("src/main/res");
         if (Files.isDirectory(appRes)) {
             cmd.add("-S");
