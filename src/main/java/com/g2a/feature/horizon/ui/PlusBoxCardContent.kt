@@ -53,10 +53,10 @@ import com.g2a.feature.horizon.R
  */
 class PlusBoxCardContent(
     private val plusBoxDiscount: PlusBoxDetails,
-    private val addToCartProduct: (PlusBoxAddToCart?) -> Unit,
+    private val addToCartProduct: (PlusBoxAddToCart) -> Unit,
     private val onProductTermsAndConditionsClick: () -> Unit,
     private val numberOfSecondsToAdd: Long?,
-    private val onCopyDiscountCodeClick: (String?) -> Unit
+    private val onCopyDiscountCodeClick: (String) -> Unit
 
 ) {
 
@@ -249,7 +249,7 @@ class PlusBoxCardContent(
 
                 Button(
                     onClick = {
-                        plusBoxDiscount.addToCart.let(addToCartProduct)
+                        plusBoxDiscount.addToCart?.let(addToCartProduct)
 
                     },
                     modifier = Modifier
@@ -286,7 +286,7 @@ class PlusBoxCardContent(
                     // numberOfSecondsToAdd on each recomposition. Both nullable values go to
                     // DateHelper unchanged.
                     CountdownTimer(
-                        date = DateHelper.addSecondsToDate(
+                        validTo = DateHelper.addSecondsToDate(
                             numberOfSecondsToAdd,
                             plusBoxDiscount.rewardAvailableUntil
                         ),
@@ -367,11 +367,7 @@ class PlusBoxCardContent(
                     ),
                     shape = RoundedCornerShape(37.dp),
                     content = {
-                        DiscountCodeCardContent(
-                            plusBoxDiscount,
-                            onCopyDiscountCodeClick
-
-                        )
+                        with(PlusBoxDiscountCodeContent(plusBoxDiscount, onCopyDiscountCodeClick)) { invoke() }
                     }
                 )
 
@@ -392,7 +388,7 @@ class PlusBoxCardContent(
                     Spacer(modifier = Modifier.width(4.dp))
 
                     CountdownTimer(
-                        date = DateHelper.addSecondsToDate(
+                        validTo = DateHelper.addSecondsToDate(
                             numberOfSecondsToAdd,
                             plusBoxDiscount.rewardAvailableUntil
                         ),

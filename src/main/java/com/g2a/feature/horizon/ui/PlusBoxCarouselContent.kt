@@ -34,7 +34,7 @@ class PlusBoxCarouselContent(
                 )
         ) {
             PlusBoxProductCarouselComponent(
-                landingPageDetails = landingPageDetails,
+                details = landingPageDetails,
                 modifier = Modifier.fillMaxSize(),
             )
         }

@@ -65,7 +65,7 @@ fun PlusBoxProductCarouselComponent(
             " " + details.rewardAddToCartPrice + " " +
             details.rewardAddToCartCurrency
 
-    val priceText = details.rewardAddToCartPrice + " " + details.rewardAddToCartCurrency
+    val priceText = "${details.rewardAddToCartPrice} " + details.rewardAddToCartCurrency
 
     val priceColor = colorResource(R.color.green_300)
     val headerTextColor = colorResource(R.color.white)

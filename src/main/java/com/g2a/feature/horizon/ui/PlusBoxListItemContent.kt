@@ -74,13 +74,13 @@ class PlusBoxListItemContent(
                         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
                         modifier = Modifier.padding(horizontal = 16.dp, vertical = 150.dp),
                     ) {
-                        PlusBoxCardContent(
+                        with(PlusBoxCardContent(
                             plusBoxDiscount,
                             addToCartProduct,
                             onProductTermsAndConditionsClick,
                             numberOfSecondsToAdd,
                             onCopyDiscountCodeClick
-                        )
+                        )) { Content() }
                     }
                 } else {
                     // This also shows when a reward is available but there is neither a code nor a

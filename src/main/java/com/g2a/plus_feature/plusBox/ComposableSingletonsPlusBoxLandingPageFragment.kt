@@ -92,7 +92,7 @@ internal val lambda10: @Composable LazyItemScope.() -> Unit = {
 internal val lambda11: @Composable LazyItemScope.() -> Unit = {
     PlusBoxHowToOpenComponent(
         modifier = Modifier.padding(horizontal = 16.dp),
-        onSubscriptionTermsClicked = {},
+        onCheckRewardChancesClick = {},
     )
 }
 
