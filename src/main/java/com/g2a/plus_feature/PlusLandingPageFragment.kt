@@ -117,7 +117,7 @@ class PlusLandingPageFragment : Hilt_PlusLandingPageFragment() {
 
     private fun navigateToPlusPointsHistory() {
         findNavController().navigate(
-            Uri.parse("shop://shop.example/my_plus")
+            Uri.parse("g2a://g2a.com/my_plus")
         )
     }
 

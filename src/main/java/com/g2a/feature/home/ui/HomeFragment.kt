@@ -457,11 +457,11 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
     }
 
     private fun showCategoryListDialogFragment() {
-        safeNavigateToDeeplink("app://shop.example/category_list", urlOpener, requireActivity())
+        safeNavigateToDeeplink("g2a://g2a.com/category_list", urlOpener, requireActivity())
     }
 
     private fun navigateToCart() {
-        safeNavigateToDeeplink("app://shop.example/cart", urlOpener, requireActivity())
+        safeNavigateToDeeplink("g2a://g2a.com/cart", urlOpener, requireActivity())
     }
 
     // Horizon related methods
@@ -535,7 +535,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
             componentId = model?.componentId,
             componentSection = model?.componentSection,
             componentUniqueId = model?.componentId,
-            componentDeeplink = "app://shop.example/category_list",
+            componentDeeplink = "g2a://g2a.com/category_list",
             componentDeepName = requireContext().getStringInDifferentLanguage(
                 com.g2a.feature.home.R.string.home_categories_title,
                 "en"
@@ -1357,7 +1357,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
             componentSection = componentSection,
             componentUniqueId = componentId,
             componentDeeplink = deepLink,
-            componentDeepName = if (deepLink == "app://shop.example/wishlist") {
+            componentDeepName = if (deepLink == "g2a://g2a.com/wishlist") {
                 requireContext().getStringInDifferentLanguage(R.string.wishlist_title, "en")
             } else {
                 componentDeepName
@@ -1379,13 +1379,13 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
             componentId = componentId,
             componentSection = componentSection,
             componentUniqueId = componentId,
-            componentDeeplink = "app://shop.example/searchList",
+            componentDeeplink = "g2a://g2a.com/searchList",
             componentDeepName = null,
             componentXIndex = 0,
             componentYIndex = horizonAdapter.getLayoutCellPosition(horizonCell),
             screenName = "home"
         )
-        safeNavigateToDeeplink("app://shop.example/searchList", urlOpener, requireActivity())
+        safeNavigateToDeeplink("g2a://g2a.com/searchList", urlOpener, requireActivity())
     }
 
     override fun onHorizonCategoryClick(
@@ -1557,11 +1557,11 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
     }
 
     fun openPlusBoxFragment() {
-        safeNavigateToDeeplink("app://shop.example/plusBox", urlOpener, requireActivity())
+        safeNavigateToDeeplink("g2a://g2a.com/plusBox", urlOpener, requireActivity())
     }
 
     fun showPlusBoxLandingPage() {
-        safeNavigateToDeeplink("app://shop.example/plusBoxLandingPage", urlOpener, requireActivity())
+        safeNavigateToDeeplink("g2a://g2a.com/plusBoxLandingPage", urlOpener, requireActivity())
     }
 
     private fun showNotificationsEnableDialog() {

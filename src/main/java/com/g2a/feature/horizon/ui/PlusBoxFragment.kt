@@ -189,7 +189,7 @@ internal class PlusBoxFragment : Hilt_PlusBoxFragment() {
     companion object {
         private const val AUTHENTICATION_DIALOG_TAG = "AUTHENTICATION_DIALOG_TAG"
         private const val REWARD_CHANCES_DIALOG_TAG = "REWARD_CHANCES_DIALOG_TAG"
-        private const val CART_DEEPLINK = "store://store.example/cart"
+        private const val CART_DEEPLINK = "g2a://g2a.com/cart"
     }
 }
 

@@ -193,7 +193,7 @@ class PromoCalendarFragment :
     }
 
     private fun navigateToCart() =
-        safeNavigateToDeeplink("shopapp://shop.example/cart", urlOpener, requireActivity())
+        safeNavigateToDeeplink("g2a://g2a.com/cart", urlOpener, requireActivity())
 
     private fun showPromoCalendarItemDetailsDialogFragment(deal: Deal) {
         PromoCalendarItemDetailsDialogFragment

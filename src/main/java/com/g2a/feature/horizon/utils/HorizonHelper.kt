@@ -976,7 +976,7 @@ object HorizonHelper {
                                     products = wishlistProductsDetails,
                                     sectionTitleTranslated = context.getString(R.string.wishlist_title),
                                     sectionTitleEnglish = context.getString(R.string.wishlist_title),
-                                    deepLink = "app://store.example/wishlist",
+                                    deepLink = "g2a://g2a.com/wishlist",
                                     isTop10 = false,
                                     productCellType = getProductsCellType(horizonSection.staticProps?.orientation),
                                     componentId = horizonSection.componentId,
