@@ -126,23 +126,23 @@ import javax.inject.Named
 class CartViewModel @Inject constructor(
     internal val cartProvider: ICartManager,
     private val cartChangeUIProvider: ICartChangeUIProvider,
-    private val marketingTracker: IAdvertisingIdTracker,
+    internal val marketingTracker: IAdvertisingIdTracker,
     private val userManager: IUserManager,
     private val plusSubscriptionProvider: IPlusSubscriptionProvider,
-    private val firebaseEventsProvider: IFirebaseEventsProvider,
+    internal val firebaseEventsProvider: IFirebaseEventsProvider,
     private val talsanoProvider: ITalsanoProvider,
     private val transactionStorage: ITransactionStorage,
-    private val paymentUseCase: PaymentUseCase,
+    internal val paymentUseCase: PaymentUseCase,
     private val currencyManager: ICurrencyManager,
     private val userPreferencesManager: IUserPreferencesManager,
-    private val remoteConfig: G2ARemoteConfig,
-    private val commonConstants: CommonConstants,
+    internal val remoteConfig: G2ARemoteConfig,
+    internal val commonConstants: CommonConstants,
     private val searchResultUseCase: SearchResultUseCase,
     private val bestsellersUseCase: BestsellersUseCase,
     private val trackingManager: ITrackingManager,
     private val searchlightEventsProvider: ISearchlightEventsProvider,
     private val appsFlyerEventProvider: IAppsFlyerEventProvider,
-    private val aldabexProvider: IAldabexProvider,
+    internal val aldabexProvider: IAldabexProvider,
     private val nativePaymentHelper: INativeGooglePaymentHelper,
     private val googlePayPaymentUseCase: GooglePayPaymentUseCase,
     private val googlePayProvider: GooglePayProvider,
@@ -150,14 +150,14 @@ class CartViewModel @Inject constructor(
     private val filterManager: IFilterManager,
     private val wishlistUseCase: WishlistUseCase,
     private val aldabexEventsProvider: IAldabexEventsProvider,
-    private val checkoutRiskProvider: ICheckoutRiskProvider,
+    internal val checkoutRiskProvider: ICheckoutRiskProvider,
     private val vatMossManager: IVatMossManager,
     private val gson: Gson,
-    private val preferencesStorage: IPreferencesStorage,
+    internal val preferencesStorage: IPreferencesStorage,
     private val exceptionLogger: IExceptionLogger,
     private val translationsManager: ITranslationsManager,
     private val discountCodeProvider: IDiscountCodeProvider,
-    private val zenControllerProvider: IZenControllerProvider,
+    internal val zenControllerProvider: IZenControllerProvider,
     @Named("io") internal val subscribeOnScheduler: Scheduler,
     @Named("mainThread") internal val observeOnScheduler: Scheduler
 ) : ViewModel(), GooglePayProvider.GooglePayCallback {
@@ -191,7 +191,7 @@ class CartViewModel @Inject constructor(
     private val hideSplashScreen = SingleLiveEvent<Void>()
     private val hideGAAGScreen = SingleLiveEvent<Void?>()
     private val welcomeDiscountCode = SingleLiveEvent<WelcomeDiscountCode>()
-    private val showConfirmBlikDialog = SingleLiveEvent<Boolean>()
+    internal val showConfirmBlikDialog = SingleLiveEvent<Boolean>()
 
     // Replaced on every cart bus emission in onCartStateChanged and null until the first one. Most
     // analytics helpers do nothing while it is null.
@@ -787,7 +787,7 @@ class CartViewModel @Inject constructor(
         state.openCheckoutPage.postValue(paymentWallUrl)
     }
 
-    private fun saveLastTransaction(cart: Cart, orderId: String) {
+    internal fun saveLastTransaction(cart: Cart, orderId: String) {
         transactionStorage.setLastTransaction(TransactionCart.create(cart, orderId))
     }
 
@@ -1460,7 +1460,7 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    private fun sendFirebaseBeginCheckoutEvent(cart: Cart?) {
+    internal fun sendFirebaseBeginCheckoutEvent(cart: Cart?) {
         cart?.let {
             firebaseEventsProvider.beginCheckout(BeginCheckoutParams(
                 coupon = it.couponCode,
@@ -1471,7 +1471,7 @@ class CartViewModel @Inject constructor(
     }
 
     // The payment type is empty when no method details have been stored.
-    private fun sendFirebasePayNowClickedEvent(cartId: String) {
+    internal fun sendFirebasePayNowClickedEvent(cartId: String) {
         firebaseEventsProvider.payNowClicked(PayNowClickedParams(cartId = cartId, paymentMethod = state.selectedPaymentMethodDetails.value?.paymentMethodCodeName ?: ""))
     }
 
@@ -1715,13 +1715,11 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    // Runs on the IO dispatcher, and openPaymentWall posts its result with postValue. Methods not
-    // allowed on the wall do nothing here.
+    // Runs on the IO dispatcher: runStartPaymentCheckout checks out natively or opens the payment
+    // wall, and posts its results with postValue.
     fun startPaymentCheckout(paymentMethod: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            if (isSelectedMethodAvailableInPaymentWall(paymentMethod)) {
-                openPaymentWall(paymentMethod)
-            }
+            runStartPaymentCheckout(paymentMethod)
         }
     }
 

@@ -14,7 +14,7 @@ internal suspend fun CartViewModel.runStartPaymentCheckout(paymentMethod: String
     }
 
     // Set before the branch, so it is on for both the native checkout and the payment wall path.
-    preferencesStorage.paymentInProgress = true
+    preferencesStorage.setPaymentInProgress(true)
 
     // Native checkout runs only when the payment wall is disabled and the method is not offered
     // there; every other case opens the payment wall.
@@ -22,13 +22,13 @@ internal suspend fun CartViewModel.runStartPaymentCheckout(paymentMethod: String
         // Hidden again in doAfterTerminate, and on error also in handleCheckoutError.
         state.showCheckoutProgressDialog.postValue(null)
 
-        val advertiseId = marketingTracker.getLastAdvertiseId()
+        val advertiseId = marketingTracker.lastAdvertiseId
 
         val checkoutRequestContext = CheckoutRequestContext(
-            UserAgent = "Android;" + commonConstants.BUILD_NAME + ";" + Build.VERSION.RELEASE,
-            AffiliateId = advertiseId?.affiliateId,
-            AffiliateAdid = advertiseId?.affiliateAdid,
-            AffiliateDs = advertiseId?.affiliateDs
+            clientVersion = "Android;" + commonConstants.BUILD_NAME + ";" + Build.VERSION.RELEASE,
+            affiliateId = advertiseId?.affiliateId,
+            affiliateAdId = advertiseId?.affiliateAdid,
+            affiliateDs = advertiseId?.affiliateDs
         )
 
         val paymentIntentId = state.paymentMethodList.value?.paymentIntentionId
@@ -38,19 +38,19 @@ internal suspend fun CartViewModel.runStartPaymentCheckout(paymentMethod: String
         val paymentType = if (isNativeGooglePayShouldShow(paymentMethod) || isNativeBlikCodeSelected()) "payin" else "g2apay"
 
         val checkoutRequest = CheckoutRequest(
-            paymentIntentionId = paymentIntentId,
-            paymentType = paymentType,
-            cartUuid = cart?.cartUuid,
-            checksum = state.paymentMethodList.value?.checksum,
-            failureRedirectUrl = "g2a://g2a.com?failure=1",
-            successRedirectUrl = "g2a://g2a.com?failure=0",
-            paymentMethod = paymentMethod,
+            intentionId = paymentIntentId,
+            type = paymentType,
             cartId = cart?.cartUuid,
-            aldabexTokenCookie = aldabexProvider.getAldabexMobileUid(),
-            zenFingerprint = zenControllerProvider.getStoredFingerprint(),
+            checksum = state.paymentMethodList.value?.checksum,
+            failureUrl = "g2a://g2a.com?failure=1",
+            returnUrl = "g2a://g2a.com?failure=0",
+            method = paymentMethod,
+            paymentSessionId = cart?.cartUuid,
+            aldabexMobileUid = aldabexProvider.getAldabexMobileUid(),
+            zenSessionId = zenControllerProvider.getStoredFingerprint(),
             context = checkoutRequestContext,
             // The device session id is only requested for native payments
-            deviceSessionId = if (isNativeGooglePayShouldShow(paymentMethod) || isNativeBlikCodeSelected()) checkoutRiskProvider.getDeviceSessionId() else null,
+            ckoSessionId = if (isNativeGooglePayShouldShow(paymentMethod) || isNativeBlikCodeSelected()) checkoutRiskProvider.getDeviceSessionId() else null,
             blikCode = nativePaymentState.blikCode.value
         )
 
