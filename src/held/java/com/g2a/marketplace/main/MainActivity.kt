@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.net.toUri
@@ -45,7 +44,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : IBottomNavigationActionListener, AppCompatActivity() {
+class MainActivity : IBottomNavigationActionListener, Hilt_MainActivity() {
 
     private lateinit var binding: ActivityMainBinding
 
@@ -110,7 +109,7 @@ class MainActivity : IBottomNavigationActionListener, AppCompatActivity() {
      * The link is passed with false as the last argument.
      */
     private fun checkWidgetIntent() {
-        if (intent.dataString == "app://marketplace.example/widget?componentType=happyHours") {
+        if (intent.dataString == "g2a://g2a.com/widget?componentType=happyHours") {
             intent.data?.let {
                 navigationFacilitator.handleDeepLink(it, commonConstants, false)
             }
@@ -262,19 +261,19 @@ class MainActivity : IBottomNavigationActionListener, AppCompatActivity() {
                 checkForUpdates(if (updateRequired) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE)
             }
             cartBadgeCount.observe(this@MainActivity) { count ->
-                setCartBadge(count)
+                count?.let(::setCartBadge)
             }
             wishlistBadgeCount.observe(this@MainActivity) { count ->
-                setWishlistBadge(count)
+                count?.let(::setWishlistBadge)
             }
             showWidgetInfo.observe(this@MainActivity) {
                 showWidgetFragmentDialog()
             }
             profileBadgeCount.observe(this@MainActivity) { count ->
-                setProfileBadge(count)
+                count?.let(::setProfileBadge)
             }
             welcomeDiscountCode.observe(this@MainActivity) { discountCode ->
-                setDiscountCodeView(discountCode)
+                discountCode?.let(::setDiscountCodeView)
             }
         }
     }
@@ -440,7 +439,7 @@ class MainActivity : IBottomNavigationActionListener, AppCompatActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // To use the intent across the lifecycle, by default the intent is cached,
         // so we'll need to set it using [setIntent] method
