@@ -2,8 +2,7 @@ package com.g2a.offers_feature
 
 import android.app.Application
 import android.os.Looper
-import com.g2a.commons.helpers.G2ARemoteConfig
-import com.g2a.commons.model.CommonConstants
+import com.g2a.commons.helpers.offlineRemoteConfig
 import com.g2a.domain.manager.IDlcManager
 import com.g2a.domain.provider.IFirebaseEventsProvider
 import com.g2a.domain.provider.ISearchlightEventsProvider
@@ -35,20 +34,10 @@ class ConfirmDialogViewModelTest {
         } as T
 
     private fun viewModel(): ConfirmDialogViewModel {
-        val constants = object : CommonConstants(
-            "app", "1", "1", "app 1", "", "", "", "", "", "", "", "", "", "client", false, false,
-            null, "", null, null, null, null, null, null
-        ) {}
-        val offlineConfig = G2ARemoteConfig(constants).also { config ->
-            G2ARemoteConfig::class.java.getDeclaredField("firebaseRemoteConfig\$delegate").apply {
-                isAccessible = true
-                set(config, lazyOf(null))
-            }
-        }
         val dlcManager = fake<IDlcManager> { _, args -> dlcRequests += args[0] as String; Observable.just(emptyList<Any>()) }
         return ConfirmDialogViewModel(
             dlcManager, fake<ISearchlightEventsProvider>(), fake<IFirebaseEventsProvider>(),
-            WishlistUseCase(fake<IWishlistRepository>()), offlineConfig,
+            WishlistUseCase(fake<IWishlistRepository>()), offlineRemoteConfig(),
             Schedulers.immediate(), Schedulers.immediate()
         )
     }

@@ -3,8 +3,7 @@ package com.g2a.feature.product_details
 import android.app.Application
 import android.content.Context
 import android.os.Looper
-import com.g2a.commons.helpers.G2ARemoteConfig
-import com.g2a.commons.model.CommonConstants
+import com.g2a.commons.helpers.offlineRemoteConfig
 import com.g2a.commons.model.horizon.HorizonBundleItem
 import com.g2a.commons.model.offers.ProductOfferAuction
 import com.g2a.commons.model.offers.ProductOfferPrice
@@ -58,20 +57,11 @@ class ProductDetailsViewModelTest {
             }
         } as T
 
-    private fun offlineConfig() = G2ARemoteConfig(object : CommonConstants(
-        "app", "1", "1", "app 1", "", "", "", "", "", "", "", "", "", "client", false, false,
-        null, "", null, null, null, null, null, null
-    ) {}).also { config ->
-        G2ARemoteConfig::class.java.getDeclaredField("firebaseRemoteConfig\$delegate").apply {
-            isAccessible = true
-            set(config, lazyOf(null))
-        }
-    }
 
     private fun viewModel() = ProductDetailsViewModel(
         ProductDetailsUseCase(fake<IProductDetailsRepository>()), fake(), fake(), fake(), fake(),
         ProductLastSearchUseCase(fake<IProductLastSearchRepository>()), WishlistUseCase(fake<IWishlistRepository>()),
-        fake(), fake(), fake(), fake(), fake(), offlineConfig(), fake(), fake(), fake(), fake(), fake(), fake(),
+        fake(), fake(), fake(), fake(), fake(), offlineRemoteConfig(), fake(), fake(), fake(), fake(), fake(), fake(),
         Gson(), fake(), fake(), fake(), fake(), fake(), Schedulers.immediate(), Schedulers.immediate()
     )
 

@@ -3,8 +3,7 @@ package com.g2a.feature.product_list
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
-import com.g2a.commons.helpers.G2ARemoteConfig
-import com.g2a.commons.model.CommonConstants
+import com.g2a.commons.helpers.offlineRemoteConfig
 import com.g2a.commons.model.product_details.ProductDetails
 import com.g2a.commons.model.wishlist.WishlistProductId
 import com.g2a.commons.utils.DeepLinkHelper
@@ -33,13 +32,9 @@ class ProductListViewModelTest {
 
     @Test
     fun productsOfTheLinkAreListedWithWishlistHeartsAndTheViewTypeToggles() {
-        val config = G2ARemoteConfig(object : CommonConstants(
-            "app", "1", "1", "app 1", "", "", "", "", "", "", "", "", "", "client", false, false,
-            null, "", null, null, null, null, null, null
-        ) {})
         val vm = ProductListViewModel(
             Gson(), WishlistUseCase(fake<IWishlistRepository> { if (it == "getWishlistIds") listOf(WishlistProductId("2")) else null }),
-            fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), config,
+            fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), offlineRemoteConfig(),
             Schedulers.immediate(), Schedulers.immediate()
         )
         val products = listOf(ProductDetails(catalogId = 1, name = "One"), ProductDetails(catalogId = 2, name = "Two"))

@@ -5,8 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
-import com.g2a.commons.helpers.G2ARemoteConfig
-import com.g2a.commons.model.CommonConstants
+import com.g2a.commons.helpers.offlineRemoteConfig
 import com.g2a.commons.model.product_details.ProductDetails
 import com.g2a.commons.model.search.Search
 import com.g2a.commons.model.search.filters.EnableSearchFilter
@@ -47,15 +46,6 @@ class SearchListViewModelTest {
             }
         } as T
 
-    private fun offlineConfig() = G2ARemoteConfig(object : CommonConstants(
-        "app", "1", "1", "app 1", "", "", "", "", "", "", "", "", "", "client", false, false,
-        null, "", null, null, null, null, null, null
-    ) {}).also { config ->
-        G2ARemoteConfig::class.java.getDeclaredField("firebaseRemoteConfig\$delegate").apply {
-            isAccessible = true
-            set(config, lazyOf(null))
-        }
-    }
 
     private fun viewModel(
         pages: MutableList<Observable<Search<ProductDetails>>> = mutableListOf(),
@@ -79,7 +69,7 @@ class SearchListViewModelTest {
         },
         fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(),
         fake { name, _ -> if (name == "shouldShowWishlistAppPushDialog") true else null },
-        fake(), fake(), offlineConfig(), Schedulers.immediate(), Schedulers.immediate()
+        fake(), fake(), offlineRemoteConfig(), Schedulers.immediate(), Schedulers.immediate()
     )
 
     private fun page(numFound: Int, vararg ids: Long) =
