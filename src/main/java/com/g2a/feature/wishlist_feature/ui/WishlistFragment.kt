@@ -733,7 +733,7 @@ class WishlistFragment :
                 fragmentWishlistLabelGroup.isVisible = true
                 // The forms are passed in the order one, few, many, other, and setPluralForm
                 // chooses among them from the count.
-                fragmentWishlistLabel.text = wishlistCounter.setPluralForm(
+                fragmentWishlistLabel.text = wishlistCounter.toDouble().setPluralForm(
                     listOf(
                         requireContext().getString(
                             R.string.cart_product_products_one,
