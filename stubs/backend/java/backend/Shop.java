@@ -564,9 +564,11 @@ final class Shop {
                 .orElseThrow(() -> HttpError.notFound("transaction " + transactionId + " does not exist"));
     }
 
-    private Order ownOrder(String id, Accounts.User user) {
-        Order order = order(id);
-        if (order.user != user) throw HttpError.notFound("order " + id + " does not exist");
+    /** [order] as the caller may see it: a guest order by anyone who knows it, a user's order by that user only. */
+    private Order access(Order order, Call call) {
+        if (order.user == null) return order;
+        Accounts.User user = call.requireUser();
+        if (order.user != user) throw HttpError.notFound("order " + order.id + " does not exist");
         return order;
     }
 
@@ -772,10 +774,7 @@ final class Shop {
                     cart.couponCode = Json.str(coupon, "code");
                 }
             }
-            if (body.has("activatePlus")) {
-                if (Json.bool(body, "activatePlus") && cart.owner == null) throw HttpError.unauthorized();
-                cart.activatePlus = Json.bool(body, "activatePlus");
-            }
+            if (body.has("activatePlus")) cart.activatePlus = Json.bool(body, "activatePlus");
             if (body.has("coins")) {
                 if (cart.owner == null) throw HttpError.unauthorized();
                 cart.useCoins = Json.bool(body, "coins");
@@ -958,8 +957,7 @@ final class Shop {
                     "rejectReason", null, "realStatus", order.payment)));
         });
         b.on("GET", "api/v1/pay/transaction/{id}", call -> {
-            call.requireUser();
-            Order order = orderOfTransaction(call.var("id"));
+            Order order = access(orderOfTransaction(call.var("id")), call);
             boolean complete = "complete".equals(order.state);
             return Json.data(Json.obj("transactionDetails", Json.obj("id", call.var("id"), "ssRequestId", complete ? null : "ss-" + order.id,
                     "status", complete ? "complete" : "canceled".equals(order.state) ? "cancelled" : "new",
@@ -1044,13 +1042,10 @@ final class Shop {
                             "hasNext", page * perPage < list.size(), "hasPrevious", page > 1));
         });
         b.on("GET", "api/v1/transactions/{id}", call -> {
-            Accounts.User user = call.requireUser();
-            Order order = orderOfTransaction(call.var("id"));
-            if (order.user != user) throw HttpError.notFound("transaction does not exist");
-            return Json.data(transaction(order, call.var("id"), false));
+            return Json.data(transaction(access(orderOfTransaction(call.var("id")), call), call.var("id"), false));
         });
         b.on("GET", "api/v1/orders/{orderId}/items/{itemId}/keys", call -> {
-            Order order = ownOrder(call.var("orderId"), call.requireUser());
+            Order order = access(order(call.var("orderId")), call);
             OrderItem item = orderItem(order, call.var("itemId"));
             JsonArray keys = new JsonArray();
             if (item.keysReady(order)) {
@@ -1059,7 +1054,7 @@ final class Shop {
             return Json.data(Json.obj("keys", keys));
         });
         b.on("GET", "api/v1/orders/{orderId}/items/{itemId}/keys/{keyId}", call -> {
-            Order order = ownOrder(call.var("orderId"), call.requireUser());
+            Order order = access(order(call.var("orderId")), call);
             OrderItem item = orderItem(order, call.var("itemId"));
             for (int k = 0; k < item.keys.size() && item.keysReady(order); k++) {
                 if (item.keys.get(k)[0].equals(call.var("keyId"))) {
@@ -1080,7 +1075,7 @@ final class Shop {
             return list;
         });
         b.on("GET", "api/v1/rate/items-to-rate/form/sales-details/{hash}/order-id/{orderId}/item-id/{itemId}", call -> {
-            Order order = ownOrder(call.var("orderId"), call.requireUser());
+            Order order = access(order(call.var("orderId")), call);
             OrderItem item = rateItem(order, call.var("itemId"), call.var("hash"));
             Product p = item.offer.product;
             Catalog.Seller s = item.offer.seller;
@@ -1091,14 +1086,14 @@ final class Shop {
                     "sellerAvatar", catalog.abs(Json.str(s.json, "avatar")), "sellerName", s.name(), "sellerUuid", s.uuid());
         });
         b.on("GET", "api/v1/rate/tags/{hash}/order-id/{orderId}/item-id/{itemId}", call -> {
-            Order order = ownOrder(call.var("orderId"), call.requireUser());
+            Order order = access(order(call.var("orderId")), call);
             rateItem(order, call.var("itemId"), call.var("hash"));
             return catalog.resolve(catalog.data.get("negativeTags"));
         });
         b.on("POST", "api/v1/rate/users/ratings", call -> {
-            Accounts.User user = call.requireUser();
+            call.requireUser();
             JsonObject body = call.body();
-            Order order = ownOrder(Json.str(body, "orderId"), user);
+            Order order = access(order(Json.str(body, "orderId")), call);
             OrderItem item = orderItem(order, Json.str(body, "itemId"));
             if (item.rated || !"complete".equals(order.state)) throw HttpError.badRequest("validation-error", "the item can't be rated");
             int rate = (int) Json.num(body, "rate", 0);
