@@ -27,13 +27,11 @@ import java.util.UUID;
 
 final class Layouts {
     private final Catalog catalog;
-    private final Accounts accounts;
     private final Random random = new Random();
     final List<JsonObject> events = new ArrayList<>();
 
-    Layouts(Catalog catalog, Accounts accounts, Shop shop) {
+    Layouts(Catalog catalog) {
         this.catalog = catalog;
-        this.accounts = accounts;
     }
 
     // ---------------------------------------------------------------- helpers

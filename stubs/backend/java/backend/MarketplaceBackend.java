@@ -56,7 +56,7 @@ public final class MarketplaceBackend {
         catalog = new Catalog(JsonParser.parseString(Files.readString(catalogFile().toPath())).getAsJsonObject(), url);
         accounts = new Accounts(catalog);
         shop = new Shop(catalog, accounts);
-        layouts = new Layouts(catalog, accounts, shop);
+        layouts = new Layouts(catalog);
         routes();
         accounts.routes(this);
         shop.routes(this);

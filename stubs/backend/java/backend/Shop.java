@@ -856,7 +856,8 @@ final class Shop {
         });
         b.on("GET", "index/gateway", call -> {
             PaySession session = paySessions.get(call.q("token"));
-            if (session == null) throw HttpError.notFound("unknown payment token");
+            // The checkout's success and failure links land here too, as ?token=success|failure.
+            if (session == null) return Reply.page("Checkout", "<p>" + MarketplaceBackend.escape(call.q("token")) + "</p>", null);
             return payPage("Checkout", session.id, session.order);
         });
 
