@@ -3,8 +3,24 @@ package com.g2a.feature.horizon
 import android.app.Application
 import android.view.LayoutInflater
 import org.robolectric.RuntimeEnvironment
+import com.g2a.commons.helpers.G2ARemoteConfig
+import com.g2a.commons.model.CommonConstants
+import com.g2a.commons.horizon.CheapProductsCell
+import com.g2a.commons.horizon.HorizonActions
+import com.g2a.commons.horizon.SearchCell
 import com.g2a.commons.model.horizon.CategoryListItem
 import com.g2a.commons.model.horizon.CheapProduct
+import com.g2a.commons.model.horizon.HorizonLayout
+import com.g2a.commons.model.horizon.HorizonSection
+import com.g2a.commons.model.horizon.HorizonSectionStaticProps
+import com.g2a.commons.model.horizon.HorizonSectionType
+import com.g2a.domain.provider.IDiscountCodeProvider
+import com.g2a.domain.provider.IPlusBoxProvider
+import com.g2a.domain.provider.IQuateVelProvider
+import com.g2a.feature.horizon.utils.HorizonHelper
+import com.google.gson.Gson
+import java.lang.reflect.Proxy
+import java.util.Date
 import com.g2a.feature.horizon.adapter.cheap_products.CheapProductsItemViewHolder
 import com.g2a.feature.horizon.databinding.HorizonCheapProductItemBinding
 import com.g2a.feature.horizon.utils.CategoryListItemCountComparator
@@ -42,5 +58,47 @@ class HorizonRulesTest {
         // A recycled row without a currency is cleared.
         holder.bindItem(CheapProduct(upToPrice = "10", userCurrency = null))
         assertEquals("", binding.horizonCheapProductsItemValueText.text.toString())
+    }
+
+    private fun offlineRemoteConfig() = G2ARemoteConfig(object : CommonConstants(
+        "app", "1", "1", "app 1", "", "", "", "", "", "", "", "", "", "client", false, false,
+        null, "", null, null, null, null, null, null
+    ) {}).also { config ->
+        G2ARemoteConfig::class.java.getDeclaredField("firebaseRemoteConfig\$delegate").apply {
+            isAccessible = true
+            set(config, lazyOf(null))
+        }
+    }
+
+    private inline fun <reified T> fake(): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    @Test
+    fun homeSectionsBecomeCellsInTheirWindowAndCheapProductsTakeTheLayoutCurrency() {
+        val context = RuntimeEnvironment.getApplication()
+        fun props(json: String) = Gson().fromJson(json, HorizonSectionStaticProps::class.java)
+        val layout = HorizonLayout(
+            "home",
+            listOf(
+                HorizonSection("s1", HorizonSectionType.SEARCH.componentId, null, null, null),
+                // Not started yet, so not shown.
+                HorizonSection("s2", HorizonSectionType.SEARCH.componentId,
+                    props("""{"startDate": "${Gson().toJson(Date(System.currentTimeMillis() + 3_600_000)).trim('"')}"}"""), null, null),
+                HorizonSection("s3", HorizonSectionType.CHEAP_PRODUCTS.componentId,
+                    props("""{"cheapProducts": [{"upToPrice": "10"}]}"""), null, null),
+                HorizonSection("s4", "unknown-component", null, null, null)
+            ),
+            null, null, null, userCurrency = "EUR"
+        )
+
+        val cells = HorizonHelper.createHorizonSectionCells(
+            context, fake<HorizonActions>(), layout, false, emptyList(), null, null, null, null,
+            fake<IDiscountCodeProvider>(), fake<IQuateVelProvider>(), fake<IPlusBoxProvider>(),
+            offlineRemoteConfig()
+        )
+
+        assertEquals(listOf("s1", "s3"), cells.map { it.componentSection })
+        assertTrue(cells[0] is SearchCell)
+        assertEquals("EUR", (cells[1] as CheapProductsCell).cheapProducts?.single()?.userCurrency)
     }
 }
