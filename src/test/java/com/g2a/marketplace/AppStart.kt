@@ -1,6 +1,8 @@
 package com.g2a.marketplace
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,7 +15,6 @@ import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -29,13 +30,16 @@ import java.time.Duration
  * screen are written as a view tree (class, id, text of each shown view) to target/start/screen.txt
  * and drawn to target/start/screen.png.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // As Android does, an exception that no code catches ends the start, with its trace.
+        var crash: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = crash ?: e }
         val link = System.getProperty("marketplace.link").orEmpty()
         val intent = if (link.isEmpty()) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -49,12 +53,14 @@ class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             shadowOf(app).nextStartedActivity?.let { started -> launch(started)?.let { activity = it } }
+            crash?.let { throw it }
         }
 
         val out = File("target/start").apply { mkdirs() }
-        val roots = WindowManagerGlobal.getInstance().viewRootNames
+        // The activity's window, then the windows it shows above it (dialogs, sheets).
+        val roots = listOf(activity.window.decorView) + WindowManagerGlobal.getInstance().viewRootNames
             .map { WindowManagerGlobal.getInstance().getRootView(it) }
-            .filter { it.isShown }
+            .filter { it !== activity.window.decorView && it.isShown && it.context.activity() === activity }
         val tree = StringBuilder(activity.javaClass.name + (if (link.isEmpty()) "" else " <- $link") + "\n")
         roots.forEach { describe(it, 1, tree) }
         File(out, "screen.txt").writeText(tree.toString())
@@ -74,6 +80,12 @@ class AppStart {
             ?.takeIf { it.packageName == app.packageName } ?: return null
         val activityClass = Class.forName(info.name).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(activityClass, intent.setClassName(app, info.name)).setup().get()
+    }
+
+    private tailrec fun Context.activity(): Activity? = when (this) {
+        is Activity -> this
+        is ContextWrapper -> baseContext.activity()
+        else -> null
     }
 
     private fun describe(view: View, depth: Int, out: StringBuilder) {
