@@ -4,9 +4,13 @@ import android.app.Application
 import com.g2a.feature.product_details.adapter.main.ActivationCountryCell
 import com.g2a.feature.product_details.adapter.main.AmountDetails
 import com.g2a.feature.product_details.adapter.main.AmountVariantsCell
+import com.g2a.feature.product_details.adapter.main.ESimDetails
+import com.g2a.feature.product_details.adapter.main.ESimSupportedDeviceCell
+import com.g2a.feature.product_details.adapter.main.ESimVariantCell
 import com.g2a.feature.product_details.adapter.main.OffersCell
 import com.g2a.feature.product_details.adapter.main.RegionAndCurrencyCell
 import com.g2a.feature.product_details.utils.ProductDetailsCanonicalHelper
+import com.g2a.feature.product_details.utils.ProductDetailsESimCanonicalHelper
 import com.g2a.feature.product_details.utils.ProductDetailsCanonicalHelper.findMatchedIdByAmountDetails
 import com.g2a.feature.product_details.utils.ProductDetailsCanonicalHelper.findMatchedIdByCurrency
 import com.google.gson.Gson
@@ -18,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.CanonicalProducts
 
-/** A gift card's canonical page (P5 gift-card values): amounts of the chosen currency, the currency switch, the offer. */
+/** Canonical pages (P5): a gift card's amounts, currency switch and offer; an eSIM's plan switches led by the leading parameter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProductDetailsCanonicalRulesTest {
@@ -57,5 +61,33 @@ class ProductDetailsCanonicalRulesTest {
 
         assertEquals("10e", giftCard.findMatchedIdByAmountDetails(AmountDetails("EUR", "10")))
         assertEquals("10u", giftCard.findMatchedIdByCurrency("USD"))
+    }
+
+    @Test
+    fun eSimPlansPutTheLeadingParameterFirstHideDisabledValuesElsewhereAndFindTheTappedPlan() {
+        val eSim = Gson().fromJson(
+            """{"variantId":"e5","isCurrent":true,"productTypeName":"eSIM","variantParameters":[
+                {"parameterId":9,"parameterCode":"regions","parameterValues":[{"value":"Europe","isSelected":true}]},
+                {"parameterId":2019,"parameterCode":"validity","parameterLabel":"Validity","parameterValues":[
+                  {"value":"30 days","isSelected":true,"isDisabled":false},{"value":"7 days","isDisabled":true}]},
+                {"parameterId":2018,"parameterCode":"datapackage","parameterLabel":"Data","parameterValues":[
+                  {"value":"1 GB","isDisabled":true,"matchedId":"e1"},{"value":"5 GB","isSelected":true,"isDisabled":false}]}]}""",
+            CanonicalProducts.Variant::class.java
+        )
+        val cells = ProductDetailsESimCanonicalHelper.toProductDetailsCanonicalESimViewCells(
+            RuntimeEnvironment.getApplication(), eSim, false, 0, null, null, "datapackage", true, "https://devices", null,
+            true, null, null
+        )
+
+        val plans = cells.filterIsInstance<ESimVariantCell>()
+        assertEquals(listOf("datapackage", "validity"), plans.map { it.parameterCode })
+        assertEquals(listOf("1 GB", "5 GB"), plans[0].eSimDetailsList.map { "${it.value} ${it.currency}" })
+        assertEquals(listOf("30 days"), plans[1].eSimDetailsList.map { "${it.value} ${it.currency}" })
+        assertEquals(ESimDetails("5", "GB", true), plans[0].selectedVariant)
+        assertEquals(true, cells.filterIsInstance<ESimSupportedDeviceCell>().single().isDeviceSupported)
+        assertEquals(
+            "e1",
+            ProductDetailsESimCanonicalHelper.findMatchedVariantBySelectedVariant(listOf(eSim), ESimDetails("1", "GB", false), "datapackage")
+        )
     }
 }
