@@ -9,14 +9,14 @@ import com.g2a.commons.utils.SingleLiveEvent
  * and are fired with call().
  */
 class OrderListLiveDataState(
-    val showContentLoading: SingleLiveEvent<Void> = SingleLiveEvent(),
-    val hideContentLoading: SingleLiveEvent<Void> = SingleLiveEvent(),
+    val showContentLoading: SingleLiveEvent<Void?> = SingleLiveEvent(),
+    val hideContentLoading: SingleLiveEvent<Void?> = SingleLiveEvent(),
     val setRefreshingSwipeRefreshLayout: SingleLiveEvent<Boolean> = SingleLiveEvent(),
     val showResults: SingleLiveEvent<List<OrderInListVM>> = SingleLiveEvent(),
     val addResults: SingleLiveEvent<List<OrderInListVM>> = SingleLiveEvent(),
-    val clearResults: SingleLiveEvent<Void> = SingleLiveEvent(),
-    val showLoadingMore: SingleLiveEvent<Void> = SingleLiveEvent(),
-    val hideLoadingMore: SingleLiveEvent<Void> = SingleLiveEvent(),
+    val clearResults: SingleLiveEvent<Void?> = SingleLiveEvent(),
+    val showLoadingMore: SingleLiveEvent<Void?> = SingleLiveEvent(),
+    val hideLoadingMore: SingleLiveEvent<Void?> = SingleLiveEvent(),
     val showErrorView: SingleLiveEvent<Throwable> = SingleLiveEvent(),
     val showEmptyView: SingleLiveEvent<OrderHistoryStatusEnum> = SingleLiveEvent(),
 )

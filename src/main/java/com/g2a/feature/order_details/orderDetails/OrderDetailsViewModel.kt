@@ -45,8 +45,8 @@ class OrderDetailsViewModel @Inject constructor(
     var dto: OrderDetailsDTO? = null
 
     val showOrderItemDetails: SingleLiveEvent<SingleOrderItemDetailsVM> = SingleLiveEvent()
-    val showOrderDetailsLoad: SingleLiveEvent<Void> = SingleLiveEvent()
-    val hideOrderDetailsLoad: SingleLiveEvent<Void> = SingleLiveEvent()
+    val showOrderDetailsLoad: SingleLiveEvent<Void?> = SingleLiveEvent()
+    val hideOrderDetailsLoad: SingleLiveEvent<Void?> = SingleLiveEvent()
     val showErrorView: SingleLiveEvent<Throwable> = SingleLiveEvent()
     val showErrorToast: SingleLiveEvent<Throwable> = SingleLiveEvent()
     val showUnitRedeemKeys: SingleLiveEvent<Pair<OrderDetailsGetKeyItemCell, List<KeyVM>>> =

@@ -101,7 +101,7 @@ class ProfileViewModel @Inject constructor(
      * ViewModel.
      */
     val profileLiveDataState: ProfileLiveDataState = ProfileLiveDataState
-    val hideSplashScreen = SingleLiveEvent<Void>()
+    val hideSplashScreen = SingleLiveEvent<Void?>()
 
     private val _currenciesMap = MutableLiveData<Map<String, Currency>>()
     private val currenciesMap: LiveData<Map<String, Currency>> = _currenciesMap

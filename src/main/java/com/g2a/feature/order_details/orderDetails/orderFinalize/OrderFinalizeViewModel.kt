@@ -75,9 +75,9 @@ class OrderFinalizeViewModel @Inject constructor(
     val showOrderDetails = SingleLiveEvent<OrderVM>()
     val showUpdatedOrderDetails = SingleLiveEvent<OrderVM>()
     val showTransactionCompletedToast = SingleLiveEvent<OrderVM?>()
-    val showTransactionCheckInProgress = SingleLiveEvent<Void>()
-    val hideTransactionCheckInProgress = SingleLiveEvent<Void>()
-    val navigateToHome = SingleLiveEvent<Void>()
+    val showTransactionCheckInProgress = SingleLiveEvent<Void?>()
+    val hideTransactionCheckInProgress = SingleLiveEvent<Void?>()
+    val navigateToHome = SingleLiveEvent<Void?>()
 
     /**
      * This must be set by onViewCreated before any request starts; otherwise adding a subscription
