@@ -3,32 +3,27 @@ package com.g2a.marketplace
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * The start command of the README, not a test (surefire's default names leave it out): it does the
- * host's part of starting the app. Robolectric creates AppController from the manifest; the launcher
- * intent, or an incoming-link intent for -Dmarketplace.link, starts the activity that the manifest
- * resolves it to, and so does every activity that the app starts after it; the main looper runs for
- * -Dmarketplace.start.seconds (default 15) while the start-up calls answer. Then the windows on the
- * screen are written as a view tree (class, id, text of each shown view) to target/start/screen.txt
- * and drawn to target/start/screen.png.
+ * host's part of starting the app, through AppRun. Robolectric creates AppController from the
+ * manifest (against the backend stand-in that AppHostRunner starts in-process, or the one that
+ * -Dmarketplace.backend.url names); the launcher intent, or an incoming-link intent for
+ * -Dmarketplace.link, starts the activity that the manifest resolves it to, and so does every
+ * activity that the app starts after it; the main looper runs for -Dmarketplace.start.seconds
+ * (default 15) while the start-up calls answer. Then the windows on the screen are written as a
+ * view tree (class, id, text of each shown view) to target/start/screen.txt and drawn to
+ * target/start/screen.png.
  */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,25 +31,8 @@ class AppStart {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        // As Android does, an exception that no code catches ends the start, with its trace.
-        var crash: Throwable? = null
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = crash ?: e }
         val link = System.getProperty("marketplace.link").orEmpty()
-        val intent = if (link.isEmpty()) {
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        } else {
-            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
-        }.setPackage(app.packageName)
-        var activity = launch(intent) ?: error("no activity of the manifest takes $intent")
-
-        val steps = System.getProperty("marketplace.start.seconds", "15").toLong() * 10
-        for (step in 0 until steps) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            shadowOf(app).nextStartedActivity?.let { started -> launch(started)?.let { activity = it } }
-            crash?.let { throw it }
-        }
+        val activity = AppRun().start(link, System.getProperty("marketplace.start.seconds", "15").toLong())
 
         val out = File("target/start").apply { mkdirs() }
         // The activity's window, then the windows it shows above it (dialogs, sheets).
@@ -71,15 +49,6 @@ class AppStart {
         val canvas = Canvas(bitmap)
         roots.forEach { it.draw(canvas) }
         File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    /** Starts the activity of this app that the intent resolves to; an intent for another app is left. */
-    private fun launch(intent: Intent): Activity? {
-        val app = RuntimeEnvironment.getApplication()
-        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
-            ?.takeIf { it.packageName == app.packageName } ?: return null
-        val activityClass = Class.forName(info.name).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(activityClass, intent.setClassName(app, info.name)).setup().get()
     }
 
     private tailrec fun Context.activity(): Activity? = when (this) {
