@@ -96,11 +96,17 @@ class WidgetTest {
     private fun refresh(repository: IWidgetRepository): WorkInfo.State {
         val app = RuntimeEnvironment.getApplication()
         WidgetTestApp.component = component(repository)
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        // Robolectric leaves the application's process name unset, so WorkManager is told which
+        // process is the app's, or it leaves the work to the job scheduler, which never runs it.
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
+        }
         val request = OneTimeWorkRequest.Builder(G2ABrabeTec::class.java).build()
         WorkManager.getInstance(app).enqueue(request)
-        // The work runs on WorkManager's own threads; the main looper takes their callbacks.
-        repeat(100) {
+        // The work runs on WorkManager's own threads; the main looper takes their callbacks. A busy
+        // machine slows them, so the wait is bounded by time.
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             val state = WorkManager.getInstance(app).getWorkInfoById(request.id).get()!!.state
             if (state.isFinished) return state

@@ -3,8 +3,7 @@ package com.g2a.feature.horizon
 import android.app.Application
 import android.view.LayoutInflater
 import org.robolectric.RuntimeEnvironment
-import com.g2a.commons.helpers.G2ARemoteConfig
-import com.g2a.commons.model.CommonConstants
+import com.g2a.commons.helpers.offlineRemoteConfig
 import com.g2a.commons.horizon.CheapProductsCell
 import com.g2a.commons.horizon.HorizonActions
 import com.g2a.commons.horizon.SearchCell
@@ -60,15 +59,6 @@ class HorizonRulesTest {
         assertEquals("", binding.horizonCheapProductsItemValueText.text.toString())
     }
 
-    private fun offlineRemoteConfig() = G2ARemoteConfig(object : CommonConstants(
-        "app", "1", "1", "app 1", "", "", "", "", "", "", "", "", "", "client", false, false,
-        null, "", null, null, null, null, null, null
-    ) {}).also { config ->
-        G2ARemoteConfig::class.java.getDeclaredField("firebaseRemoteConfig\$delegate").apply {
-            isAccessible = true
-            set(config, lazyOf(null))
-        }
-    }
 
     private inline fun <reified T> fake(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T

@@ -3,8 +3,7 @@ package com.g2a.feature.horizon
 import android.app.Application
 import android.os.Looper
 import com.g2a.commons.helpers.AgreementsHolder
-import com.g2a.commons.helpers.G2ARemoteConfig
-import com.g2a.commons.model.CommonConstants
+import com.g2a.commons.helpers.offlineRemoteConfig
 import com.g2a.commons.model.cart.Cart
 import com.g2a.commons.model.horizon.HorizonHappyHours
 import com.g2a.commons.model.horizon.HorizonLayout
@@ -68,16 +67,7 @@ class HorizonViewModelTest {
     private var closedBannerDealId: String? = null
 
     private fun viewModel(): HorizonViewModel {
-        val constants = object : CommonConstants(
-            "app", "1", "1", "app 1", "", "", "", "", "", "", "", "", "", "client", false, false,
-            null, "", null, null, null, null, null, null
-        ) {}
-        val offlineConfig = G2ARemoteConfig(constants).also { config ->
-            G2ARemoteConfig::class.java.getDeclaredField("firebaseRemoteConfig\$delegate").apply {
-                isAccessible = true
-                set(config, lazyOf(null))
-            }
-        }
+        val offlineConfig = offlineRemoteConfig()
         val preferences = fake<IPreferencesStorage> { name, _ ->
             if (name == "getHappyHoursDealIdFloatingBannerClosed") closedBannerDealId else null
         }

@@ -29,7 +29,7 @@ class BannerViewHolder(
         // When an equal cell is bound again, return early so the image is not reloaded and the
         // click listener is not reset.
         if (this.model == model) return
-        super.bind(model = model)
+        super.bind(model)
 
         homeBannerItemBinding.apply {
 

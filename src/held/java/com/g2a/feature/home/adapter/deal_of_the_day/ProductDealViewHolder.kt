@@ -268,13 +268,13 @@ class ProductDealViewHolder(
             homeProductDealItemBinding.homeProductDealItemImageButton.setOnClickListenerThrottled {
                 model.dealOfTheDayDetails.product?.let {
                     callback.onProductBuyNowBannerClick(
-                        productId = it,
-                        cellId = model.componentId,
-                        cellSection = model.componentSection,
-                        cellUniqueId = model.componentUniqueId,
-                        sectionHeader = model.dealOfTheDayDetails.header ?: "",
-                        sectionIndex = 0,
-                        homeCell = model
+                        it,
+                        model.componentId,
+                        model.componentSection,
+                        model.componentUniqueId,
+                        model.dealOfTheDayDetails.header ?: "",
+                        0,
+                        model
                     )
                 }
             }
@@ -283,13 +283,13 @@ class ProductDealViewHolder(
             homeProductDealItemBinding.homeProductDealItemButton.setOnClickListenerThrottled {
                 model.dealOfTheDayDetails.product?.let {
                     callback.onProductBuyNowBannerClick(
-                        productId = it,
-                        cellId = model.componentId,
-                        cellSection = model.componentSection,
-                        cellUniqueId = model.componentUniqueId,
-                        sectionHeader = model.dealOfTheDayDetails.header ?: "",
-                        sectionIndex = 0,
-                        homeCell = model
+                        it,
+                        model.componentId,
+                        model.componentSection,
+                        model.componentUniqueId,
+                        model.dealOfTheDayDetails.header ?: "",
+                        0,
+                        model
                     )
                 }
             }

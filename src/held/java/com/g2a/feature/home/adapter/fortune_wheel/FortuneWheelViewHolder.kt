@@ -150,8 +150,7 @@ internal class FortuneWheelViewHolder(
                 hideHorizontalLines()
                 bindEndDate(
                     endDate = promoEndDate,
-                    isOneDay = (System.currentTimeMillis() + 1000 * 60 * 60 * 24) > promoEndDate.time,
-                    is0dLeftNeeded = true
+                    isWithoutDays = (System.currentTimeMillis() + 1000 * 60 * 60 * 24) > promoEndDate.time
                 )
                 // Every timer view listens to the same shared Observable passed to the holder.
                 onTimerAttach(this@FortuneWheelViewHolder.timer)

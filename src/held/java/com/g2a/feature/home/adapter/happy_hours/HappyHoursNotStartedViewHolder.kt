@@ -71,8 +71,8 @@ class HappyHoursNotStartedViewHolder(
                 .apply {
                     hideHorizontalLines()
                     bindEndDate(
-                        endTime = startDate,
-                        isInLessThanOneDay = System.currentTimeMillis() + 86400000 > startDate.time,
+                        startDate,
+                        System.currentTimeMillis() + 86400000 > startDate.time,
                         true
                     )
                     onTimerAttach(timer)

@@ -217,11 +217,9 @@ class HappyHoursStartedViewHolder(
             hideHorizontalLines()
             bindEndDate(
                 endDate = happyHoursDeal?.endDate,
-                noMarginInChild = true,
-                isCenterInParent = true,
-                dayContainerWidth = dpToPx(context, 38),
-                dayContainerHeight = dpToPx(context, 42),
-                textMarginBottom = dpToPx(context, 12),
+                width = context.dpToPx(38),
+                height = context.dpToPx(42),
+                dividerWidth = context.dpToPx(12),
                 textSize = 24F,
             )
             onTimerAttach(timer)

@@ -79,20 +79,23 @@ class HomeAdapter(
                 BannerViewHolder(
                     HomeBannerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     callback,
-                    false
+                    false,
+                    positionInSlots = null
                 )
 
             ComponentTypes.PROMO_BANNER ->
                 PromoBannerViewHolder(
                     HomePromoBannerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     callback,
-                    false
+                    false,
+                    positionInSlots = null
                 )
             ComponentTypes.PRODUCT_BANNER ->
                 ProductBannerViewHolder(
                     HomeProductBannerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     callback,
-                    false
+                    false,
+                    positionInSlots = null
                 )
 
             ComponentTypes.HORIZONTAL_PRODUCTS -> ProductsContainerViewHolder(
@@ -133,7 +136,7 @@ class HomeAdapter(
             ComponentTypes.PROMO_CALENDAR -> HomePromoCalendarContainerViewHolder(
                 HomePromoCalendarContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 callback,
-                calendarLoginRequire = g2ARemoteConfig.isCalendarLoginRequire()
+                isCalendarLoginRequire = g2ARemoteConfig.isCalendarLoginRequire()
             )
 
             ComponentTypes.HAPPY_HOURS_NOT_STARTED -> HappyHoursNotStartedViewHolder(

@@ -78,7 +78,7 @@ class HorizontalProductsViewHolder(
             // A null or zero percent means no discount. For example, null and 0 give false, and 20
             // gives true.
             val hasDiscount =
-                !(totalDiscount?.discountPercent == 0) && totalDiscount?.discountPercent != null
+                !(totalDiscount?.discountPercent == "0") && totalDiscount?.discountPercent != null
 
             // These visibilities and the alpha are reset on every bind so recycled holders do not
             // keep the previous item's state.

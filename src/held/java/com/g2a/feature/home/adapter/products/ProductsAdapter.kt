@@ -81,8 +81,8 @@ class ProductsAdapter(
                     componentId = componentId,
                     componentSection = componentSection,
                     position = position,
-                    positionInHome = positionInHome,
-                    sectionTitleEnglish = sectionTitleEnglish,
+                    sectionPosition = positionInHome,
+                    sectionTitle = sectionTitleEnglish,
                     cell = cellType
                 )
 

@@ -64,7 +64,7 @@ class ProductsContainerViewHolder(
         View.VISIBLE
       itemBinding.homeProductsContainerItemHeader.homeHeaderConstraintLayout.setOnClickListener { view: View? ->
         callback.onShowMoreProductsClick(
-          model.deepLink,
+          it,
           model.componentId,
           model.componentSection,
           type,

@@ -29,7 +29,7 @@ class VerticalProductsViewHolder(
     val discountAvailable = productDetails.discount?.let {
       // Elvis binds tighter than ||. With no discount, a null percent or a percent of 0, the value
       // is true and no badge shows. With a percent of 15, it is false.
-      it.discountPercent == 0
+      it.discountPercent == "0"
     } ?: true || productDetails.discount?.discountPercent == null
     // A converted price of exactly 0.0 marks the product unavailable. The row is dimmed to half
     // opacity but stays clickable.

@@ -38,10 +38,10 @@ class HomePromoCalendarItemViewHolder(
         ) = false
 
         override fun onResourceReady(
-            drawable: Drawable?,
-            model: Any?,
+            drawable: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             viewBinding.homePromoCalendarItemOpenImageView.isVisible = true
@@ -65,8 +65,8 @@ class HomePromoCalendarItemViewHolder(
         val restoreAnimator1 =
             AnimatorInflater.loadAnimator(context, R.animator.flip_stage_1) as AnimatorSet
 
-        outAnimator1.target = viewBinding.homePromoCalendarItemCloseImageView
-        outAnimator2.target = viewBinding.homePromoCalendarItemOpenImageView
+        outAnimator1.setTarget(viewBinding.homePromoCalendarItemCloseImageView)
+        outAnimator2.setTarget(viewBinding.homePromoCalendarItemOpenImageView)
 
         // The closed image flips out while the open one flips in, both started together.
         outAnimator1.start()

@@ -91,7 +91,7 @@ class PromoCalendarViewHolder(
                 this,
                 deal.layout?.calendarOpenImage,
                 ContextCompat.getDrawable(this, R.drawable.ic_placeholder_s),
-                corners = true,
+                corners = resources.getDimension(R.dimen.card_product_image_corners_radius),
                 centerCrop = true,
                 hideLoadPlaceholder = false
             )
@@ -99,7 +99,7 @@ class PromoCalendarViewHolder(
                 this,
                 deal.layout?.calendarClosedImage,
                 ContextCompat.getDrawable(this, R.drawable.ic_placeholder_s),
-                corners = true,
+                corners = resources.getDimension(R.dimen.card_product_image_corners_radius),
                 centerCrop = true,
                 listener = if (!deal.isOpen) createCloseImageListener() else null,
                 hideLoadPlaceholder = false

@@ -62,7 +62,7 @@ class SlotsAdapter(
                     semiBanHomeItemBinding,
                     callback,
                     true,
-                    null,
+                    ComponentTypes.BANNER,
                     onStoriesImageLoaded,
                     position
                 )
@@ -76,7 +76,7 @@ class SlotsAdapter(
                     promoBannerItemBinding,
                     callback,
                     true,
-                    null,
+                    ComponentTypes.PROMO_BANNER,
                     onStoriesImageLoaded,
                     position
                 )
@@ -90,7 +90,7 @@ class SlotsAdapter(
                     productBannerItemBinding,
                     callback,
                     true,
-                    null,
+                    ComponentTypes.PRODUCT_BANNER,
                     onStoriesImageLoaded,
                     position
                 )
@@ -109,7 +109,7 @@ class SlotsAdapter(
                     callback,
                     true,
                     timer,
-                    null,
+                    ComponentTypes.DEAL_OF_THE_DAY,
                     onStoriesImageLoaded,
                     position
                 )
@@ -127,7 +127,7 @@ class SlotsAdapter(
                     callback,
                     true,
                     timer,
-                    null,
+                    ComponentTypes.HAPPY_HOURS_NOT_STARTED,
                     position
                 )
             }
@@ -136,7 +136,7 @@ class SlotsAdapter(
                 val happyHoursStartedItemBinding =
                     HomeHappyHoursStartedItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-                HappyHoursStartedViewHolder(happyHoursStartedItemBinding, callback, true, timer, null, position)
+                HappyHoursStartedViewHolder(happyHoursStartedItemBinding, callback, true, timer, ComponentTypes.HAPPY_HOURS_STARTED, position)
             }
 
             ComponentTypes.FORTUNE_WHEEL -> {
@@ -147,7 +147,7 @@ class SlotsAdapter(
                     callback,
                     true,
                     timer,
-                    null,
+                    ComponentTypes.FORTUNE_WHEEL,
                     position
                 )
             }
