@@ -249,7 +249,7 @@ class SearchListFragment : Hilt_SearchListFragment<FragmentSearchListBinding>(Fr
             getHideSplashScreen().observe(viewLifecycleOwner) {
                 SplashScreenDialog.setEndSplashScreenAnimation(requireActivity() as BaseActivity)
             }
-            isClearButtonEnable().observe(viewLifecycleOwner) { updateClearButtonVisibility(it) }
+            isClearButtonEnable().observe(viewLifecycleOwner) { this@SearchListFragment.updateClearButtonVisibility(it) }
             phraseCount.observe(viewLifecycleOwner) { updateSearchConstantsComponents() }
             getSearchViewType().observe(viewLifecycleOwner) {
                 updateSearchViewTypeIcon(it)

@@ -8,11 +8,11 @@ import com.g2a.commons.utils.SingleLiveEvent
  * screen.
  */
 object SellerRatingsLiveDataState {
-    val showProgressView = SingleLiveEvent<Void>()
-    val hideProgressView = SingleLiveEvent<Void>()
-    val showSellerContainer = SingleLiveEvent<Void>()
-    val hideSellerContainer = SingleLiveEvent<Void>()
-    val showSomethingWentWrong = SingleLiveEvent<Void>()
+    val showProgressView = SingleLiveEvent<Void?>()
+    val hideProgressView = SingleLiveEvent<Void?>()
+    val showSellerContainer = SingleLiveEvent<Void?>()
+    val hideSellerContainer = SingleLiveEvent<Void?>()
+    val showSomethingWentWrong = SingleLiveEvent<Void?>()
     val bindUser = SingleLiveEvent<SellerVM>()
     val setExcellentSeller = SingleLiveEvent<Boolean>()
     val setSellerSales = SingleLiveEvent<Int>()

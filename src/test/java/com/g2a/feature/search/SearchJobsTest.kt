@@ -1,0 +1,56 @@
+package com.g2a.feature.search
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.g2a.feature.ShownViews.byId
+import com.g2a.feature.ShownViews.tap
+import com.g2a.feature.ShownViews.texts
+import com.g2a.feature.product_details.ui.ProductDetailsFragment
+import com.g2a.marketplace.AppHostRunner
+import com.g2a.marketplace.AppRun
+import com.g2a.marketplace.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * The search jobs from the app's start against the backend stand-in: the search tab's input opens the results
+ * screen (Q1); phrase results with their prices, a result opening its product page (Q2).
+ */
+@RunWith(AppHostRunner::class)
+class SearchJobsTest {
+
+    private val app = AppRun()
+
+    private fun waitFor(done: () -> Boolean) {
+        if (!app.runUntil(30, done)) throw AssertionError("not shown: ${app.activity.javaClass.simpleName} ${screen()} ${texts()}")
+    }
+
+    private fun screen(): Fragment? = (app.activity as? FragmentActivity)?.supportFragmentManager
+        ?.findFragmentById(R.id.fragmentNavHost)?.childFragmentManager?.primaryNavigationFragment
+
+    private fun results() = texts().filter { name -> name.contains(" Key - ") }
+
+    @Test
+    fun searchTabInputOpensTheResultsScreen() {
+        app.start()
+        app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationBar).selectedItemId = R.id.search
+        waitFor { screen() is SearchFragment }
+
+        byId<View>(com.g2a.feature.search.R.id.searchInputLayout)!!.performClick()
+        waitFor { screen() is SearchListFragment }
+    }
+
+    @Test
+    fun phraseResultsShowTheirPricesAndAResultOpensItsProduct() {
+        app.start("g2a://g2a.com/searchFiltered?query=star")
+        waitFor { screen() is SearchListFragment && results().size == 4 }
+        assertTrue(results().all { it.startsWith("Star Raiders") })
+        assertTrue(listOf("4 products", "€ 19.99", "€ 20.99", "€ 17.49", "€ 7.99").all { it in texts() })
+
+        assertTrue(tap("Star Raiders (PC) - GOG Key - GLOBAL"))
+        waitFor { screen() is ProductDetailsFragment && "Star Raiders (PC) - GOG Key - GLOBAL" in texts() }
+    }
+}

@@ -1,0 +1,140 @@
+package com.g2a.marketplace
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import backend.MarketplaceBackend
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.work.impl.WorkManagerImpl
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Method
+import java.time.Duration
+
+/**
+ * Starts the app as the start command (AppStart) does, for the tests of jobs that run from the app's
+ * start, in a test class run with AppHostRunner. Before Robolectric creates AppController, the
+ * runner starts the backend stand-in in-process on a free port (with the country settings answer
+ * of the test's [Country], NORMAL without one) and points the app at it (marketplace.backend.url);
+ * it stops it after the test. start() sends the launcher intent, or the incoming-link intent of a
+ * link, and runs the main looper in bounded steps while the start-up calls answer:
+ *
+ *     val app = AppRun()
+ *     val activity = app.start()                 // or app.start("<link>")
+ *     app.runUntil { <the screen shows what the job gives> }
+ */
+class AppRun {
+
+    /** The country settings answer of the backend stand-in for this test. */
+    @Target(AnnotationTarget.FUNCTION)
+    @Retention(AnnotationRetention.RUNTIME)
+    annotation class Country(val value: MarketplaceBackend.CountrySettings)
+
+    private lateinit var controller: ActivityController<out Activity>
+
+    /**
+     * The activity on top: the one that the intent started, or the last one that the app started
+     * (after a recreate, its new instance).
+     */
+    val activity: Activity get() = controller.get()
+
+    private var crash: Throwable? = null
+
+    /** Starts the app from the launcher, or from [link] as an incoming link, and runs it for [seconds]. */
+    fun start(link: String? = null, seconds: Long = 5): Activity {
+        // As Android does, an exception that no code catches ends the run, with its trace.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = crash ?: e }
+        // MainActivity sets the process-wide night mode in onCreate; on a device, the first start of a
+        // process recreates it once for that. The tests share one process, so each begins with the
+        // app's mode already set.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        controller = launch(startIntent(link)) ?: error("no activity of the manifest takes the intent of $link")
+        run(seconds)
+        return activity
+    }
+
+    /**
+     * Runs the main looper for [seconds] in steps of 100 ms (at most as fast as the wall clock),
+     * starting the activities that the app starts.
+     */
+    fun run(seconds: Long) {
+        runUntil(seconds) { false }
+    }
+
+    /** Runs the main looper in steps until [done] holds or [seconds] have passed; tells whether it holds. */
+    fun runUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
+        repeat((seconds * 1000 / STEP_MILLIS).toInt()) {
+            step()
+            if (done()) return true
+        }
+        return false
+    }
+
+    private fun step() {
+        val began = System.nanoTime()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
+        // The backend answers on threads of its own, in wall-clock time; the looper's clock goes no
+        // faster, so the app's timers and timeouts keep their measure against the answers.
+        val left = STEP_MILLIS - (System.nanoTime() - began) / 1_000_000
+        if (left > 0) Thread.sleep(left)
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { started ->
+            launch(started)?.let { controller = it }
+        }
+        crash?.let { throw it }
+    }
+
+    companion object {
+        private const val BACKEND_URL = "marketplace.backend.url"
+        private const val STEP_MILLIS = 100L
+
+        /** The backend stand-in of the running test (null when marketplace.backend.url was given). */
+        @JvmStatic
+        var backend: MarketplaceBackend? = null
+            private set
+
+        /** Called by AppHostRunner before the application of [test] is created. */
+        @JvmStatic
+        fun startBackend(test: Method) {
+            if (System.getProperty(BACKEND_URL) != null) return
+            val country = test.getAnnotation(Country::class.java)?.value ?: MarketplaceBackend.CountrySettings.NORMAL
+            backend = MarketplaceBackend.start(0, country).also { System.setProperty(BACKEND_URL, it.url()) }
+        }
+
+        /**
+         * Called by AppHostRunner after each test: the backend stops, and WorkManager, which the
+         * app's AppController configured, goes with the app's process (its singleton would outlive
+         * the test and keep the old app's worker factory for the next one).
+         */
+        @JvmStatic
+        fun stopBackend() {
+            backend?.let {
+                it.stop()
+                System.clearProperty(BACKEND_URL)
+            }
+            backend = null
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        }
+
+        /** The launcher intent, or the incoming-link intent of [link], for this app. */
+        fun startIntent(link: String?): Intent {
+            val intent = if (link.isNullOrEmpty()) {
+                Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            } else {
+                Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+            }
+            return intent.setPackage(RuntimeEnvironment.getApplication().packageName)
+        }
+
+        /** Starts the activity of this app that the intent resolves to; an intent for another app is left. */
+        fun launch(intent: Intent): ActivityController<out Activity>? {
+            val app = RuntimeEnvironment.getApplication()
+            val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+                ?.takeIf { it.packageName == app.packageName } ?: return null
+            val activityClass = Class.forName(info.name).asSubclass(Activity::class.java)
+            return Robolectric.buildActivity(activityClass, intent.setClassName(app, info.name)).setup()
+        }
+    }
+}
