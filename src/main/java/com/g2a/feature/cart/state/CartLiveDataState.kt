@@ -25,7 +25,7 @@ object CartLiveDataState {
 	val showCartChangedDialog = SingleLiveEvent<Void?>()
 	val renderCart = SingleLiveEvent<CartState>()
 	val showServiceError = SingleLiveEvent<Throwable>()
-	val showActionError = SingleLiveEvent<Throwable>()
+	val showActionError = SingleLiveEvent<Throwable?>()
 	val checkInternetConnection = SingleLiveEvent<Void?>()
 	val checkIsFinished = SingleLiveEvent<Void?>()
 	val showCheckoutProgressDialog = SingleLiveEvent<Void?>()

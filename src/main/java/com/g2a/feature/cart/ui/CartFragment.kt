@@ -992,7 +992,7 @@ class CartFragment :
         }
     }
 
-    private fun showActionError(throwable: Throwable) {
+    private fun showActionError(throwable: Throwable?) {
         CartHelper.showCartError(this, throwable, parentFragmentManager)
     }
 

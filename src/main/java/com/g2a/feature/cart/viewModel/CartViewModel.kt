@@ -188,7 +188,7 @@ class CartViewModel @Inject constructor(
     val carouselBestsellersProducts : LiveData<List<ProductDetails>>
         get() = _carouselBestsellersProducts
 
-    private val hideSplashScreen = SingleLiveEvent<Void>()
+    private val hideSplashScreen = SingleLiveEvent<Void?>()
     private val hideGAAGScreen = SingleLiveEvent<Void?>()
     private val welcomeDiscountCode = SingleLiveEvent<WelcomeDiscountCode>()
     internal val showConfirmBlikDialog = SingleLiveEvent<Boolean>()
@@ -1208,7 +1208,7 @@ class CartViewModel @Inject constructor(
         hideSplashScreen.call()
     }
 
-    fun getHideSplashScreen(): SingleLiveEvent<Void> = hideSplashScreen
+    fun getHideSplashScreen(): SingleLiveEvent<Void?> = hideSplashScreen
 
 
     // Checkout resumes after login whether the user details fetch succeeds or fails.
