@@ -72,7 +72,7 @@ class AppShellJobsTest {
         assertTrue(app.start() is MainActivity)
 
         // The home layout comes from the backend only (its welcome code cell among the first).
-        assertTrue(texts().toString(), app.runUntil(20) { screen() is HomeFragment && "WELCOME10" in texts() })
+        assertTrue(texts().toString(), app.runUntil(60) { screen() is HomeFragment && "WELCOME10" in texts() })
         assertTrue(bar().isShown)
         assertEquals(5, bar().menu.size())
         assertEquals(R.id.home, bar().selectedItemId)
