@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import backend.MarketplaceBackend
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.impl.WorkManagerImpl
@@ -12,6 +14,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Method
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -40,6 +44,20 @@ class AppRun {
      * (after a recreate, its new instance).
      */
     val activity: Activity get() = controller.get()
+
+    /** The screen that the nav host shows. */
+    fun screen(): Fragment? = (activity as? FragmentActivity)?.supportFragmentManager
+        ?.findFragmentById(R.id.fragmentNavHost)?.childFragmentManager?.primaryNavigationFragment
+
+    /** POSTs [body] (JSON) to the backend stand-in at [path], as another client of it; its answer. */
+    fun post(path: String, body: String): String {
+        val connection = URL("${backend!!.url()}/$path").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        return connection.inputStream.bufferedReader().readText()
+    }
 
     private var crash: Throwable? = null
 

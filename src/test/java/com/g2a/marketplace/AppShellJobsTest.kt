@@ -51,10 +51,6 @@ class AppShellJobsTest {
 
     private fun bar() = app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationBar)
 
-    /** The screen that the nav host shows. */
-    private fun screen(): Fragment? = (app.activity as? FragmentActivity)?.supportFragmentManager
-        ?.findFragmentById(R.id.fragmentNavHost)?.childFragmentManager?.primaryNavigationFragment
-
     private fun texts(view: View = app.activity.window.decorView): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOf(view.text.toString())
@@ -72,7 +68,7 @@ class AppShellJobsTest {
         assertTrue(app.start() is MainActivity)
 
         // The home layout comes from the backend only (its welcome code cell among the first).
-        assertTrue(texts().toString(), app.runUntil(60) { screen() is HomeFragment && "WELCOME10" in texts() })
+        assertTrue(texts().toString(), app.runUntil(60) { app.screen() is HomeFragment && "WELCOME10" in texts() })
         assertTrue(bar().isShown)
         assertEquals(5, bar().menu.size())
         assertEquals(R.id.home, bar().selectedItemId)
@@ -83,12 +79,12 @@ class AppShellJobsTest {
     @Test
     fun incomingLinksOpenProductAndSearchScreens() {
         app.start("https://www.marketplace.example/star-raiders-pc-steam-key-global-i10000000000101")
-        assertTrue(app.runUntil { screen() is ProductDetailsFragment })
+        assertTrue(app.runUntil { app.screen() is ProductDetailsFragment })
         assertTrue(app.runUntil { "Star Raiders (PC) - Steam Key - GLOBAL" in texts() })
 
         // A second link, opened from outside while the app runs.
         app.start("https://www.marketplace.example/search?query=dragon")
-        assertTrue(app.runUntil { screen() is SearchListFragment && texts().any { it.startsWith("Dragon Ember") } })
+        assertTrue(app.runUntil { app.screen() is SearchListFragment && texts().any { it.startsWith("Dragon Ember") } })
     }
 
     @Test
@@ -115,16 +111,16 @@ class AppShellJobsTest {
     @Test
     fun cartBadgeShowsTheBackendCartAndTabsOpenTheirScreens() {
         // A cart kept from an earlier session: two keys of one offer.
-        val cart = post("api/v1/carts", """{"items":[{"type":"simple","offerId":"o-101-a","quantity":2}]}""")
+        val cart = app.post("api/v1/carts", """{"items":[{"type":"simple","offerId":"o-101-a","quantity":2}]}""")
         storage().uuid = JsonParser.parseString(cart).asJsonObject["data"].asJsonObject["id"].asString
 
         app.start()
         assertTrue(app.runUntil { bar().getBadge(R.id.cart)?.number == 2 })
 
         bar().selectedItemId = R.id.search
-        assertTrue(app.runUntil { screen() is SearchFragment })
+        assertTrue(app.runUntil { app.screen() is SearchFragment })
         bar().selectedItemId = R.id.home
-        assertTrue(app.runUntil { screen() is HomeFragment })
+        assertTrue(app.runUntil { app.screen() is HomeFragment })
     }
 
     @Test
@@ -158,12 +154,4 @@ class AppShellJobsTest {
         assertEquals(MainActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component?.className)
     }
 
-    private fun post(path: String, body: String): String {
-        val connection = URL("${AppRun.backend!!.url()}/$path").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return connection.inputStream.bufferedReader().readText()
-    }
 }

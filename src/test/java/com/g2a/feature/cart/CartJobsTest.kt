@@ -60,17 +60,8 @@ class CartJobsTest {
 
     /** A guest cart of the backend with [quantity] keys of Star Raiders, as the app keeps it from an earlier session. */
     private fun keptCart(quantity: Int): String {
-        val cart = post("api/v1/carts", """{"items":[{"type":"simple","offerId":"o-101-a","quantity":$quantity}]}""")
+        val cart = app.post("api/v1/carts", """{"items":[{"type":"simple","offerId":"o-101-a","quantity":$quantity}]}""")
         return JsonParser.parseString(cart).asJsonObject["data"].asJsonObject["id"].asString.also { storage().uuid = it }
-    }
-
-    private fun post(path: String, body: String): String {
-        val connection = URL("${AppRun.backend!!.url()}/$path").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return connection.inputStream.bufferedReader().readText()
     }
 
     private fun openCartTab() {

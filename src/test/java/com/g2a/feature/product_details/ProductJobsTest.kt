@@ -29,15 +29,12 @@ class ProductJobsTest {
     private val starRaiders = "Star Raiders (PC) - Steam Key - GLOBAL"
 
     private fun waitFor(done: () -> Boolean) {
-        if (!app.runUntil(30, done)) throw AssertionError("not shown: ${app.activity.javaClass.simpleName} ${screen()} ${texts()}")
+        if (!app.runUntil(30, done)) throw AssertionError("not shown: ${app.activity.javaClass.simpleName} ${app.screen()} ${texts()}")
     }
-
-    private fun screen(): Fragment? = (app.activity as? FragmentActivity)?.supportFragmentManager
-        ?.findFragmentById(R.id.fragmentNavHost)?.childFragmentManager?.primaryNavigationFragment
 
     private fun openStarRaiders() {
         app.start("g2a://g2a.com/product?catalogId=10000000000101")
-        waitFor { screen() is ProductDetailsFragment && starRaiders in texts() }
+        waitFor { app.screen() is ProductDetailsFragment && starRaiders in texts() }
     }
 
     private fun openOffers() {

@@ -19,10 +19,6 @@ class OrdersAndProfileJobsTest {
 
     private val app = AppRun()
 
-    /** The screen that the nav host shows. */
-    private fun screen(): Fragment? = (app.activity as? FragmentActivity)?.supportFragmentManager
-        ?.findFragmentById(R.id.fragmentNavHost)?.childFragmentManager?.primaryNavigationFragment
-
     /** Runs the app until [done] holds (up to 30 s of its clock), else fails with what the screen shows. */
     private fun until(done: () -> Boolean) {
         if (!app.runUntil(30, done)) throw AssertionError("not reached; the screen shows ${ShownViews.texts()}")
@@ -31,7 +27,7 @@ class OrdersAndProfileJobsTest {
     @Test
     fun currencyChosenInTheProfileIsShown() {
         app.start("g2a://g2a.com/profile")
-        until { screen() is ProfileFragment && "Profile currency EUR" in ShownViews.texts() }
+        until { app.screen() is ProfileFragment && "Profile currency EUR" in ShownViews.texts() }
         assertTrue(ShownViews.tap("Profile currency EUR"))
         until { "USD" in ShownViews.texts() }
         assertTrue(ShownViews.tap("USD"))

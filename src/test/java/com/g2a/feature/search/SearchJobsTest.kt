@@ -25,11 +25,8 @@ class SearchJobsTest {
     private val app = AppRun()
 
     private fun waitFor(done: () -> Boolean) {
-        if (!app.runUntil(30, done)) throw AssertionError("not shown: ${app.activity.javaClass.simpleName} ${screen()} ${texts()}")
+        if (!app.runUntil(30, done)) throw AssertionError("not shown: ${app.activity.javaClass.simpleName} ${app.screen()} ${texts()}")
     }
-
-    private fun screen(): Fragment? = (app.activity as? FragmentActivity)?.supportFragmentManager
-        ?.findFragmentById(R.id.fragmentNavHost)?.childFragmentManager?.primaryNavigationFragment
 
     private fun results() = texts().filter { name -> name.contains(" Key - ") }
 
@@ -37,20 +34,20 @@ class SearchJobsTest {
     fun searchTabInputOpensTheResultsScreen() {
         app.start()
         app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationBar).selectedItemId = R.id.search
-        waitFor { screen() is SearchFragment }
+        waitFor { app.screen() is SearchFragment }
 
         byId<View>(com.g2a.feature.search.R.id.searchInputLayout)!!.performClick()
-        waitFor { screen() is SearchListFragment }
+        waitFor { app.screen() is SearchListFragment }
     }
 
     @Test
     fun phraseResultsShowTheirPricesAndAResultOpensItsProduct() {
         app.start("g2a://g2a.com/searchFiltered?query=star")
-        waitFor { screen() is SearchListFragment && results().size == 4 }
+        waitFor { app.screen() is SearchListFragment && results().size == 4 }
         assertTrue(results().all { it.startsWith("Star Raiders") })
         assertTrue(listOf("4 products", "€ 19.99", "€ 20.99", "€ 17.49", "€ 7.99").all { it in texts() })
 
         assertTrue(tap("Star Raiders (PC) - GOG Key - GLOBAL"))
-        waitFor { screen() is ProductDetailsFragment && "Star Raiders (PC) - GOG Key - GLOBAL" in texts() }
+        waitFor { app.screen() is ProductDetailsFragment && "Star Raiders (PC) - GOG Key - GLOBAL" in texts() }
     }
 }
