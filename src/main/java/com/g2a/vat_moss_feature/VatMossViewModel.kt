@@ -35,7 +35,7 @@ class VatMossViewModel @Inject constructor(
     val vatMossStates: LiveData<List<VatMossState>> = _vatMossStates
     private var _selectedRate: VatMossRate? = null
 
-    val closeDialog = SingleLiveEvent<Unit>()
+    val closeDialog = SingleLiveEvent<Unit?>()
 
     var sourceScreen: String? = null
         private set

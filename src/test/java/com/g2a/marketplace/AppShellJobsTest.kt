@@ -25,10 +25,8 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,9 +40,6 @@ import java.net.URL
  */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// The app's first start in the test process comes first: on later starts in the same process the home
-// tab stays on its error view (state kept from an earlier start; see README, App shell).
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class AppShellJobsTest {
 
     private val app = AppRun()
@@ -68,7 +63,7 @@ class AppShellJobsTest {
         assertTrue(app.start() is MainActivity)
 
         // The home layout comes from the backend only (its welcome code cell among the first).
-        assertTrue(texts().toString(), app.runUntil(60) { app.screen() is HomeFragment && "WELCOME10" in texts() })
+        assertTrue(texts().toString(), app.runUntil(20) { app.screen() is HomeFragment && "WELCOME10" in texts() })
         assertTrue(bar().isShown)
         assertEquals(5, bar().menu.size())
         assertEquals(R.id.home, bar().selectedItemId)

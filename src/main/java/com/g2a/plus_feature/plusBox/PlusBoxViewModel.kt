@@ -69,7 +69,7 @@ class PlusBoxViewModel @Inject constructor(
      */
     val isLoading: StateFlow<Boolean> get() = _isLoading
 
-    val successfulAddToCart = SingleLiveEvent<Void>()
+    val successfulAddToCart = SingleLiveEvent<Void?>()
 
     private val _plusBoxLandingPageDetails = MutableStateFlow<PlusBoxLandingPageDetails?>(null)
     val plusBoxLandingPageDetails: StateFlow<PlusBoxLandingPageDetails?> get() = _plusBoxLandingPageDetails

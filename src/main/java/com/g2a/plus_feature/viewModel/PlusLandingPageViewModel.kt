@@ -42,7 +42,7 @@ class PlusLandingPageViewModel @Inject constructor(
 
     private val subs = CompositeSubscription()
     val showToastPlusFreeProgram = SingleLiveEvent<Boolean>()
-    val showAuthenticationDialog = SingleLiveEvent<Void>()
+    val showAuthenticationDialog = SingleLiveEvent<Void?>()
     private var preparedAllPlusStatus: List<PlusStatus> = emptyList()
     /**
      * Placeholder NONE status with empty text until the first refresh replaces it.

@@ -57,7 +57,7 @@ class FortuneWheelViewModel @Inject constructor(
     val fortuneWheelDiscount = SingleLiveEvent<FortuneWheelDiscount>()
     val isUserLoggedIn = SingleLiveEvent<Boolean>()
     val startSpinningWheel = SingleLiveEvent<Boolean>()
-    val timerRefresh = SingleLiveEvent<Void>()
+    val timerRefresh = SingleLiveEvent<Void?>()
 
     private val fortuneWheelSubscription = CompositeSubscription()
 

@@ -506,7 +506,7 @@ class HorizonViewModel @Inject constructor(
     val isLoading: LiveData<Boolean>
         get() = _isLoading
 
-    val hideSplashScreen = SingleLiveEvent<Void>()
+    val hideSplashScreen = SingleLiveEvent<Void?>()
     val cartError = SingleLiveEvent<Throwable>()
     val productAddedToCart = SingleLiveEvent<Boolean>()
     val showProgressBar = SingleLiveEvent<Boolean>()

@@ -127,10 +127,10 @@ class ProductDetailsViewModel @Inject constructor(
     private val _isProductInWishlist = MutableLiveData<Boolean>()
     private val _lastSeenProducts = MutableLiveData<List<ProductDetails>>()
     // One-shot events: each value is delivered to the view once, not replayed on resubscription.
-    private val productAddedToCart = SingleLiveEvent<Void>()
+    private val productAddedToCart = SingleLiveEvent<Void?>()
     private val cartError = SingleLiveEvent<Throwable>()
     private val _isOfferPlusChecked = MutableLiveData(false)
-    private val hideSplashScreen = SingleLiveEvent<Void>()
+    private val hideSplashScreen = SingleLiveEvent<Void?>()
     private val isCanonicalProduct = SingleLiveEvent<Boolean>()
     private val _sponsoredCompanyName = MutableLiveData<String>()
     private val _sponsoredOfferId = MutableLiveData<String?>()
@@ -1057,7 +1057,7 @@ class ProductDetailsViewModel @Inject constructor(
         return errorToast
     }
 
-    fun getHideSplashScreen(): SingleLiveEvent<Void> {
+    fun getHideSplashScreen(): SingleLiveEvent<Void?> {
         return hideSplashScreen
     }
 
@@ -1095,7 +1095,7 @@ class ProductDetailsViewModel @Inject constructor(
         return _plusPoints
     }
 
-    fun getProductAddedToCart(): SingleLiveEvent<Void> {
+    fun getProductAddedToCart(): SingleLiveEvent<Void?> {
         return productAddedToCart
     }
 

@@ -49,7 +49,7 @@ class PromoViewModel @Inject constructor(
     private val _customSaleDetails = MutableLiveData<WeeklySale>()
     val customSaleDetails: LiveData<WeeklySale> = _customSaleDetails
 
-    val hideSplashScreen = SingleLiveEvent<Void>()
+    val hideSplashScreen = SingleLiveEvent<Void?>()
     private val _isLoading = MutableLiveData(false)
 
     fun isLoading(): LiveData<Boolean> = _isLoading

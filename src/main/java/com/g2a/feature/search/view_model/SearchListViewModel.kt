@@ -134,7 +134,7 @@ class SearchListViewModel @Inject constructor(
     val isEditTextEnable: LiveData<Boolean> = _isEditTextEnable
     private val searchPhraseFlow = MutableStateFlow("")
     lateinit var textChangesObservable: Observable<CharSequence>
-    private val hideSplashScreen = SingleLiveEvent<Void>()
+    private val hideSplashScreen = SingleLiveEvent<Void?>()
     var isFromPP: Boolean = false
     private var isFirstRequest: Boolean = false
     private var previousPhrase: String? = null
@@ -589,7 +589,7 @@ class SearchListViewModel @Inject constructor(
     val isLoading: LiveData<Boolean> = _isLoading
     val totalFounds: LiveData<Int?> get() = _totalFounds
     fun getForcePhraseToEditText(): SingleLiveEvent<String> = forcePhraseToEditText
-    fun getHideSplashScreen(): SingleLiveEvent<Void> = hideSplashScreen
+    fun getHideSplashScreen(): SingleLiveEvent<Void?> = hideSplashScreen
     fun getEnableSearchFilterValue(): EnableSearchFilter? = filtersFromManager.value
     /**
      * Results are shown when the user has cleared or cancelled, or when a phrase or filter is set.

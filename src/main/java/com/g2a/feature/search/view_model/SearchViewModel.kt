@@ -45,7 +45,7 @@ class SearchViewModel @Inject constructor(
     private var subscriptionSearchItems: Subscription? = null
     private val _recentSearchesProduct = MutableLiveData<List<ProductDetails>>()
     private val _searchSegments = MutableLiveData<List<SearchSegment>>()
-    private val hideSplashScreen = SingleLiveEvent<Void>()
+    private val hideSplashScreen = SingleLiveEvent<Void?>()
 
     /**
      * Segments start loading as soon as the ViewModel is created, so observers get a value without
