@@ -141,7 +141,7 @@ final class Layouts {
             }
             case "happyHours" -> {
                 JsonArray deals = new JsonArray();
-                double offsetHours = 0;
+                double offsetHours = Json.dbl(source, "startsInHours", 0);
                 double length = Json.dbl(source, "hours", 2);
                 for (JsonElement id : Json.arrOf(source, "ids")) {
                     Product p = catalog.products.get(id.getAsLong());
@@ -223,7 +223,7 @@ final class Layouts {
             Instant start = first.plusDays(day).atStartOfDay(ZoneOffset.UTC).toInstant();
             Instant end = start.plus(Duration.ofDays(1));
             Instant now = Instant.now();
-            String status = now.isBefore(start) ? "upcoming" : now.isBefore(end) ? "active" : "expired";
+            String status = now.isBefore(start) ? "upcoming" : now.isBefore(end) ? "active" : "ended";
             Deal d = deal(p, Json.dbl(config, "discountPercent", 25), end);
             deals.add(Json.obj("id", slug + "-" + (day + 1), "distributionSlug", slug, "productId", String.valueOf(p.id), "productName", p.name(),
                     "productHref", catalog.baseUrl + p.path(), "productCanActivate", p.activatableIn(catalog.countryCode()),

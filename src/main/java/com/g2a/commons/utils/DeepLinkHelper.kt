@@ -300,7 +300,8 @@ object DeepLinkHelper {
             }
 
             uri.path == "/home" ||
-                uri.path == "/" -> {
+                uri.path == "/" ||
+                uri.path == "/widget" -> {
                 fragmentNavigationController.navigate(
                     Uri.parse(
                         createHomeDeepLink(uri = uri),
