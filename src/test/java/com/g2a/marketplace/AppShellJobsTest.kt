@@ -15,6 +15,7 @@ import com.g2a.feature.home.ui.HomeFragment
 import com.g2a.feature.product_details.ui.ProductDetailsFragment
 import com.g2a.feature.search.SearchFragment
 import com.g2a.feature.search.SearchListFragment
+import com.g2a.feature.wishlist_feature.ui.WishlistFragment
 import com.g2a.marketplace.fcm.G2AFirebaseMessagingService
 import com.g2a.marketplace.main.MainActivity
 import com.g2a.marketplace.views.blocking.BlockingActivity
@@ -114,6 +115,8 @@ class AppShellJobsTest {
 
         bar().selectedItemId = R.id.search
         assertTrue(app.runUntil { app.screen() is SearchFragment })
+        bar().selectedItemId = R.id.wishlist
+        assertTrue(app.runUntil { app.screen() is WishlistFragment && bar().selectedItemId == R.id.wishlist })
         bar().selectedItemId = R.id.home
         assertTrue(app.runUntil { app.screen() is HomeFragment })
     }
