@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowLog
 /**
  * The app shell's jobs that run beside the screens, from the app's start (AppRun) against the
  * backend stand-in: the tap-jacking guard of the checkout, the own events upload, the fraud SDK
- * of the start, the in-app update check, the push token, the scheduled local notifications.
+ * of the start, the in-app update check, the attribution SDK and the push token, the scheduled local
+ * notifications.
  */
 @RunWith(AppHostRunner::class)
 class AppShellServiceJobsTest {
@@ -105,12 +106,14 @@ class AppShellServiceJobsTest {
     }
 
     @Test
-    fun aNewPushTokenGoesToTheAttributionSdk() {
+    fun theAttributionSdkLogsTheStartAndTakesANewPushToken() {
         app.start()
+        val attribution = RuntimeEnvironment.getApplication().getSharedPreferences("appsflyer-data", Context.MODE_PRIVATE)
+        // AppController's init started AppsFlyer, and the session waited for the customer id.
+        assertTrue(attribution.getString("first_launch", "")!!.contains("setCustomerIdAndLogSession"))
 
         Robolectric.buildService(G2AFirebaseMessagingService::class.java).create().get().onNewToken("push-token-1")
 
-        val attribution = RuntimeEnvironment.getApplication().getSharedPreferences("appsflyer-data", Context.MODE_PRIVATE)
         assertEquals("push-token-1", attribution.getString("afUninstallToken", null))
     }
 
