@@ -1,8 +1,8 @@
 package com.g2a.feature.product_details
 
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.g2a.feature.ShownViews
 import com.g2a.feature.ShownViews.byId
 import com.g2a.feature.ShownViews.tap
 import com.g2a.feature.ShownViews.texts
@@ -10,17 +10,21 @@ import com.g2a.feature.product_details.ui.ProductDetailsFragment
 import com.g2a.feature.seller.SellerRatingsActivity
 import com.g2a.marketplace.AppHostRunner
 import com.g2a.marketplace.AppRun
-import com.g2a.marketplace.R
+import com.g2a.offers_feature.confirmDialog.ConfirmDialogFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import com.g2a.commons.R as CommonR
 import com.g2a.feature.offers_feature.R as OffersR
 import com.g2a.feature.product_details.R as ProductR
 
 /**
- * The product page's jobs from the app's start against the backend stand-in: a product link opens its page (P1)
- * and the offers button lists every seller's offer (P2); a seller's name opens the seller's profile and ratings
- * (V1).
+ * The product page's jobs from the app's start against the backend stand-in: a product link opens its page with
+ * its cells (P1) and the offers button lists every seller's offer (P2); an offer added to the cart shows the
+ * confirmation with the product's DLC (P3); a seller's name opens the seller's profile and ratings (V1).
  */
 @RunWith(AppHostRunner::class)
 class ProductJobsTest {
@@ -44,9 +48,41 @@ class ProductJobsTest {
     }
 
     @Test
-    fun productLinkOpensItsPageAndTheOffersButtonListsEveryOffer() {
+    fun productLinkOpensItsPageWithItsCells() {
+        openStarRaiders()
+        val cells = byId<RecyclerView>(ProductR.id.fragmentProductDetailsRecyclerView)!!
+        val shown = mutableSetOf<String>()
+        waitFor {
+            // Scrolls the page a cell further each step, as a reader does, and keeps what was shown.
+            cells.scrollBy(0, cells.height / 2)
+            shown += texts()
+            shown.containsAll(listOf("Steam", "KeyHouse", "€ 19.99", "Minimal requirements", "GTX 960", "€ 18.49")) &&
+                shown.any { it.startsWith("A fast space shooter") }
+        }
+    }
+
+    @Test
+    fun offersButtonListsEveryOffer() {
         openOffers()
-        assertTrue(texts().any { it.contains("19.99") })
+        assertTrue(texts().containsAll(listOf("€ 19.99", "€ 21.50")))
+    }
+
+    @Test
+    fun anOfferAddedToTheCartShowsTheConfirmationWithTheProductsDlc() {
+        // The remote config switches the confirmation with DLC on (its default leaves it off: the cart opens).
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(
+            DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), CommonR.xml.remote_config_defaults) +
+                ("android_confirm_dialog_dlc_enabled" to "true")
+        )
+        openOffers()
+        waitFor { config.getBoolean("android_confirm_dialog_dlc_enabled") }
+
+        ShownViews.all().first { it.id == OffersR.id.offersDialogItemCartButton }.performClick()
+        waitFor {
+            ConfirmDialogFragment.getDialog(app.screen()!!.parentFragmentManager) != null &&
+                "Star Raiders: Void Expansion (DLC) - Steam Key - GLOBAL" in texts()
+        }
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.g2a.feature.search
 
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.g2a.feature.ShownViews.byId
 import com.g2a.feature.ShownViews.tap
 import com.g2a.feature.ShownViews.texts
@@ -14,15 +12,19 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.g2a.feature.search.R as SearchR
 
 /**
- * The search jobs from the app's start against the backend stand-in: the search tab's input opens the results
- * screen (Q1); phrase results with their prices, a result opening its product page (Q2).
+ * The search jobs from the app's start against the backend stand-in: the search tab with its segments, whose
+ * input opens the results screen (Q1); phrase results with their prices, a result opening its product page, a
+ * segment opening its category's results (Q2); the filters sheet sorting them (Q3).
  */
 @RunWith(AppHostRunner::class)
 class SearchJobsTest {
 
     private val app = AppRun()
+    private val dragonEmber = "Dragon Ember (PC) - Steam Key - GLOBAL"
+    private val dragonEmberDeluxe = "Dragon Ember Deluxe Edition (PC) - Steam Key - GLOBAL"
 
     private fun waitFor(done: () -> Boolean) {
         if (!app.runUntil(30, done)) throw AssertionError("not shown: ${app.activity.javaClass.simpleName} ${app.screen()} ${texts()}")
@@ -30,13 +32,17 @@ class SearchJobsTest {
 
     private fun results() = texts().filter { name -> name.contains(" Key - ") }
 
-    @Test
-    fun searchTabInputOpensTheResultsScreen() {
+    private fun openSearchTab() {
         app.start()
         app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationBar).selectedItemId = R.id.search
-        waitFor { app.screen() is SearchFragment }
+        waitFor { app.screen() is SearchFragment && texts().containsAll(listOf("Popular categories", "Action", "RPG", "Platforms", "Steam")) }
+    }
 
-        byId<View>(com.g2a.feature.search.R.id.searchInputLayout)!!.performClick()
+    @Test
+    fun searchTabShowsItsSegmentsAndItsInputOpensTheResultsScreen() {
+        openSearchTab()
+
+        byId<View>(SearchR.id.searchInputLayout)!!.performClick()
         waitFor { app.screen() is SearchListFragment }
     }
 
@@ -49,5 +55,19 @@ class SearchJobsTest {
 
         assertTrue(tap("Star Raiders (PC) - GOG Key - GLOBAL"))
         waitFor { app.screen() is ProductDetailsFragment && "Star Raiders (PC) - GOG Key - GLOBAL" in texts() }
+    }
+
+    @Test
+    fun aSegmentOpensItsCategoryResultsAndTheFiltersSortThem() {
+        openSearchTab()
+        assertTrue(tap("RPG"))
+        waitFor { app.screen() is SearchListFragment && results() == listOf(dragonEmber, dragonEmberDeluxe) }
+        assertTrue("2 products" in texts())
+
+        byId<View>(SearchR.id.fragmentSearchListSearchListFilterButton)!!.performClick()
+        waitFor { "Filters sort price highest" in texts() }
+        assertTrue(tap("Filters sort price highest"))
+        byId<View>(SearchR.id.fragmentFiltersApplyButton)!!.performClick()
+        waitFor { "Filters sort price highest" !in texts() && results() == listOf(dragonEmberDeluxe, dragonEmber) }
     }
 }
