@@ -243,7 +243,9 @@ final class Accounts {
         b.on("POST", "api/v1/user/token/refresh", call -> {
             Session old = refreshTokens.get(Json.str(call.body(), "refreshToken"));
             if (old == null) throw HttpError.unauthorized();
-            end(old);
+            // The refresh token is used up; the access token it came with stays valid until it expires
+            // (calls that were under way with it still pass).
+            refreshTokens.remove(old.refresh);
             Session s = issue(old.user);
             return Json.data(Json.obj("accessToken", s.access, "refreshToken", s.refresh, "tokenType", "Bearer",
                     "expiresIn", String.valueOf(TOKEN_LIFETIME.toSeconds()), "sessionLevel", "full"));

@@ -931,7 +931,9 @@ final class Shop {
                 return Json.data(Json.obj("paymentIntentionId", intention.id(), "data", Json.obj("orderId", order.id, "url", null,
                         "transactionId", transactionId)));
             }
-            String url = "checkout_googlepay".equals(order.method) ? null
+            // Google Pay paid in the app ("payin") is authorized next by authorize/google; the web checkout
+            // ("g2apay") of any method goes to the provider page.
+            String url = "payin".equals(Json.str(body, "type")) && "checkout_googlepay".equals(order.method) ? null
                     : paymentPage(call, order, Json.str(body, "returnUrl", intention.returnUrl()), Json.str(body, "failureUrl", intention.failUrl()), intention.id());
             return Json.data(Json.obj("paymentIntentionId", intention.id(), "data", Json.obj("orderId", order.id, "url", url,
                     "transactionId", transactionId)));

@@ -61,6 +61,21 @@ class AppRun {
 
     private var crash: Throwable? = null
 
+    /** The intents that the app started for another app (a browser tab's link), in order. */
+    val opened = mutableListOf<Intent>()
+
+    /** Every activity that the run started, in order. */
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * Ends the run's activities, last first, as the end of the app's process would: observers of the
+     * app's process-wide state (objects that outlive a test in this JVM) go with their screens.
+     */
+    fun finish() {
+        controllers.asReversed().forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
+        controllers.clear()
+    }
+
     /** Starts the app from the launcher, or from [link] as an incoming link, and runs it for [seconds]. */
     fun start(link: String? = null, seconds: Long = 5): Activity {
         // As Android does, an exception that no code catches ends the run, with its trace.
@@ -70,6 +85,7 @@ class AppRun {
         // app's mode already set.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         controller = launch(startIntent(link)) ?: error("no activity of the manifest takes the intent of $link")
+        controllers += controller
         run(seconds)
         return activity
     }
@@ -99,7 +115,7 @@ class AppRun {
         val left = STEP_MILLIS - (System.nanoTime() - began) / 1_000_000
         if (left > 0) Thread.sleep(left)
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { started ->
-            launch(started)?.let { controller = it }
+            launch(started)?.let { controller = it; controllers += it } ?: opened.add(started)
         }
         crash?.let { throw it }
     }

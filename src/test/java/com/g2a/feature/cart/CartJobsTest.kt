@@ -1,81 +1,94 @@
 package com.g2a.feature.cart
 
-import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
 import com.g2a.data.datasource.SharedPreferenceStorage
+import com.g2a.feature.ShownViews
+import com.g2a.feature.cart.ui.CartFragment
+import com.g2a.feature.profile.ProfileFragment
 import com.g2a.marketplace.AppHostRunner
 import com.g2a.marketplace.AppRun
 import com.g2a.marketplace.R
+import com.g2a.marketplace.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The cart and consent jobs from the app's start (AppRun) against the backend stand-in.
+ * The cart, checkout, sign-in and consent jobs from the app's start (AppRun) against the backend stand-in.
  */
 @RunWith(AppHostRunner::class)
 class CartJobsTest {
 
     private val app = AppRun()
 
+    /** The cart's screen state is process-wide (CartLiveDataState): the screens of a test end with it. */
+    @After
+    fun endRun() = app.finish()
+
     /** The app's own preferences (StorageModule). */
     private fun preferences() = RuntimeEnvironment.getApplication().getSharedPreferences("preferences_name", Context.MODE_PRIVATE)
-    private fun storage() = SharedPreferenceStorage(preferences(), Gson())
 
-    /** The windows of the activity on top: its own and the dialogs it shows. */
-    private fun roots() = listOf(app.activity.window.decorView) + WindowManagerGlobal.getInstance().viewRootNames
-        .map { WindowManagerGlobal.getInstance().getRootView(it) }
-        .filter { it !== app.activity.window.decorView && it.context.activity() === app.activity }
-
-    private tailrec fun Context.activity(): Activity? = when (this) {
-        is Activity -> this
-        is ContextWrapper -> baseContext.activity()
-        else -> null
-    }
-    private fun shown(view: View): List<View> =
-        if (!view.isShown) emptyList() else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
-    private fun views() = roots().flatMap { shown(it) }
-    private fun view(id: Int): View? = views().lastOrNull { it.id == id }
-    private fun texts() = views().filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun check(step: String, ok: Boolean) = assertTrue(step, ok)
-
-    /** Starts the app from the launcher (MainActivity's night mode set, as once it has run in this process). */
-    private fun startApp() {
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-        app.start()
+    /** Runs the app until [done] holds (up to [seconds] of its clock), else fails with what the screen shows. */
+    private fun until(step: String, seconds: Long = 30, done: () -> Boolean) {
+        if (!app.runUntil(seconds, done)) throw AssertionError("$step: not reached; the screen shows ${ShownViews.texts()}")
     }
 
-    /** A guest cart of the backend with [quantity] keys of Star Raiders, as the app keeps it from an earlier session. */
-    private fun keptCart(quantity: Int): String {
+    private fun shown(id: Int) = ShownViews.byId<View>(id) != null
+    private fun tap(id: Int) = ShownViews.byId<View>(id)!!.performClick()
+
+    /** A guest cart of the backend with [quantity] keys of Star Raiders (19.99 EUR), as the app keeps it from an earlier session. */
+    private fun keptCart(quantity: Int) {
         val cart = app.post("api/v1/carts", """{"items":[{"type":"simple","offerId":"o-101-a","quantity":$quantity}]}""")
-        return JsonParser.parseString(cart).asJsonObject["data"].asJsonObject["id"].asString.also { storage().uuid = it }
+        SharedPreferenceStorage(preferences(), Gson()).uuid = JsonParser.parseString(cart).asJsonObject["data"].asJsonObject["id"].asString
     }
 
-    private fun openCartTab() {
-        app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationBar).selectedItemId = R.id.cart
+    /** Picks the tab [tab] of the bottom bar (again, while the start still moves the app) until its [screen] shows what [done] waits for. */
+    private fun inTab(tab: Int, screen: Class<out Fragment>, done: () -> Boolean) = until("tab $screen") {
+        if (!screen.isInstance(app.screen())) app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationBar).selectedItemId = tab
+        screen.isInstance(app.screen()) && done()
+    }
+
+    /** Starts the app and opens the cart tab until it shows the row [row]. */
+    private fun openCart(row: String) {
+        app.start()
+        inTab(R.id.cart, CartFragment::class.java) { row in ShownViews.texts() }
+    }
+
+    /**
+     * What the web login page does for [page] (the login page that the app opened in a tab, or the app's
+     * redirect link): the stand-in signs in [email] and redirects to the app's redirect link with a token pair.
+     */
+    private fun loginRedirect(page: String, email: String = "player@example.com"): String {
+        val finish = URL("${AppRun.backend!!.url()}/login/finish?email=${URLEncoder.encode(email, "UTF-8")}&redirect_uri=${URLEncoder.encode(page, "UTF-8")}")
+        return (finish.openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
+    }
+
+    /** What a tap on the link [link] of the stand-in's payment page [page] gives: the redirect to the app. */
+    private fun payPageRedirect(page: String, link: String = "pay"): String {
+        val href = Regex("id=\"$link\" href=\"([^\"]+)\"").find(URL(page).readText())!!.groupValues[1].replace("&amp;", "&")
+        return (URL(URL(page), href).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
     }
 
     @Test
     fun consentDialogOfTheFirstStartStoresTheAnswer() {
-        startApp()
-        check("consent shown", app.runUntil(30) { view(R.id.consentModeDialogConfirmButton) != null })
+        app.start()
+        until("consent shown") { shown(R.id.consentModeDialogConfirmButton) }
 
-        view(R.id.consentModeDialogConfirmButton)!!.performClick()
+        tap(R.id.consentModeDialogConfirmButton)
 
-        check("consent closed", app.runUntil(30) { view(R.id.consentModeDialogConfirmButton) == null })
+        until("consent closed") { !shown(R.id.consentModeDialogConfirmButton) }
         assertTrue(preferences().getBoolean("WHETHER_ASKED_CONSENT_MODE_KEY", false))
         assertTrue(preferences().getBoolean("ANALYTICS_ENABLE_KEY", false))
     }
@@ -83,9 +96,86 @@ class CartJobsTest {
     @Test
     fun cartTabShowsTheCartKeptFromAnEarlierSession() {
         keptCart(2)
-        startApp()
-        openCartTab()
+        openCart("2 x € 19.99")
+        assertTrue("Star Raiders (PC) - Steam Key - GLOBAL" in ShownViews.texts())
+    }
 
-        check("cart shown", app.runUntil(30) { "Star Raiders (PC) - Steam Key - GLOBAL" in texts() && view(R.id.fragmentCartCheckoutButton) != null })
+    @Test
+    fun quantityRaisedAndItemRemovedInTheCartTab() {
+        keptCart(1)
+        openCart("1 x € 19.99")
+        tap(R.id.cartProductDetailsItemButtonEdit)
+        until("row actions shown") { shown(R.id.cartProductActionItemCountIncrease) }
+
+        tap(R.id.cartProductActionItemCountIncrease)
+        until("quantity raised") { "2 x € 19.99" in ShownViews.texts() }
+        if (!shown(R.id.cartProductActionItemRemove)) tap(R.id.cartProductDetailsItemButtonEdit)
+        until("remove shown") { shown(R.id.cartProductActionItemRemove) }
+        tap(R.id.cartProductActionItemRemove)
+
+        until("cart emptied") { "Your cart is empty" in ShownViews.texts() }
+    }
+
+    @Test
+    fun couponCodeAppliedInTheCartTab() {
+        keptCart(3)
+        openCart("3 x € 19.99")
+        tap(R.id.addCouponCodeTextView)
+        until("coupon asked") { shown(R.id.couponCodeDialogEditText) }
+
+        ShownViews.byId<EditText>(R.id.couponCodeDialogEditText)!!.setText("WELCOME10")
+        tap(R.id.applyButton)
+
+        until("coupon applied") { ShownViews.byId<TextView>(R.id.couponCodeTextView)?.text?.toString() == "WELCOME10" }
+    }
+
+    @Test
+    fun plusActivatedInTheCartTab() {
+        keptCart(1)
+        openCart("1 x € 19.99")
+        until("plus offered") { shown(R.id.cartPlusItemSwitch) }
+
+        tap(R.id.cartPlusItemSwitch)
+
+        until("plus prices") { "1 x € 18.49" in ShownViews.texts() }
+    }
+
+    @Test
+    fun guestPaysOnThePaymentPageAndSeesTheThankYouPage() {
+        keptCart(1)
+        openCart("1 x € 19.99")
+        until("checkout ready") { ShownViews.byId<View>(R.id.fragmentCartCheckoutButton)?.isEnabled == true }
+        tap(R.id.fragmentCartCheckoutButton)
+        until("e-mail asked") { shown(R.id.authenticationDialogEmailEditText) }
+        ShownViews.byId<EditText>(R.id.authenticationDialogEmailEditText)!!.setText("guest@example.com")
+        tap(R.id.authenticationDialogContinueButton)
+        until("payment list shown") { ShownViews.byId<View>(R.id.paymentListDialogContinueButton)?.isEnabled == true }
+        tap(R.id.paymentListDialogContinueButton)
+        until("payment page opened") { app.opened.isNotEmpty() }
+
+        app.start(payPageRedirect(app.opened.last().dataString!!))
+
+        until("thank-you page") { ShownViews.texts().any { it.startsWith("Order status order completed with email desc part 1") && "guest@example.com" in it } }
+    }
+
+    @Test
+    fun signInThroughTheWebLoginOfTheProfileTab() {
+        app.start()
+        inTab(R.id.profile, ProfileFragment::class.java) { shown(com.g2a.commons.R.id.moreMethods) }
+        tap(com.g2a.commons.R.id.moreMethods)
+        until("login page opened") { app.opened.isNotEmpty() }
+
+        app.start(loginRedirect(app.opened.last().dataString!!))
+
+        until("home after the sign-in") { app.activity is MainActivity }
+        inTab(R.id.profile, ProfileFragment::class.java) { "player@example.com" in ShownViews.texts() }
+    }
+
+    @Test
+    fun expiredSessionIsRenewedWithTheRefreshToken() {
+        app.start(loginRedirect("marketplace://id.marketplace.example").replace(Regex("token=[^&]+"), "token=expired"))
+
+        until("home after the sign-in") { app.activity is MainActivity }
+        inTab(R.id.profile, ProfileFragment::class.java) { "player@example.com" in ShownViews.texts() }
     }
 }

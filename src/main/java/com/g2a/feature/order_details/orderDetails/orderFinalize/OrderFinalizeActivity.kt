@@ -96,7 +96,7 @@ import retrofit2.HttpException
 import timber.log.Timber
 
 @AndroidEntryPoint
-class OrderFinalizeActivity : BaseActivity(), CollapsingToolbarScrimAwareLayout.Listener,
+class OrderFinalizeActivity : Hilt_OrderFinalizeActivity(), CollapsingToolbarScrimAwareLayout.Listener,
     OrderDetailsInfoAction {
     /**
      * Null until the first order emission. Replaced by each of three observers, which is why
