@@ -1,12 +1,15 @@
 package com.g2a.feature.product_details
 
+import android.app.NotificationManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.g2a.feature.ShownViews
 import com.g2a.feature.ShownViews.byId
 import com.g2a.feature.ShownViews.tap
 import com.g2a.feature.ShownViews.texts
+import com.g2a.commons.dialogs.AppPushReminderDialogFragment
 import com.g2a.feature.product_details.ui.ProductDetailsFragment
+import com.g2a.feature.product_details.ui.dialog.GalleryDialogFragment
 import com.g2a.feature.seller.SellerRatingsActivity
 import com.g2a.marketplace.AppHostRunner
 import com.g2a.marketplace.AppRun
@@ -17,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.g2a.commons.R as CommonR
 import com.g2a.feature.offers_feature.R as OffersR
 import com.g2a.feature.product_details.R as ProductR
@@ -24,7 +28,9 @@ import com.g2a.feature.product_details.R as ProductR
 /**
  * The product page's jobs from the app's start against the backend stand-in: a product link opens its page with
  * its cells (P1) and the offers button lists every seller's offer (P2); an offer added to the cart shows the
- * confirmation with the product's DLC (P3); a seller's name opens the seller's profile and ratings (V1).
+ * confirmation with the product's DLC (P3); a gallery image opens the gallery (P8); a wishlist tap with the
+ * system's notifications off shows the reminder to turn push on (Q4); a seller's name opens the seller's profile
+ * and ratings (V1).
  */
 @RunWith(AppHostRunner::class)
 class ProductJobsTest {
@@ -82,6 +88,29 @@ class ProductJobsTest {
         waitFor {
             ConfirmDialogFragment.getDialog(app.screen()!!.parentFragmentManager) != null &&
                 "Star Raiders: Void Expansion (DLC) - Steam Key - GLOBAL" in texts()
+        }
+    }
+
+    @Test
+    fun aGalleryImageOpensTheGallery() {
+        openStarRaiders()
+        waitFor {
+            byId<View>(ProductR.id.galleryImageItemConstraintLayout)?.performClick() == true &&
+                app.screen()!!.parentFragmentManager.fragments.any { it is GalleryDialogFragment }
+        }
+        val gallery = app.screen()!!.parentFragmentManager.fragments.first { it is GalleryDialogFragment }
+        waitFor { (gallery.view?.findViewById<RecyclerView>(ProductR.id.dialogFragmentImageGalleryRecyclerView)?.adapter?.itemCount ?: 0) == 3 }
+    }
+
+    @Test
+    fun aWishlistTapWithNotificationsOffShowsThePushReminder() {
+        openStarRaiders()
+        shadowOf(app.activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+
+        byId<View>(ProductR.id.fragmentProductDetailsToolbarWishListLottieAnimationView)!!.performClick()
+        waitFor {
+            app.screen()!!.parentFragmentManager.fragments.any { it is AppPushReminderDialogFragment } &&
+                byId<View>(CommonR.id.appPushReminderDialogGoToSettingsButton) != null
         }
     }
 
