@@ -1,5 +1,6 @@
 package com.g2a.feature.home
 
+import android.app.AlarmManager
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -19,12 +20,14 @@ import com.g2a.widget_feature.provider.G2AWidget
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Home and rewards jobs from the app's start against the backend stand-in: the home tab (H1), a landing page and
  * its terms (H2, H6), the category list (H3), the custom sale (H4), the promo calendar and a deal's details (R7), the
- * Plus box landing page and its reward chances (R5), an upcoming happy-hours deal's popup (R8), the widget's link (G4) and the
- * Plus landing page (X1), each checked by what the screen shows (Compose screens through their semantics).
+ * Plus box landing page and its reward chances (R5), an upcoming happy-hours deal's popup and its reminder (R8, R9),
+ * the widget's offer and instructions on the second launch (G3), the widget's link (G4) and the Plus landing page (X1),
+ * each checked by what the screen shows (Compose screens through their semantics).
  */
 @RunWith(AppHostRunner::class)
 class HomeJobsTest {
@@ -91,7 +94,7 @@ class HomeJobsTest {
         assertTrue(cellTexts(list).containsAll(listOf("Winter picks", "SAVE20")))
         val terms = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
             list.scrollToPosition(i)
-            app.run(1)
+            app.runUntil(1) { ShownViews.byId<View>(R.id.horizonTermsAndConditionsReadMoreText) != null }
             ShownViews.byId<View>(R.id.horizonTermsAndConditionsReadMoreText)
         }
         terms.performClick()
@@ -102,12 +105,25 @@ class HomeJobsTest {
     }
 
     @Test
-    fun anUpcomingHappyHoursDealOfALandingPageShowsItsPopup() {
+    fun anUpcomingHappyHoursDealShowsItsPopupWhoseNotifyMeSetsAReminder() {
         app.start(link("landingPage?contextId=winter-sale"))
         assertTrue(app.runUntil(20) {
             app.screen()!!.parentFragmentManager.fragments.any { it is HappyHoursDialogFragment } &&
                 ShownViews.byId<View>(R.id.dialogFragmentHappyHoursCardView) != null
         })
+        ShownViews.byId<View>(R.id.horizonHappyHoursNotStartedNotifyMyButtonLinearLayout)!!.performClick()
+        val alarms = shadowOf(app.activity.getSystemService(AlarmManager::class.java))
+        assertTrue(app.runUntil(5) { alarms.scheduledAlarms.isNotEmpty() })
+    }
+
+    @Test
+    fun theSecondLaunchOffersTheWidgetAndItsInstructions() {
+        app.start()
+        app.start()
+        // The app asks 15 s after the start.
+        assertTrue(app.runUntil(20) { ShownViews.byId<View>(R.id.dialogFragmentWidgetShowInstructionsButton) != null })
+        ShownViews.byId<View>(R.id.dialogFragmentWidgetShowInstructionsButton)!!.performClick()
+        assertTrue(app.runUntil(5) { ShownViews.byId<TextView>(R.id.dialogFragmentWidgetInstructionsDescText)?.text?.isNotEmpty() == true })
     }
 
     @Test
