@@ -25,7 +25,8 @@ class TimerRenderer(
 
         seconds?.text = DateHelper.formatSeconds(currentLocale, secondsLeft)
         minutes.text = DateHelper.formatMinutes(currentLocale, secondsLeft)
-        hours.text = DateHelper.formatHours(currentLocale, secondsLeft)
+        // Beside a days view, the hours are those of the last day.
+        hours.text = DateHelper.formatHours(currentLocale, if (days == null) secondsLeft else secondsLeft % (24 * 3600))
         days?.text = DateHelper.formatDays(currentLocale, secondsLeft)
     }
 

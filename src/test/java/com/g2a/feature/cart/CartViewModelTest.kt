@@ -95,7 +95,8 @@ class CartViewModelTest {
         val viewModel = viewModel(shop)
         onCartScreen(viewModel) {
             viewModel.changeActivatePlusSubscription(activatePlus = true, continueToPreorder = false)
-            awaitMain { cart.activatePlus }
+            // Any render: a late answer to an earlier load may render the cart once more after it.
+            awaitMain { rendered.any { it?.cart?.activatePlus == true } }
         }
         assertTrue(errors.isEmpty())
     }
