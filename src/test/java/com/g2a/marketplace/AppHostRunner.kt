@@ -36,8 +36,8 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(
     }
 
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
-        super.afterTest(method, bootstrappedMethod)
         appRun(bootstrappedMethod).getMethod("stopBackend").invoke(null)
+        super.afterTest(method, bootstrappedMethod)
     }
 
     /** AppRun as the sandbox loads it, beside the test. */

@@ -61,6 +61,9 @@ class AppRun {
 
     private var crash: Throwable? = null
 
+    /** The intents that the app started and no activity of it takes (a browser page, system settings). */
+    val outside = mutableListOf<Intent>()
+
     /** Starts the app from the launcher, or from [link] as an incoming link, and runs it for [seconds]. */
     fun start(link: String? = null, seconds: Long = 5): Activity {
         // As Android does, an exception that no code catches ends the run, with its trace.
@@ -99,7 +102,7 @@ class AppRun {
         val left = STEP_MILLIS - (System.nanoTime() - began) / 1_000_000
         if (left > 0) Thread.sleep(left)
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { started ->
-            launch(started)?.let { controller = it }
+            launch(started)?.let { controller = it } ?: outside.add(started)
         }
         crash?.let { throw it }
     }
@@ -121,13 +124,20 @@ class AppRun {
             backend = MarketplaceBackend.start(0, country).also { System.setProperty(BACKEND_URL, it.url()) }
         }
 
+        /** The activities that the test started, to end with the test. */
+        private val started = mutableListOf<ActivityController<out Activity>>()
+
         /**
-         * Called by AppHostRunner after each test: the backend stops, and WorkManager, which the
-         * app's AppController configured, goes with the app's process (its singleton would outlive
-         * the test and keep the old app's worker factory for the next one).
+         * Called by AppHostRunner after each test: the backend stops, the activities stop (one left
+         * resumed would keep observing the app's process-wide events, such as the profile's, and
+         * take them from the next test's screens), and WorkManager, which the app's AppController
+         * configured, goes with the app's process (its singleton would keep the old app's worker
+         * factory).
          */
         @JvmStatic
         fun stopBackend() {
+            started.asReversed().forEach { runCatching { it.pause().stop() } }
+            started.clear()
             backend?.let {
                 it.stop()
                 System.clearProperty(BACKEND_URL)
@@ -152,7 +162,7 @@ class AppRun {
             val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
                 ?.takeIf { it.packageName == app.packageName } ?: return null
             val activityClass = Class.forName(info.name).asSubclass(Activity::class.java)
-            return Robolectric.buildActivity(activityClass, intent.setClassName(app, info.name)).setup()
+            return Robolectric.buildActivity(activityClass, intent.setClassName(app, info.name)).setup().also { started += it }
         }
     }
 }

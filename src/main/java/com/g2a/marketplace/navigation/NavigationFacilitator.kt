@@ -214,8 +214,7 @@ class NavigationFacilitator @Inject constructor() :
                 true
             }
             R.id.wishlist -> {
-                // Wishlist compares the destination itself, not its parent graph.
-                val alreadySelected = navController.currentDestination?.id == R.id.wishlist
+                val alreadySelected = navController.currentDestination?.parent?.id == R.id.wishlist
                 if (alreadySelected) return true
 
                 val path = "g2a://g2a.com/wishlist"

@@ -1,18 +1,34 @@
 package com.g2a.feature.profile
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import android.content.ClipboardManager
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.provider.Settings
+import android.view.View
+import android.widget.CompoundButton
 import com.g2a.feature.ShownViews
+import com.g2a.feature.orders.OrdersActivity
+import com.g2a.feature.wishlist_feature.ui.WishlistFragment
+import com.g2a.marketplace.AppConstants
 import com.g2a.marketplace.AppHostRunner
 import com.g2a.marketplace.AppRun
 import com.g2a.marketplace.R
+import com.g2a.marketplace.main.MainActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * The orders and profile jobs from the app's start (AppRun) against the backend stand-in: the
- * currency chosen in the profile tab.
+ * The orders and profile jobs from the app's start (AppRun) against the backend stand-in. Signing
+ * in goes as the web login does: the login page's redirect, with its token pair, comes in as a link.
  */
 @RunWith(AppHostRunner::class)
 class OrdersAndProfileJobsTest {
@@ -21,7 +37,59 @@ class OrdersAndProfileJobsTest {
 
     /** Runs the app until [done] holds (up to 30 s of its clock), else fails with what the screen shows. */
     private fun until(done: () -> Boolean) {
-        if (!app.runUntil(30, done)) throw AssertionError("not reached; the screen shows ${ShownViews.texts()}")
+        if (!app.runUntil(30, done)) throw AssertionError("not reached; the screen shows ${ShownViews.texts().filter { it.isNotBlank() }}")
+    }
+
+    /** Waits for the shown text [text] and taps it. */
+    private fun tap(text: String) {
+        until { ShownViews.texts().any { it.startsWith(text) } }
+        assertTrue(text, ShownViews.tap(text))
+    }
+
+    /** A request to the backend stand-in as another client of it, with the access token [token]. */
+    private fun request(method: String, path: String, token: String?, body: String? = null): HttpURLConnection =
+        (URL("${AppRun.backend!!.url()}/$path").openConnection() as HttpURLConnection).apply {
+            requestMethod = method
+            instanceFollowRedirects = false
+            token?.let { setRequestProperty("Authorization", "Bearer $it") }
+            body?.let {
+                doOutput = true
+                setRequestProperty("Content-Type", "application/json")
+                outputStream.use { out -> out.write(it.toByteArray()) }
+            }
+        }
+
+    private fun json(method: String, path: String, token: String?, body: String? = null): JsonObject =
+        JsonParser.parseString(request(method, path, token, body).inputStream.bufferedReader().readText()).asJsonObject
+
+    private fun encode(text: String) = URLEncoder.encode(text, "UTF-8")
+
+    /**
+     * Signs [email] in as the web login page does (its redirect to the app comes in as a link with
+     * the token pair) and opens the profile tab; the access token.
+     */
+    private fun signIn(email: String = EMAIL): String {
+        val redirect = request("GET", "login/finish?email=${encode(email)}&redirect_uri=${encode(AppConstants().CLIENT_REDIRECT)}", null)
+            .getHeaderField("Location")
+        app.start(redirect, 1)
+        until { app.activity is MainActivity }
+        tap("Profile")
+        until { email in ShownViews.texts() && "Main my orders" in ShownViews.texts() }
+        // The menu rows take one tap in 3 s, counted from the device's boot (the app's clock here).
+        app.run(2)
+        return redirect.substringAfter("token=").substringBefore("&")
+    }
+
+    /** [email] buys one key of the offer [offerId] in the older checkout and pays on its payment page. */
+    private fun buy(token: String, offerId: String, email: String = EMAIL) {
+        val cart = json("POST", "api/v1/carts", token, """{"items":[{"offerId":"$offerId","quantity":1}]}""")
+            .getAsJsonObject("data").get("id").asString
+        val payment = json(
+            "POST", "api/v1/carts/order", token,
+            """{"cartId":"$cart","email":"$email","currencyCode":"EUR","successUrl":"$DONE","failureUrl":"$DONE"}"""
+        ).getAsJsonObject("data").getAsJsonObject("payment").get("url").asString
+        val paid = request("GET", "payment/finish?session=${payment.substringAfter("token=")}&result=paid", null).getHeaderField("Location")
+        assertTrue(paid, paid.contains("orderId="))
     }
 
     @Test
@@ -32,5 +100,133 @@ class OrdersAndProfileJobsTest {
         until { "USD" in ShownViews.texts() }
         assertTrue(ShownViews.tap("USD"))
         until { "Profile currency USD" in ShownViews.texts() }
+    }
+
+    @Test
+    fun signedInProfileShowsTheAccountAndItsMenu() {
+        signIn()
+        val shown = ShownViews.texts()
+        assertTrue(shown.toString(), "Profile sign out" in shown && "Profile marketing emails" in shown && "Profile login required" !in shown)
+    }
+
+    @Test
+    fun signingOutEndsTheSessionAtTheBackend() {
+        val token = signIn()
+        tap("Profile sign out")
+        until { "Profile login required" in ShownViews.texts() && EMAIL !in ShownViews.texts() }
+        until { request("GET", "api/v1/user/me", token).responseCode == 401 }
+    }
+
+    @Test
+    fun ordersListShowsThePaidOrder() {
+        val token = signIn()
+        buy(token, "o-101-a")
+        tap("Main my orders")
+        until {
+            app.activity is OrdersActivity && "Order with id: 100000001" in ShownViews.texts() &&
+                "Star Raiders (PC) - Steam Key - GLOBAL" in ShownViews.texts()
+        }
+    }
+
+    @Test
+    fun orderDetailsRevealTheKeyAndCopyIt() {
+        val token = signIn()
+        buy(token, "o-101-a")
+        tap("Main my orders")
+        tap("Star Raiders")
+        until { ShownViews.byId<View>(R.id.orderDetailsGetKeyGetProductButton) != null }
+        assertTrue(ShownViews.byId<View>(R.id.orderDetailsGetKeyGetProductButton)!!.performClick())
+        until { ShownViews.texts().any { KEY.matches(it) } }
+        val key = ShownViews.texts().first { KEY.matches(it) }
+        assertTrue(ShownViews.byId<View>(R.id.orderDetailsShortKeyReceivedItemMoreButton)!!.performClick())
+        until { ShownViews.byId<View>(R.id.action_copy) != null }
+        ShownViews.byId<View>(R.id.action_copy)!!.performClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
+        assertEquals(key, clipboard.primaryClip?.getItemAt(0)?.text.toString())
+    }
+
+    /** The notifications sheet of the profile, once its switch shows [on]. */
+    private fun notificationSwitch(on: Boolean): CompoundButton {
+        tap("Profile notifications")
+        until { ShownViews.byId<CompoundButton>(R.id.notificationSwitch)?.isChecked == on }
+        return ShownViews.byId(R.id.notificationSwitch)!!
+    }
+
+    @Test
+    fun pushesTurnedOnAndOffInTheProfileAreKept() {
+        app.start("g2a://g2a.com/profile", 4)
+        // Off at first: from Android 13 on, posting notifications needs the user's consent.
+        notificationSwitch(on = false).performClick()
+        app.run(3)
+        notificationSwitch(on = true).performClick()
+        until { ShownViews.byId<View>(R.id.buttonTurnOff) != null }
+        ShownViews.byId<View>(R.id.buttonTurnOff)!!.performClick()
+        app.run(3)
+        notificationSwitch(on = false)
+    }
+
+    @Test
+    fun marketingEmailsConsentGoesToTheBackend() {
+        val token = signIn()
+        tap("Profile marketing emails")
+        until { ShownViews.byId<CompoundButton>(R.id.marketingSwitch) != null }
+        ShownViews.byId<CompoundButton>(R.id.marketingSwitch)!!.performClick()
+        until {
+            json("GET", "api/v1/user/agreement/logged_user", token).getAsJsonObject("data").getAsJsonArray("user_agreements").size() == 2
+        }
+    }
+
+    /** A browser with custom tabs on the device, as the help and legal pages need. */
+    private fun installBrowser() = shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(
+        PackageInfo().apply {
+            packageName = "com.android.chrome"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.android.chrome"; enabled = true }
+        }
+    )
+
+    /** Runs the app until it opens a page that starts with [url] in the browser. */
+    private fun untilOpened(url: String) = until { app.outside.any { it.dataString?.startsWith(url) == true } }
+
+    @Test
+    fun termsAndConditionsOpenInTheBrowser() {
+        installBrowser()
+        app.start("g2a://g2a.com/profile", 4)
+        tap("Terms conditions")
+        untilOpened(AppConstants().TERMS_AND_CONDITIONS_PAGE!!)
+    }
+
+    @Test
+    fun dataPrivacyOpensTheManageYourDataPage() {
+        installBrowser()
+        signIn()
+        tap("Profile data privacy")
+        until { ShownViews.byId<View>(R.id.constraintManageYourData) != null }
+        ShownViews.byId<View>(R.id.constraintManageYourData)!!.performClick()
+        untilOpened(AppConstants().PRIVACY_POLICY!!)
+    }
+
+    @Test
+    fun pushSettingsLinkOpensTheSystemNotificationSettings() {
+        val activity = app.start("g2a://g2a.com/settings/push?source=test", 0)
+        until {
+            app.outside.any {
+                it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS && it.getStringExtra(Settings.EXTRA_APP_PACKAGE) == activity.packageName
+            }
+        }
+    }
+
+    @Test
+    fun wishlistTabListsTheSignedInUsersWishlist() {
+        val token = signIn()
+        json("POST", "api/v1/wishlists", token, """{"name":"mine","products":[{"productId":"10000000000101"}]}""")
+        tap("Wishlist")
+        until { app.screen() is WishlistFragment && "Star Raiders (PC) - Steam Key - GLOBAL" in ShownViews.texts() }
+    }
+
+    private companion object {
+        const val EMAIL = "player@example.com"
+        const val DONE = "https://example.com/done"
+        /** A key code as the backend's keys are written. */
+        val KEY = Regex("[A-Z2-9]{5}(-[A-Z2-9]{5}){2}")
     }
 }
