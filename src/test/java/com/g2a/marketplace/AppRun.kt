@@ -61,20 +61,8 @@ class AppRun {
 
     private var crash: Throwable? = null
 
-    /** The intents that the app started for another app (a browser tab's link), in order. */
+    /** The intents that the app started and no activity of it takes (a browser page, system settings), in order. */
     val opened = mutableListOf<Intent>()
-
-    /** Every activity that the run started, in order. */
-    private val controllers = mutableListOf<ActivityController<out Activity>>()
-
-    /**
-     * Ends the run's activities, last first, as the end of the app's process would: observers of the
-     * app's process-wide state (objects that outlive a test in this JVM) go with their screens.
-     */
-    fun finish() {
-        controllers.asReversed().forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
-        controllers.clear()
-    }
 
     /** Starts the app from the launcher, or from [link] as an incoming link, and runs it for [seconds]. */
     fun start(link: String? = null, seconds: Long = 5): Activity {
@@ -85,7 +73,6 @@ class AppRun {
         // app's mode already set.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         controller = launch(startIntent(link)) ?: error("no activity of the manifest takes the intent of $link")
-        controllers += controller
         run(seconds)
         return activity
     }
@@ -115,7 +102,7 @@ class AppRun {
         val left = STEP_MILLIS - (System.nanoTime() - began) / 1_000_000
         if (left > 0) Thread.sleep(left)
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { started ->
-            launch(started)?.let { controller = it; controllers += it } ?: opened.add(started)
+            launch(started)?.let { controller = it } ?: opened.add(started)
         }
         crash?.let { throw it }
     }
@@ -137,13 +124,20 @@ class AppRun {
             backend = MarketplaceBackend.start(0, country).also { System.setProperty(BACKEND_URL, it.url()) }
         }
 
+        /** The activities that the test started, to end with the test. */
+        private val started = mutableListOf<ActivityController<out Activity>>()
+
         /**
-         * Called by AppHostRunner after each test: the backend stops, and WorkManager, which the
-         * app's AppController configured, goes with the app's process (its singleton would outlive
-         * the test and keep the old app's worker factory for the next one).
+         * Called by AppHostRunner after each test: the backend stops, the activities stop (one left
+         * resumed would keep observing the app's process-wide events, such as the profile's, and
+         * take them from the next test's screens), and WorkManager, which the app's AppController
+         * configured, goes with the app's process (its singleton would keep the old app's worker
+         * factory).
          */
         @JvmStatic
         fun stopBackend() {
+            started.asReversed().forEach { runCatching { it.pause().stop() } }
+            started.clear()
             backend?.let {
                 it.stop()
                 System.clearProperty(BACKEND_URL)
@@ -168,7 +162,7 @@ class AppRun {
             val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
                 ?.takeIf { it.packageName == app.packageName } ?: return null
             val activityClass = Class.forName(info.name).asSubclass(Activity::class.java)
-            return Robolectric.buildActivity(activityClass, intent.setClassName(app, info.name)).setup()
+            return Robolectric.buildActivity(activityClass, intent.setClassName(app, info.name)).setup().also { started += it }
         }
     }
 }

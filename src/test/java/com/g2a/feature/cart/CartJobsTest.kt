@@ -19,7 +19,6 @@ import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,10 +31,6 @@ import org.robolectric.RuntimeEnvironment
 class CartJobsTest {
 
     private val app = AppRun()
-
-    /** The cart's screen state is process-wide (CartLiveDataState): the screens of a test end with it. */
-    @After
-    fun endRun() = app.finish()
 
     /** The app's own preferences (StorageModule). */
     private fun preferences() = RuntimeEnvironment.getApplication().getSharedPreferences("preferences_name", Context.MODE_PRIVATE)
