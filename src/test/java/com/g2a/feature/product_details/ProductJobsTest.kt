@@ -30,7 +30,7 @@ import com.g2a.feature.product_details.R as ProductR
  * its cells (P1) and the offers button lists every seller's offer (P2); an offer added to the cart shows the
  * confirmation with the product's DLC (P3); a gallery image opens the gallery (P8); a wishlist tap with the
  * system's notifications off shows the reminder to turn push on (Q4); a seller's name opens the seller's profile
- * and ratings (V1).
+ * and ratings (V1); a bundle's add button puts the bundle in the cart (P4).
  */
 @RunWith(AppHostRunner::class)
 class ProductJobsTest {
@@ -121,5 +121,23 @@ class ProductJobsTest {
 
         waitFor { app.activity is SellerRatingsActivity && "Key worked instantly, thanks!" in texts() }
         assertTrue("KeyHouse" in texts())
+    }
+
+    @Test
+    fun aBundlesAddButtonPutsTheBundleInTheCart() {
+        // The page loads bundles after the product's variants (canonical) answer, which it asks for the product
+        // types that the remote config lists; its server lists the game's ("Action"), the defaults list none.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), CommonR.xml.remote_config_defaults) +
+                ("android_canonical_enable_product_types" to "Action")
+        )
+        openStarRaiders()
+        val cells = byId<RecyclerView>(ProductR.id.fragmentProductDetailsRecyclerView)!!
+        waitFor {
+            cells.scrollBy(0, cells.height / 2)
+            byId<View>(CommonR.id.horizonBundlesCollectionItemAddToCartButton)?.hasOnClickListeners() == true
+        }
+        byId<View>(CommonR.id.horizonBundlesCollectionItemAddToCartButton)!!.performClick()
+        waitFor { app.screen()?.javaClass?.simpleName?.contains("Cart") == true && "Star Raiders Complete" in texts() }
     }
 }
