@@ -1,6 +1,6 @@
 package com.g2a.feature.home
 
-import com.g2a.commons.model.home.CategoryListItem
+import com.g2a.commons.model.horizon.CategoryListItem
 
 interface CategoryListActions {
     /**

@@ -3,7 +3,7 @@ package com.g2a.feature.home.adapter.categories
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.g2a.commons.model.home.CategoryListItem
+import com.g2a.commons.model.horizon.CategoryListItem
 import com.g2a.feature.home.CategoryListActions
 import com.g2a.feature.home.databinding.CategoryListRecyclerItemBinding
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.g2a.commons.model.home.CategoryListItem
+import com.g2a.commons.model.horizon.CategoryListItem
 import com.g2a.commons.utils.dpToPx
 import com.g2a.feature.home.CategoryListActions
 import com.g2a.feature.home.R

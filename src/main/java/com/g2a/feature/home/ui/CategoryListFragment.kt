@@ -1,5 +1,7 @@
 package com.g2a.feature.home.ui
 
+import com.g2a.commons.helpers.IUrlOpenerProvider
+import com.g2a.commons.utils.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -7,8 +9,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.g2a.commons.model.CommonConstants
-import com.g2a.commons.model.home.CategoryListItem
-import com.g2a.commons.model.search.filters.SearchCategoryChildren
+import com.g2a.commons.model.horizon.CategoryListItem
+import com.g2a.commons.model.search.filters.CategoryChild
 import com.g2a.commons.utils.CategoryListUtils
 import com.g2a.commons.utils.DeepLinkHelper
 import com.g2a.commons.utils.safeNavigateToDeeplink
@@ -31,6 +33,9 @@ class CategoryListFragment :
     @Inject
     lateinit var commonConstants: CommonConstants
 
+    @Inject
+    lateinit var urlOpener: IUrlOpenerProvider
+
     private var selectedCategoryListItem: CategoryListItem? = null
     /**
      * This list grows across every fetch in this fragment instance and is never cleared here.
@@ -43,9 +48,9 @@ class CategoryListFragment :
         )
     }
 
-    private fun addFetchedCategoriesToList(categories: List<SearchCategoryChildren>) {
+    private fun addFetchedCategoriesToList(categories: List<CategoryChild>) {
         val newCategories = categories.map { searchCategoryChildren ->
-            CategoryListUtils.toCategoryListItem(searchCategoryChildren, selectedCategoryListItem)
+            with(CategoryListUtils) { searchCategoryChildren.toCategoryListItem(selectedCategoryListItem) }
         }
         allFetchedCategoryListItems.addAll(newCategories)
         // addAll can repeat items already fetched; the deduplicated result replaces the list
@@ -74,7 +79,7 @@ class CategoryListFragment :
         // value again. Deduplication keeps that repeat from doubling entries.
         viewModel.filters.observe(viewLifecycleOwner) { filters ->
             filters?.category?.children?.let { listOfChildren ->
-                addFetchedCategoriesToList(listOfChildren)
+                addFetchedCategoriesToList(listOfChildren.filterNotNull())
             }
         }
 
@@ -94,7 +99,7 @@ class CategoryListFragment :
             // With nothing selected, a tap does nothing.
             selectedCategoryListItem?.let { selectedCategory ->
                 safeNavigateToDeeplink(DeepLinkHelper.createCategoryDeepLink(selectedCategory.slug),
-                    commonConstants
+                    urlOpener, requireActivity()
                 )
             }
         }

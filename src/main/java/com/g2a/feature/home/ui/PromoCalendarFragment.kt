@@ -1,5 +1,7 @@
 package com.g2a.feature.home.ui
 
+import com.g2a.commons.helpers.IUrlOpenerProvider
+import com.g2a.commons.utils.BaseFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -33,6 +35,9 @@ class PromoCalendarFragment : BaseFragment<FragmentPromoCalendarBinding>(Fragmen
     @Inject
     lateinit var commonConstants: CommonConstants
 
+    @Inject
+    lateinit var urlOpener: IUrlOpenerProvider
+
     private val viewModel: PromoCalendarViewModel by activityViewModels()
     /**
      * Lazy, so the activity-scoped view model is first touched after the fragment is attached.
@@ -40,24 +45,23 @@ class PromoCalendarFragment : BaseFragment<FragmentPromoCalendarBinding>(Fragmen
     private val promoCalendarAdapter by lazy {
         PromoCalendarAdapter(
             this,
-            viewModel.isCalendarLoginRequire
+            viewModel.isCalendarLoginRequire()
         )
     }
 
     private fun navigateToCart() {
-        safeNavigateToDeeplink("app://shop.example/cart", commonConstants)
+        safeNavigateToDeeplink("app://shop.example/cart", urlOpener, requireActivity())
     }
 
     private fun openUrlLink(link: String) {
         CustomTabsHelper.openCustomTab(
             requireActivity(),
             Uri.parse(link),
-            commonConstants = commonConstants,
         )
     }
 
     private fun prepareTermsAndConditionsFooter() {
-        val linkUrl = viewModel.calendarTermsAndConditionsUrl
+        val linkUrl = viewModel.getCalendarTermsAndConditionsUrl()
         // A null or empty URL hides the whole footer and leaves the link without a listener.
         val isTermsLinkExist = !linkUrl.isNullOrEmpty()
         if (isTermsLinkExist) {
@@ -83,7 +87,7 @@ class PromoCalendarFragment : BaseFragment<FragmentPromoCalendarBinding>(Fragmen
         }
         // Any new slug value, including one restored with the view, starts a fresh details fetch.
         viewModel.placementSlug.observe(viewLifecycleOwner) {
-            viewModel.fetchPromoCalendarDetails()
+            viewModel.getPromoCalendarDetails()
         }
         // Every add-to-cart emission leads straight to the cart deeplink.
         viewModel.productAddedToCart.observe(viewLifecycleOwner) {
@@ -150,7 +154,7 @@ class PromoCalendarFragment : BaseFragment<FragmentPromoCalendarBinding>(Fragmen
 
     private fun setUpErrorView() {
         binding.errorViewTryAgainButton.btn.setOnClickListenerThrottled {
-            viewModel.fetchPromoCalendarDetails()
+            viewModel.getPromoCalendarDetails()
         }
     }
 
@@ -181,7 +185,7 @@ class PromoCalendarFragment : BaseFragment<FragmentPromoCalendarBinding>(Fragmen
         viewModel.sendFirebaseScreenViewEvent()
         viewModel.sendSearchlightScreenNameEvent()
         // Rechecked on every resume so a return from the login view refreshes the state.
-        viewModel.checkUserLoggedIn()
+        viewModel.isUserLoggedIn()
     }
 
     override fun onUserUnauthorized() {

@@ -1,5 +1,6 @@
 package com.g2a.feature.home.ui.dialogs
 
+import com.g2a.commons.helpers.IUrlOpenerProvider
 import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.View
@@ -180,10 +181,11 @@ class HappyHoursDialogFragment : Hilt_HappyHoursDialogFragment<DialogFragmentHap
 
     private fun onBannerClick() {
         safeNavigateToDeeplink(
-            deeplinkUri = DeepLinkHelper.createHomeDeepLink(
-                parentPath = "happyHours",
+            DeepLinkHelper.createHomeDeepLink(
+                componentType = "happyHours",
             ),
-            commonConstants = commonConstants,
+            urlOpener,
+            requireActivity(),
         )
         // Navigation is requested before the dialog closes.
         dismissAllowingStateLoss()
@@ -215,4 +217,7 @@ class HappyHoursDialogFragment : Hilt_HappyHoursDialogFragment<DialogFragmentHap
 
     @Inject
     lateinit var commonConstants: CommonConstants
+
+    @Inject
+    lateinit var urlOpener: IUrlOpenerProvider
 }

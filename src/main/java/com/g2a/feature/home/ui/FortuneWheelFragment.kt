@@ -1,5 +1,6 @@
 package com.g2a.feature.home.ui
 
+import com.g2a.commons.utils.BaseFragment
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -75,17 +76,17 @@ class FortuneWheelFragment :
             spinFortuneWheel(it)
         }
 
-        viewModel.isError.observe(viewLifecycleOwner) {
+        viewModel.isError().observe(viewLifecycleOwner) {
             binding.errorViewTryAgainButton.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        viewModel.isLoading.observe(viewLifecycleOwner) {
+        viewModel.isLoading().observe(viewLifecycleOwner) {
             binding.fragmentFortuneWheelProgress.visibility = if (it) View.VISIBLE else View.GONE
         }
 
         // Every login-state emission refetches the wheel details.
         viewModel.isUserLoggedIn.observe(viewLifecycleOwner) {
-            viewModel.fetchFortuneWheelDetails()
+            viewModel.getFortuneWheelDetails()
         }
 
         viewModel.timerRefresh.observe(viewLifecycleOwner) {
@@ -109,7 +110,7 @@ class FortuneWheelFragment :
                 // The button is disabled before the request so repeated taps do not start more
                 // spins.
                 updateFortuneWheelButton(isEnabled = false, text = spinningWheelText)
-                viewModel.fetchFortuneWheelDiscount()
+                viewModel.getFortuneWheelDiscount()
             } else {
                 onUserUnauthorized()
             }
@@ -118,7 +119,7 @@ class FortuneWheelFragment :
 
     private fun setUpErrorView() {
         binding.errorViewTryAgainButton.btn.setOnClickListenerThrottled {
-            viewModel.fetchFortuneWheelDetails()
+            viewModel.getFortuneWheelDetails()
         }
     }
 
@@ -138,9 +139,9 @@ class FortuneWheelFragment :
             if (discountId != null) {
                 wheelItemList.add(
                     WheelItem(
-                        discountId = discountId,
+                        id = discountId,
                         color = getFortuneWheelItemColor(index, colorList),
-                        icon = text.textAsBitmap()
+                        bitmap = text.textAsBitmap()
                     )
                 )
             }
@@ -254,11 +255,11 @@ class FortuneWheelFragment :
         // Starts a spin automatically only when the user is logged in, an auto-start was requested
         // and no code is cached.
         if (viewModel.isUserLoggedIn.value == true &&
-            viewModel.startSpinningWheel.value == true &&
+            viewModel.getStartSpinningWheel().value == true &&
             fortuneWheelDetails.cachedCode == null) {
             val spinningWheelText = getString(com.g2a.feature.home.R.string.fortune_wheel_spin_wheel)
             updateFortuneWheelButton(isEnabled = false, text = spinningWheelText)
-            viewModel.fetchFortuneWheelDiscount()
+            viewModel.getFortuneWheelDiscount()
         }
         // A cached code restores the earlier result: it stores the code, sets the next spin date
         // and reopens the dialog. The spin button is hidden above.
@@ -292,7 +293,7 @@ class FortuneWheelFragment :
         super.onResume()
         viewModel.sendFirebaseScreenViewEvent()
         viewModel.sendSearchlightScreenNameEvent()
-        viewModel.checkUserLoggedIn()
+        viewModel.isUserLoggedIn()
     }
 
     fun onUserUnauthorized() {

@@ -139,7 +139,7 @@ class FortuneWheelViewModel(
 
     fun setFortuneWheelDiscountCode(discountCode: String?) {
         // Without a logged-in user or an email nothing is stored.
-        val userEmail = userManager.user?.email ?: return
+        val userEmail = userManager.getUser()?.email ?: return
         preferencesStorage.saveUserFortuneWheelDiscountCode(discountCode, userEmail)
     }
 
@@ -148,7 +148,7 @@ class FortuneWheelViewModel(
         val formattedDate = dateFormat.format(nextSpinAvailableDate)
 
         // Nothing is stored unless a user with an email is present.
-        val userEmail = userManager.user?.email ?: return
+        val userEmail = userManager.getUser()?.email ?: return
         preferencesStorage.saveUserFortuneWheelNextSpinAvailable(formattedDate, userEmail)
     }
 

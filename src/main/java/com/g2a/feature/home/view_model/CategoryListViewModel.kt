@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.g2a.commons.firebase.models.CategoryClickedParams
 import com.g2a.commons.firebase.models.ScreenViewParams
-import com.g2a.commons.model.home.CategoryListItem
+import com.g2a.commons.model.horizon.CategoryListItem
 import com.g2a.commons.model.product_details.ProductDetails
 import com.g2a.commons.model.search.Search
 import com.g2a.commons.model.search.filters.EnableCategoryFilter
 import com.g2a.commons.model.search.filters.EnableSearchFilter
-import com.g2a.commons.model.search.filters.SearchFilters
+import com.g2a.commons.model.search.filters.Filters
 import com.g2a.commons.model.search.filters.SortingType
 import com.g2a.commons.utils.SingleLiveEvent
 import com.g2a.domain.provider.IFirebaseEventsProvider
@@ -26,8 +26,8 @@ internal class CategoryListViewModel(
     private val firebaseEventsProvider: IFirebaseEventsProvider
 ): ViewModel() {
 
-    private val _filters: SingleLiveEvent<SearchFilters> = SingleLiveEvent()
-    val filters: LiveData<SearchFilters>
+    private val _filters: SingleLiveEvent<Filters> = SingleLiveEvent()
+    val filters: LiveData<Filters>
         get() = _filters
 
     private val _isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -54,13 +54,13 @@ internal class CategoryListViewModel(
         // requested.
         val subscription = searchResultUseCase
             .getSearchResult(
-                productSearchPhrase = null,
-                productSearchPage = 1,
-                productLimit = 1,
-                enableSearchFilter = EnableSearchFilter(
+                phrase = null,
+                page = 1,
+                itemsPerPage = 1,
+                filters = EnableSearchFilter(
                     EnableCategoryFilter(productCategory)
                 ),
-                productSorting = SortingType.BEST_MATCH.slug,
+                sortingTypeSlug = SortingType.BEST_MATCH.slug,
                 searchPhraseFlow = searchPhraseFlow
             )
             .doOnTerminate { updateProgressBarVisibility(false) }
@@ -68,7 +68,7 @@ internal class CategoryListViewModel(
             .subscribeOn(subscribeOnScheduler)
 
         val onGetCategoriesFromSearchResults = { searchResult: Search<ProductDetails> ->
-            _filters.postValue(searchResult.filters)
+            _filters.postValue(searchResult.newFilters)
         }
 
         // Supplying an error handler keeps RxJava from raising `OnErrorNotImplementedException`

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.NotificationManagerCompat
 import com.g2a.commons.dao.room.WishlistProduct
-import com.g2a.commons.model.home.CategoryListItem
+import com.g2a.commons.model.horizon.CategoryListItem
 import com.g2a.commons.model.home.HomeCategory
 import com.g2a.commons.model.home.HomeDealOfTheDay
 import com.g2a.commons.model.home.HomeHappyHours
@@ -16,6 +16,7 @@ import com.g2a.commons.model.home.HomeSectionType
 import com.g2a.commons.model.home.ProductBanner
 import com.g2a.commons.model.home.toSearchResults
 import com.g2a.commons.model.horizon.ComponentTypes
+import com.g2a.commons.model.horizon.HorizonHappyHours
 import com.g2a.commons.model.product_details.ProductDetails
 import com.g2a.commons.model.promo_calendar.Deal
 import com.g2a.commons.model.promo_calendar.PromoCalendar
@@ -43,6 +44,12 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import timber.log.Timber
 
 object HomeHelper {
 
@@ -77,7 +84,7 @@ object HomeHelper {
      * Opened deal ids are kept in preferences as one comma-separated string.
      */
     fun appendAndSaveOpenedCalendarDeal(preferencesStorage: IPreferencesStorage, dealId: String) {
-        val savedDeals = preferencesStorage.promoCalendarOpenedDeals
+        val savedDeals = preferencesStorage.getPromoCalendarOpenedDeals()
         // The blank check comes first because splitting "" on commas gives one empty entry, which
         // would be saved as an empty id.
         val splitDeals = (if (savedDeals.isNullOrBlank()) emptyList() else savedDeals.split(","))
@@ -85,14 +92,14 @@ object HomeHelper {
         // Ids are appended with no duplicate check, so opening the same deal twice stores it
         // twice. Example: "a,b" plus "c" saves "a,b,c".
         splitDeals.add(dealId)
-        preferencesStorage.promoCalendarOpenedDeals = splitDeals.joinToString(",")
+        preferencesStorage.setPromoCalendarOpenedDeals(splitDeals.joinToString(","))
     }
 
     fun setupIsOpenPromoCalendarDeal(
         preferencesStorage: IPreferencesStorage,
         promoCalendar: PromoCalendar
     ) {
-        val savedDeals = preferencesStorage.promoCalendarOpenedDeals
+        val savedDeals = preferencesStorage.getPromoCalendarOpenedDeals()
         val splitDeals = if (savedDeals.isNullOrBlank()) emptyList() else savedDeals.split(",")
 
         if (!promoCalendar.items.isNullOrEmpty()) {
@@ -144,21 +151,20 @@ object HomeHelper {
     ): MutableList<CategoryListItem> {
         // Pruning runs before the tree is built, so children of a removed parent are never
         // reached.
-        CategoryListUtils.removeEmptyCategories(allFetchedCategoryListItems)
+        with(CategoryListUtils) { allFetchedCategoryListItems.removeEmptyCategories() }
 
         topSelectedCategoryListItem?.let {
             // Root-level pruning applies only when the selected item is itself a root.
             if (it.level == 0) {
-                CategoryListUtils.removeChildrenForUnselectedRootCategories(
-                    allFetchedCategoryListItems,
-                    it
-                )
+                with(CategoryListUtils) { allFetchedCategoryListItems.removeChildrenForUnselectedRootCategories(it) }
             }
         }
 
         topSelectedCategoryListItem?.let {
-            CategoryListUtils.removeUnselectedParents(allFetchedCategoryListItems, it)
-            CategoryListUtils.removeUnselectedChildren(allFetchedCategoryListItems, it)
+            with(CategoryListUtils) {
+                allFetchedCategoryListItems.removeUnselectedParents(it)
+                allFetchedCategoryListItems.removeUnselectedChildren(it)
+            }
         }
         if (allFetchedCategoryListItems.size > 1) {
             // Sorting before the tree is built puts roots, and the children under each parent, in
@@ -333,7 +339,7 @@ object HomeHelper {
                 // With a coupon id, every deal is rewritten: only the matching deal is flagged,
                 // and only if notifications are enabled. A null id leaves the existing flags
                 // untouched.
-                it.reminderSet = reminderDealId == it.id && notificationsPermissionGranted
+                it.isReminderSet = reminderDealId == it.id && notificationsPermissionGranted
             }
         }
     }
@@ -346,7 +352,7 @@ object HomeHelper {
         happyHours.deals?.firstOrNull {
             it.status == "active"
         }?.let {
-            homeFragment.checkIfHappyHoursFloatingBannerShouldBeDisplayed(it)
+            homeFragment.checkIfHappyHoursFloatingBannerShouldBeDisplayed(Gson().run { fromJson(toJson(it), HorizonHappyHours.HappyHoursDeal::class.java) })
         }
     }
 
@@ -360,7 +366,7 @@ object HomeHelper {
                     it.status == "upcoming"
                 }
                 upcomingDeal?.let {
-                    homeFragment.checkIfHappyHoursDialogShouldBeDisplayed(it)
+                    homeFragment.checkIfHappyHoursDialogShouldBeDisplayed(Gson().run { fromJson(toJson(it), HorizonHappyHours.HappyHoursDeal::class.java) })
                 }
             }
         }
@@ -436,9 +442,9 @@ object HomeHelper {
                             gameTitle = sectionSlotItem.staticProps?.gameTitle,
                             gradientColor = sectionSlotItem.staticProps?.gradientColor,
                             label = getTranslatedLabel(sectionSlotItem.staticProps),
-                            banner = getProductBannerData(it),
-                            parentComponentId = sectionData.componentId,
-                            parentId = sectionData.id,
+                            productBanner = getProductBannerData(it),
+                            componentId = sectionData.componentId,
+                            componentSection = sectionData.id,
                             componentUniqueId = id
                         )
                     )
@@ -472,11 +478,11 @@ object HomeHelper {
                             // banner cells in slots use the column id.
                             slotCellList.add(
                                 HappyHoursCell(
-                                    happyHoursItem = it,
-                                    parentComponentId = sectionData.componentId,
-                                    parentId = sectionData.id,
+                                    happyHoursDetails = it,
+                                    componentId = sectionData.componentId,
+                                    componentSection = sectionData.id,
                                     componentUniqueId = sectionData.componentId,
-                                    cellType = type
+                                    type = type
                                 )
                             )
                         }
@@ -489,23 +495,23 @@ object HomeHelper {
                 )
                 slotCellList.add(
                     FortuneWheelCell(
-                        promoTitle = getFortuneWheelSubtitle(
+                        subtitle = getFortuneWheelSubtitle(
                             homeFragment.resources,
                             sectionData.staticProps?.promoStartDate
                         ),
                         nextSpinAvailableDate = nextSpinAvailableDate,
-                        promoStartDate = sectionSlotItem?.staticProps?.promoStartDate,
+                        spinStartDate = sectionSlotItem?.staticProps?.promoStartDate,
                         isSpinAvailable = isFortuneWheelSpinAvailable(nextSpinAvailableDate),
                         isReminderSet = isFortuneWheelReminderSet(
                             fortuneWheelReminderDate,
                             notificationsPermissionGranted
                         ),
-                        promoBimap = getTranslatedImageUrl(sectionData.staticProps),
-                        deepLink = promoFortuneWheel,
-                        parentComponentId = sectionData.componentId,
-                        parentId = sectionData.id,
+                        backgroundImage = getTranslatedImageUrl(sectionData.staticProps),
+                        discountCode = promoFortuneWheel,
+                        componentId = sectionData.componentId,
+                        componentSection = sectionData.id,
                         componentUniqueId = sectionData.componentId,
-                        cellType = ComponentTypes.FORTUNE_WHEEL.ordinal
+                        type = ComponentTypes.FORTUNE_WHEEL.ordinal
                     )
                 )
             }
@@ -641,9 +647,9 @@ object HomeHelper {
                             gameTitle = it.staticProps?.gameTitle,
                             gradientColor = it.staticProps?.gradientColor,
                             label = getTranslatedLabel(it.staticProps),
-                            banner = getProductBannerData(data),
-                            parentComponentId = it.componentId,
-                            parentId = it.id
+                            productBanner = getProductBannerData(data),
+                            componentId = it.componentId,
+                            componentSection = it.id
                         )
                         )
                     }
@@ -661,7 +667,7 @@ object HomeHelper {
                                     isTop10,
                                     getProductsCellType(it.staticProps?.orientation),
                                     componentId = it.componentId,
-                                    componentUniqueId = it.id
+                                    componentSection = it.id
                                 )
                             )
                         }
@@ -758,7 +764,7 @@ object HomeHelper {
                                     false,
                                     getProductsCellType(it.staticProps?.orientation),
                                     componentId = it.componentId,
-                                    componentUniqueId = it.id
+                                    componentSection = it.id
                                 )
                             )
                         }
@@ -775,11 +781,11 @@ object HomeHelper {
                                     checkForActiveHappyHoursDeal(item, homeFragment)
                                     cells.add(
                                         HappyHoursCell(
-                                            happyHoursItem = item,
-                                            parentComponentId = it.componentId,
-                                            parentId = it.id,
+                                            happyHoursDetails = item,
+                                            componentId = it.componentId,
+                                            componentSection = it.id,
                                             componentUniqueId = it.componentId,
-                                            cellType = type
+                                            type = type
                                         )
                                     )
                                 }
@@ -811,11 +817,11 @@ object HomeHelper {
                             isSpinAvailable,
                             isReminderSet,
                             getTranslatedImageUrl(it.staticProps),
-                            deepLink = promoFortuneWheelDeepLink,
-                            parentComponentId = it.componentId,
-                            parentId = it.id,
+                            discountCode = promoFortuneWheelDeepLink,
+                            componentId = it.componentId,
+                            componentSection = it.id,
                             componentUniqueId = it.componentId,
-                            cellType = ComponentTypes.FORTUNE_WHEEL.ordinal
+                            type = ComponentTypes.FORTUNE_WHEEL.ordinal
                         )
                     )
                 }
@@ -882,4 +888,38 @@ object HomeHelper {
             // wide is 300 px tall.
             dimensionRatio = "2:1.5"
         }
+}
+
+/**
+ * Builds a Glide listener that reports only successful loads to the optional callback. A null
+ * callback is allowed, and the load still proceeds.
+ */
+fun createLoadingListener(
+    onStoriesImageLoaded: OnStoriesImageLoaded?
+): RequestListener<Drawable> {
+    return object : RequestListener<Drawable> {
+        override fun onResourceReady(
+            resource: Drawable,
+            model: Any,
+            target: Target<Drawable>?,
+            dataSource: DataSource,
+            isFirstResource: Boolean
+        ): Boolean {
+            Timber.d("Stories -> In listener invoked");
+            onStoriesImageLoaded?.onFinishLoading()
+            // Returning false lets Glide still deliver the image to the target.
+            return false
+        }
+
+        override fun onLoadFailed(
+            e: GlideException?,
+            model: Any?,
+            target: Target<Drawable>,
+            isFirstResource: Boolean
+        ): Boolean {
+            // Failures are not reported to the callback. Returning false lets Glide run the
+            // target's own failure handling.
+            return false
+        }
+    }
 }

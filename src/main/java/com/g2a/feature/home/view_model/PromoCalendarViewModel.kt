@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.g2a.commons.dao.room.WishlistProduct
+import com.g2a.commons.dao.room.wishlist.WishlistProduct
 import com.g2a.commons.firebase.models.ScreenViewParams
 import com.g2a.commons.helpers.G2ARemoteConfig
 import com.g2a.commons.model.promo_calendar.PromoCalendar
@@ -108,7 +108,7 @@ class PromoCalendarViewModel(
 
     fun addToCartCalendarPromoItem(offerId: String, totalPurchase: String?) {
         promoCalendarSubscription.add(
-            cartManager.addItemHotDeal(offerId, totalPurchase)
+            cartManager.addItemHotDeal(offerId, totalPurchase, null, false)
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
                 .subscribe({
