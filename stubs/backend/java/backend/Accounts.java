@@ -99,6 +99,8 @@ final class Accounts {
             user.plusRecurring = Json.bool(u, "plusRecurring");
             user.plusFreeMember = Json.bool(u, "plusFreeMember");
             user.balance = Json.dbl(u, "balance", 0);
+            // A box opened earlier, its reward used: the next one comes in plusBoxNextInHours.
+            if (u.has("plusBoxNextInHours")) user.nextPlusBoxReward = Instant.now().plus(Duration.ofHours(Json.num(u, "plusBoxNextInHours", 0)));
             for (JsonElement h : Json.arrOf(u, "pointsHistory")) {
                 JsonObject entry = h.getAsJsonObject();
                 int value = (int) Json.num(entry, "value", 0);

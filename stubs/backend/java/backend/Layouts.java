@@ -282,7 +282,7 @@ final class Layouts {
         JsonObject r = user.plusBoxReward;
         if (r == null) return null;
         Instant until = Instant.parse(Json.str(r, "until"));
-        JsonObject out = Json.obj("rewardAvailable", user.nextPlusBoxReward == null || user.nextPlusBoxReward.isBefore(Instant.now()),
+        JsonObject out = Json.obj("rewardAvailable", until.isAfter(Instant.now()),
                 "discountCode", null, "addToCart", null, "nextReward", Json.isoMillis(user.nextPlusBoxReward),
                 "rewardAvailableUntil", Json.isoMillis(until));
         if (r.has("code")) {

@@ -17,6 +17,23 @@ import com.g2a.marketplace.AppHostRunner
 import com.g2a.marketplace.AppRun
 import com.g2a.marketplace.R
 import com.g2a.widget_feature.provider.G2AWidget
+import android.Manifest
+import android.app.NotificationManager
+import com.g2a.commons.model.search.AdUnit
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowApplication
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import com.g2a.commons.model.product_details.ProductDetails
+import com.g2a.marketplace.AppConstants
+import com.google.gson.Gson
+import com.g2a.marketplace.main.MainActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +41,12 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Home and rewards jobs from the app's start against the backend stand-in: the home tab (H1), a landing page and
- * its terms (H2, H6), the category list (H3), the custom sale (H4), the promo calendar and a deal's details (R7), the
- * Plus box landing page and its reward chances (R5), an upcoming happy-hours deal's popup and its reminder (R8, R9),
- * the widget's offer and instructions on the second launch (G3), the widget's link (G4) and the Plus landing page (X1),
- * each checked by what the screen shows (Compose screens through their semantics).
+ * its terms (H2, H6), the category list (H3), the custom sale (H4), a product list link (H5) and its sponsored label
+ * (H7), the notifications sheet (H9), the promo calendar and a deal's details (R7), the Plus box landing page and its
+ * reward chances (R5), an upcoming happy-hours deal's popup and its reminder (R8, R9), the widget's offer and
+ * instructions on the second launch (G3), a placed widget's refresh (G1, G2), the widget's link (G4) and the Plus
+ * landing page (X1); signed in: the fortune wheel (R1, R2), the bonus box (R3), the Plus box reminder (R6), the
+ * agreements cell (H10) and My Plus (X2); each checked by what the screen shows (Compose screens through their semantics).
  */
 @RunWith(AppHostRunner::class)
 class HomeJobsTest {
@@ -79,6 +98,127 @@ class HomeJobsTest {
         node?.takeIf { tap }?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
     }
 
+    /** Signs [email] in as the web login does: its redirect, with the token pair, comes in as a link. */
+    private fun signIn(email: String = "player@example.com") {
+        val login = URL("${AppRun.backend!!.url()}/login/finish?email=$email&redirect_uri=" +
+            URLEncoder.encode(AppConstants().CLIENT_REDIRECT, "UTF-8")).openConnection() as HttpURLConnection
+        login.instanceFollowRedirects = false
+        app.start(login.getHeaderField("Location"), 1)
+        assertTrue(app.runUntil(10) { app.activity is MainActivity })
+    }
+
+    private fun untilShown(id: Int): View {
+        assertTrue("not shown: ${app.activity.resources.getResourceEntryName(id)}; ${ShownViews.texts()}",
+            app.runUntil(30) { ShownViews.byId<View>(id)?.isEnabled == true })
+        return ShownViews.byId(id)!!
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs: the wheel draws its labels into bitmaps
+    fun theFortuneWheelSpinsToAWonCodeShownInItsDetails() {
+        signIn()
+        app.start(link("fortuneWheel"))
+        untilShown(R.id.fragmentFortuneWheelSpinWheelButton).performClick()
+        assertTrue(app.runUntil(30) {
+            ShownViews.byId<TextView>(R.id.dialogFragmentFortuneWheelDiscountDetailsCodeText)?.text?.startsWith("WHEEL-") == true
+        })
+    }
+
+    @Test
+    fun theBonusBoxOpensToItsDiscountCode() {
+        signIn()
+        app.start(link("quateVel"))
+        untilShown(R.id.fragmentQuateVelTapToOpen).performClick()
+        assertTrue(app.runUntil(30) {
+            ShownViews.byId<TextView>(R.id.dialogFragmentFortuneWheelDiscountDetailsCodeText)?.text?.startsWith("BONUS-") == true
+        })
+    }
+
+    @Test
+    fun myPlusShowsThePointsAndTheirHistoryFilteredByStatus() {
+        signIn()
+        app.start(link("my_plus"))
+        // The seeded account earned 1500 points and used 300.
+        assertShows("1200", "1500", "300")
+        untilShown(R.id.myPlusFragmentFiltersConstraintLayout).performClick()
+        val used = app.activity.getString(R.string.plus_points_history_used)
+        // The status sheet lists the statuses below the history's own labels.
+        assertTrue(app.runUntil(5) { ShownViews.texts().count { it == used } == 2 })
+        (ShownViews.all().last { it is TextView && it.text == used }.parent as View).performClick()
+        assertTrue(app.runUntil(10) {
+            ShownViews.byId<TextView>(R.id.myPlusFragmentStatusValueText)?.text == used && "1500" !in ShownViews.texts() && "300" in ShownViews.texts()
+        })
+    }
+
+    @Test
+    fun theHomeTabsAgreementsCellSendsTheConsent() {
+        signIn()
+        app.start()
+        homeCell(R.id.horizonUserAgreementsItemCheckbox).performClick()
+        untilShown(R.id.horizonUserAgreementsItemButton).performClick()
+        // The cell reloads with the consent that the backend now holds.
+        assertShows("You get our newsletter. Thank you!")
+    }
+
+    @Test
+    fun homeAsksToTurnOnNotificationsWhileTheyAreOff() {
+        // The device's notifications are off (from Android 13 on, until the user allows them).
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        app.start()
+        untilShown(R.id.dialogEnableNotificationsButtonTurnOn).performClick()
+        assertTrue(app.runUntil(5) {
+            shadowOf(app.activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.POST_NOTIFICATIONS) == true
+        })
+    }
+
+    /** The view [id] of a cell of the home tab's list, scrolled into view. */
+    private fun homeCell(id: Int): View {
+        val list = cellList(10)
+        return (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
+            list.scrollToPosition(i)
+            app.runUntil(1) { ShownViews.byId<View>(id) != null }
+            ShownViews.byId<View>(id)
+        }
+    }
+
+    @Test
+    fun thePlusBoxReminderIsTurnedOffThroughItsDialog() {
+        // The server's remote config shows the Plus box (off by default).
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), R.xml.remote_config_defaults) +
+                ("android_plus_box_enabled" to "true")
+        )
+        // This member opened the box before: the next one comes in a day.
+        signIn("box@example.com")
+        app.start()
+        homeCell(R.id.horizonPlusBoxNotOpenedRemindIcon).performClick()
+        assertTrue(app.runUntil(5) { ShownViews.byId<View>(R.id.horizonPlusBoxNotOpenedRemindMeText) == null })
+        ShownViews.byId<View>(R.id.horizonPlusBoxNotOpenedRemindIcon)!!.performClick()
+        untilShown(R.id.dialogPlusBoxDisableNotificationsButtonDisable).performClick()
+        assertTrue(app.runUntil(5) { ShownViews.byId<View>(R.id.horizonPlusBoxNotOpenedRemindMeText) != null })
+    }
+
+    /** The link to the product list of [products] that the cart's recommendations open. */
+    private fun productListLink(vararg products: ProductDetails) = DeepLinkHelper.createDeeplinkToProductList(Gson(), products.toList())
+
+    @Test
+    fun aProductListLinkShowsItsProducts() {
+        app.start(productListLink(ProductDetails(catalogId = 10000000000101, name = "Star Raiders (PC) - Steam Key - GLOBAL")))
+        assertShows("Star Raiders (PC) - Steam Key - GLOBAL")
+    }
+
+    @Test
+    fun aSponsoredProductExplainsItsSponsorInADialog() {
+        val ad = AdUnit("unit", "campaign", "productList", "o-101-a", "10000000000101", "request", "3001", "show", null, null)
+        app.start(productListLink(ProductDetails(catalogId = 10000000000101, name = "Star Raiders (PC) - Steam Key - GLOBAL", adUnit = ad)))
+        assertTrue(app.runUntil(20) { ShownViews.all().any { it.id == R.id.searchResultVerticalItemSponsored || it.id == R.id.searchResultHorizontalItemSponsored } })
+        // The label takes one tap in 3 s, counted from the device's boot (the app's clock here).
+        app.run(3)
+        ShownViews.all().first { it.id == R.id.searchResultVerticalItemSponsored || it.id == R.id.searchResultHorizontalItemSponsored }.performClick()
+        // The dialog names the sponsor as the backend knows the seller (GET api/v1/sellers/find).
+        assertTrue(app.runUntil(10) { ShownViews.byId<TextView>(R.id.dialogSponsoredDetailsDescTextPart4)?.text?.contains("KeyHouse") == true })
+    }
+
     @Test
     fun theHomeTabShowsTheSectionsOfTheBackendsLayout() {
         app.start()
@@ -124,6 +264,21 @@ class HomeJobsTest {
         assertTrue(app.runUntil(20) { ShownViews.byId<View>(R.id.dialogFragmentWidgetShowInstructionsButton) != null })
         ShownViews.byId<View>(R.id.dialogFragmentWidgetShowInstructionsButton)!!.performClick()
         assertTrue(app.runUntil(5) { ShownViews.byId<TextView>(R.id.dialogFragmentWidgetInstructionsDescText)?.text?.isNotEmpty() == true })
+    }
+
+    @Test
+    fun theStartRefreshesThePlacedWidgetWithTheBackendsDeal() {
+        val context = RuntimeEnvironment.getApplication()
+        // On a device the app's process is named after its package (Robolectric leaves the name unset); WorkManager
+        // runs work only in that process.
+        ShadowApplication.setProcessName(context.packageName)
+        context.applicationInfo.processName = context.packageName
+        val widgets = shadowOf(AppWidgetManager.getInstance(context))
+        widgets.bindAppWidgetId(7, ComponentName(context, G2AWidget::class.java))
+        app.start()
+        assertTrue(app.runUntil(30) {
+            widgets.getViewFor(7)?.findViewById<TextView>(R.id.widgetProductTitleText)?.text == "Dragon Ember (PC) - Steam Key - GLOBAL"
+        })
     }
 
     @Test
