@@ -86,6 +86,11 @@ final class Catalog {
             return "physical".equals(Json.str(json, "type"));
         }
 
+        /** Whether the app may show the product's orders and sell it ("mobileEnabled": false in the catalog says no). */
+        boolean mobile() {
+            return !json.has("mobileEnabled") || Json.bool(json, "mobileEnabled");
+        }
+
         /** The cheapest offer in stock, else the cheapest one. */
         Offer best() {
             return offers.stream().filter(o -> o.stock > 0).min(Comparator.comparingDouble(o -> o.price))
@@ -411,7 +416,7 @@ final class Catalog {
                 "extraDescriptions", Json.str(p.json, "extraDescription") == null ? null : Json.obj("content", Json.str(p.json, "extraDescription")),
                 "productType", Json.obj("name", Json.str(category(p.category()), "name"), "kind", Json.str(p.json, "kind"), "lang", "en"),
                 "attributes", Json.obj("sku", "SKU-" + p.id, "releaseData", Json.str(p.json, "releaseDate"), "preorder", p.preorder()),
-                "isProductEnableForMobile", true,
+                "isProductEnableForMobile", p.mobile(),
                 "isProductProhibitedForMobile", false,
                 "soldOut", !p.inStock(),
                 "activationGuide", Json.obj("url", abs(Json.str(p.json, "activationGuide"))));

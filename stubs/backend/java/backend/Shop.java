@@ -369,7 +369,7 @@ final class Shop {
                 "discountAmount", couponShare > 0 ? catalog.convert(couponShare, currency) : null,
                 "discountType", couponShare > 0 ? "coupon" : null,
                 "youSavedPrice", catalog.convert(Math.max(0, suggested * quantity - rowWithDiscount), currency),
-                "isProductEnableForMobile", true);
+                "isProductEnableForMobile", p.mobile());
     }
 
     JsonObject cartJson(Cart cart, Call call) {
@@ -590,7 +590,7 @@ final class Shop {
     private JsonObject itemProduct(Product p, boolean image) {
         return Json.obj("platformId", 1, "platformName", p.tag("drmGaming"), "url", catalog.baseUrl + p.path(), "title", p.name(),
                 "name", p.name(), "productCatalogId", p.id, "isPreorder", p.preorder(), "releaseDate", Json.str(p.json, "releaseDate"),
-                "kindId", 1, "image", image ? Json.obj("url", p.image()) : p.image(), "isProductEnableForMobile", true,
+                "kindId", 1, "image", image ? Json.obj("url", p.image()) : p.image(), "isProductEnableForMobile", p.mobile(),
                 "additionalInfo", null);
     }
 
@@ -1115,9 +1115,13 @@ final class Shop {
     private JsonObject key(OrderItem item, int index, boolean reveal) {
         boolean scan = "scan".equals(Json.str(item.offer.product.json, "keyForm"));
         String[] k = item.keys.get(index);
-        String value = !reveal ? null : scan ? catalog.baseUrl + "/api/v1/keys/" + k[0] + "/scan" : k[1];
+        // An eSIM comes as its profile's id and the activation code that a phone's settings take.
+        boolean esim = "esim".equals(Json.str(item.offer.product.json, "keyForm"));
+        String value = !reveal || esim ? null : scan ? catalog.baseUrl + "/api/v1/keys/" + k[0] + "/scan" : k[1];
+        JsonObject account = !reveal || !esim ? null : Json.obj("type", "esim", "data", null, "esimUUID", k[0],
+                "activationCode", "LPA:1$smdp.example$" + k[1], "appleUniversalLink", null);
         return Json.obj("id", k[0], "isFile", scan, "isReceived", item.received.get(index), "isRefunded", false, "key", value,
-                "keyAccountData", null, "bundledKeys", null);
+                "keyAccountData", account, "bundledKeys", null);
     }
 
     private static String rateHash(Order order, OrderItem item) {

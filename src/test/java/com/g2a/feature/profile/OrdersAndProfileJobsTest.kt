@@ -6,14 +6,19 @@ import android.content.pm.PackageInfo
 import android.provider.Settings
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.EditText
 import com.g2a.feature.ShownViews
 import com.g2a.feature.orders.OrdersActivity
+import com.g2a.feature.seller.SellerRatingsActivity
 import com.g2a.feature.wishlist_feature.ui.WishlistFragment
 import com.g2a.marketplace.AppConstants
 import com.g2a.marketplace.AppHostRunner
 import com.g2a.marketplace.AppRun
 import com.g2a.marketplace.R
 import com.g2a.marketplace.main.MainActivity
+import com.g2a.rate_transaction_feature.RateTransactionActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -66,18 +71,21 @@ class OrdersAndProfileJobsTest {
 
     /**
      * Signs [email] in as the web login page does (its redirect to the app comes in as a link with
-     * the token pair) and opens the profile tab; the access token.
+     * the token pair; [before] runs with its access token before the app starts) and opens the
+     * profile tab; the access token.
      */
-    private fun signIn(email: String = EMAIL): String {
+    private fun signIn(email: String = EMAIL, before: (token: String) -> Unit = {}): String {
         val redirect = request("GET", "login/finish?email=${encode(email)}&redirect_uri=${encode(AppConstants().CLIENT_REDIRECT)}", null)
             .getHeaderField("Location")
+        val token = redirect.substringAfter("token=").substringBefore("&")
+        before(token)
         app.start(redirect, 1)
         until { app.activity is MainActivity }
         tap("Profile")
         until { email in ShownViews.texts() && "Main my orders" in ShownViews.texts() }
         // The menu rows take one tap in 3 s, counted from the device's boot (the app's clock here).
         app.run(2)
-        return redirect.substringAfter("token=").substringBefore("&")
+        return token
     }
 
     /** [email] buys one key of the offer [offerId] in the older checkout and pays on its payment page. */
@@ -128,12 +136,16 @@ class OrdersAndProfileJobsTest {
         }
     }
 
+    /** Signs in, buys the offer [offerId] and taps its product ([name]) in the orders list. */
+    private fun openOrder(offerId: String = "o-101-a", name: String = "Star Raiders") {
+        buy(signIn(), offerId)
+        tap("Main my orders")
+        tap(name)
+    }
+
     @Test
     fun orderDetailsRevealTheKeyAndCopyIt() {
-        val token = signIn()
-        buy(token, "o-101-a")
-        tap("Main my orders")
-        tap("Star Raiders")
+        openOrder()
         until { ShownViews.byId<View>(R.id.orderDetailsGetKeyGetProductButton) != null }
         assertTrue(ShownViews.byId<View>(R.id.orderDetailsGetKeyGetProductButton)!!.performClick())
         until { ShownViews.texts().any { KEY.matches(it) } }
@@ -143,6 +155,66 @@ class OrdersAndProfileJobsTest {
         ShownViews.byId<View>(R.id.action_copy)!!.performClick()
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
         assertEquals(key, clipboard.primaryClip?.getItemAt(0)?.text.toString())
+    }
+
+    @Test
+    fun orderSummaryShowsTheSellerAndOpensItsProfile() {
+        openOrder()
+        until { ShownViews.byId<View>(R.id.orderDetailsFragmentInfoImageButton)?.hasOnClickListeners() == true }
+        app.run(1)
+        ShownViews.byId<View>(R.id.orderDetailsFragmentInfoImageButton)!!.performClick()
+        tap("KeyHouse")
+        until { app.activity is SellerRatingsActivity }
+    }
+
+    @Test
+    fun anOrderOfAProductNotSoldInTheAppShowsTheInAppInfo() {
+        openOrder("o-703-a", "CloudNotes")
+        until { ShownViews.byId<View>(R.id.dialogFragmentInfoCloseIconImageView) != null }
+    }
+
+    @Test
+    fun aPurchasedItemRatedInTheProfileReachesTheBackend() {
+        val token = signIn { buy(it, "o-101-a") }
+        tap("Profile rate transactions")
+        until { app.activity is RateTransactionActivity && ShownViews.byId<View>(R.id.rateLikeIcon)?.hasOnClickListeners() == true }
+        ShownViews.byId<View>(R.id.rateLikeIcon)!!.performClick()
+        ShownViews.byId<View>(R.id.addRatingButton)!!.performClick()
+        until { request("GET", "api/v1/rate/users/items-to-rate", token).inputStream.bufferedReader().readText() == "[]" }
+    }
+
+    @Test
+    fun anEsimsActivationCodeIsCopiedToInstallIt() {
+        openOrder("o-704-a", "RoamFree")
+        until { ShownViews.byId<View>(R.id.orderDetailsGetKeyGetProductButton) != null }
+        ShownViews.byId<View>(R.id.orderDetailsGetKeyGetProductButton)!!.performClick()
+        until { ShownViews.texts().any { it.startsWith("LPA:1\$") } }
+        val code = ShownViews.texts().first { it.startsWith("LPA:1\$") }
+        ShownViews.byId<View>(R.id.orderDetailsEsimKeyReceivedItemAndroidActivationCodeContainer)!!.performClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
+        assertEquals(code, clipboard.primaryClip?.getItemAt(0)?.text.toString())
+    }
+
+    @Test
+    fun aDislikeOfTheAppSendsTheFeedbackWritten() {
+        // The server switches the rate-app row on (its default leaves it off).
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(
+            DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), R.xml.remote_config_defaults) +
+                ("android_in_app_reviews_enabled" to "true")
+        )
+        app.start(null, 2)
+        until { config.getBoolean("android_in_app_reviews_enabled") }
+        tap("Profile")
+        until { ShownViews.byId<View>(R.id.rateAppDislikeIcon) != null }
+        app.run(3)
+        ShownViews.byId<View>(R.id.rateAppDislikeIcon)!!.performClick()
+        until { ShownViews.byId<View>(R.id.rateAppTellUsConstraint) != null }
+        ShownViews.byId<View>(R.id.rateAppTellUsConstraint)!!.performClick()
+        until { ShownViews.byId<View>(R.id.rateAppEditText) != null }
+        ShownViews.byId<EditText>(R.id.rateAppEditText)!!.setText("Too slow on my phone")
+        ShownViews.byId<View>(R.id.rateAppSendContainer)!!.performClick()
+        until { AppRun.backend!!.receivedEvents().any { "appRateDislikeFormSend" in it.toString() && "Too slow on my phone" in it.toString() } }
     }
 
     /** The notifications sheet of the profile, once its switch shows [on]. */
@@ -221,6 +293,28 @@ class OrdersAndProfileJobsTest {
         json("POST", "api/v1/wishlists", token, """{"name":"mine","products":[{"productId":"10000000000101"}]}""")
         tap("Wishlist")
         until { app.screen() is WishlistFragment && "Star Raiders (PC) - Steam Key - GLOBAL" in ShownViews.texts() }
+    }
+
+    @Test
+    fun aWishlistItemDeletedInItsActionsSheetLeavesTheWishlist() {
+        val token = signIn()
+        json("POST", "api/v1/wishlists", token, """{"name":"mine","products":[{"productId":"10000000000101"}]}""")
+        tap("Wishlist")
+        until { "Star Raiders (PC) - Steam Key - GLOBAL" in ShownViews.texts() }
+        (ShownViews.byId<View>(R.id.verticalProductDetailsMoreIconImageView) ?: ShownViews.byId(R.id.horizontalProductDetailsMoreIconImageView))!!.performClick()
+        until { ShownViews.byId<View>(R.id.wishlistActionDialogDelete) != null }
+        ShownViews.byId<View>(R.id.wishlistActionDialogDelete)!!.performClick()
+        until { json("GET", "api/v1/wishlists", token).toString().let { "10000000000101" !in it } }
+    }
+
+    @Test
+    fun aHeartTappedInTheSearchResultsPutsTheProductInTheWishlist() {
+        val token = signIn()
+        app.start("g2a://g2a.com/searchFiltered?query=dragon", 3)
+        val heart = { ShownViews.all().firstOrNull { it.id == R.id.horizontalProductDetailsWishlistLottieAnimationView || it.id == R.id.verticalProductDetailsWishlistLottieAnimationView } }
+        until { "Dragon Ember (PC) - Steam Key - GLOBAL" in ShownViews.texts() && heart()?.hasOnClickListeners() == true }
+        heart()!!.performClick()
+        until { "1000000000020" in json("GET", "api/v1/wishlists", token).toString() }
     }
 
     private companion object {

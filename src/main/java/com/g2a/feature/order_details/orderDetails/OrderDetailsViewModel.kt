@@ -35,7 +35,7 @@ class OrderDetailsViewModel @Inject constructor(
     private val keysInteractor: OrderDetailsKeysInteractor,
     private val firebaseEventsProvider: IFirebaseEventsProvider,
     private val talsanoProvider: ITalsanoProvider,
-    private val userManager: IUserManager,
+    val userManager: IUserManager,
     private val searchlightEventsProvider: ISearchlightEventsProvider,
     private val aldabexEventsProvider: IAldabexEventsProvider,
     private val remoteConfig: G2ARemoteConfig
@@ -51,9 +51,9 @@ class OrderDetailsViewModel @Inject constructor(
     val showErrorToast: SingleLiveEvent<Throwable> = SingleLiveEvent()
     val showUnitRedeemKeys: SingleLiveEvent<Pair<OrderDetailsGetKeyItemCell, List<KeyVM>>> =
         SingleLiveEvent()
-    private val showProgressForUnitCell: SingleLiveEvent<OrderDetailsGetKeyItemCell> =
+    val showProgressForUnitCell: SingleLiveEvent<OrderDetailsGetKeyItemCell> =
         SingleLiveEvent()
-    private val hideProgressForUnitCell: SingleLiveEvent<OrderDetailsGetKeyItemCell> =
+    val hideProgressForUnitCell: SingleLiveEvent<OrderDetailsGetKeyItemCell> =
         SingleLiveEvent()
     val showUnitRedeemError: SingleLiveEvent<Throwable> = SingleLiveEvent()
     val onEsimProfileInstallationUpdateStatus: SingleLiveEvent<ESimInstallationStatus> =

@@ -27,6 +27,7 @@ import com.g2a.domain.provider.IMainNavigator
 import com.g2a.feature.order_details.R
 import com.g2a.feature.order_details.databinding.OrderDetailsActivityBinding
 import com.g2a.feature.order_details.orderDetails.adapter.OrderDetailsAction
+import com.g2a.feature.order_details.orderDetails.adapter.OrderDetailsGetKeyItemCell
 import com.g2a.feature.order_details.orderDetails.adapter.OrderDetailsViewDecorator
 import com.g2a.feature.order_details.orderDetails.adapter.OrderItemDetailsAdapter
 import com.g2a.feature.order_details.orderDetails.dialog.OrderDetailsKeyActionsDialog
@@ -115,12 +116,12 @@ open class OrderDetailsActivity : Hilt_OrderDetailsActivity(), OrderDetailsActio
 
             showUnitRedeemKeys.observe(this@OrderDetailsActivity) {
                 showUnitRedeemKeys(
-                    unitCell = it.first,
+                    unitCell = unitCell(it.first),
                     keys = it.second
                 )
             }
-            showProgressForUnitCell.observe(this@OrderDetailsActivity, ::showProgressForUnitCell)
-            hideProgressForUnitCell.observe(this@OrderDetailsActivity, ::hideProgressForUnitCell)
+            showProgressForUnitCell.observe(this@OrderDetailsActivity) { showProgressForUnitCell(unitCell(it)) }
+            hideProgressForUnitCell.observe(this@OrderDetailsActivity) { hideProgressForUnitCell(unitCell(it)) }
             showUnitRedeemError.observe(this@OrderDetailsActivity, ::showUnitRedeemError)
 
             keyImageUrl.observe(this@OrderDetailsActivity) {
@@ -138,7 +139,7 @@ open class OrderDetailsActivity : Hilt_OrderDetailsActivity(), OrderDetailsActio
                 showDialog(
                     OrderDetailsSummaryDialog.newInstance(
                         detailsOrderVm ?: return true,
-                        screenOfOrigin = "Order details screen"
+                        destinationScreen = "Order details screen"
                     ),
                     tag = "ORDER_DETAILS_SUMMARY_DIALOG_TAG"
                 )
@@ -152,8 +153,8 @@ open class OrderDetailsActivity : Hilt_OrderDetailsActivity(), OrderDetailsActio
         // Login state is read once, when the adapter is created. Later changes are not passed to
         // it.
         adapter = OrderItemDetailsAdapter(
-            action = this,
-            isUserLoggedIn = orderDetailsViewModel.userManager.isLoggedIn()
+            listener = this,
+            isLoggedIn = orderDetailsViewModel.userManager.isLoggedIn()
         )
     }
 
@@ -167,7 +168,7 @@ open class OrderDetailsActivity : Hilt_OrderDetailsActivity(), OrderDetailsActio
         }
 
         // The DTO is passed in before loadOrderDetails is called.
-        orderDetailsViewModel.setDto(orderDetailsDTO)
+        orderDetailsViewModel.dto = orderDetailsDTO
         (binding as OrderDetailsActivityBinding).toolbar.title = getString(
             R.string.order_with_id,
             orderDetailsDTO.orderId
@@ -233,10 +234,10 @@ open class OrderDetailsActivity : Hilt_OrderDetailsActivity(), OrderDetailsActio
 
         // Subclasses of this activity are reported as the success screen
         if (componentName.className == OrderDetailsActivity::class.java.name) orderDetailsViewModel.sendFirebaseGetKeyClickedEvent(
-            screenOfOrigin = "Order details screen"
-        ) else orderDetailsViewModel.sendFirebaseGetKeyClickedEvent(screenOfOrigin = "Success screen")
+            location = "Order details screen"
+        ) else orderDetailsViewModel.sendFirebaseGetKeyClickedEvent(location = "Success screen")
         with(orderDetailsViewModel) {
-            receiveKeyClicked(model)
+            receiveKeyClicked(OrderDetailsGetKeyItemCell(detailsOrderVm ?: return, model.orderItem, model.unit, model.inProgress, model.indexTitle))
         }
     }
 
@@ -258,7 +259,7 @@ open class OrderDetailsActivity : Hilt_OrderDetailsActivity(), OrderDetailsActio
         with(model.key.activator) {
             // The activation page opens, and the key is copied to the clipboard so it can be
             // pasted there. The toast text comes from the activator.
-            loadInChromeCustomTab(activationUrl, R.color.toolbar_bg)
+            loadInChromeCustomTab("${type?.activationPathUrl}$key", R.color.toolbar_bg)
 
             val clipboard =
                 getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -271,7 +272,7 @@ open class OrderDetailsActivity : Hilt_OrderDetailsActivity(), OrderDetailsActio
 
             Toasty.shortToast(
                 context = this@OrderDetailsActivity,
-                text = model.key.activator.activationClipboardMsgRes
+                msg = model.key.activator.activationClipboardMsgRes
             )
         }
     }
@@ -297,6 +298,10 @@ open class OrderDetailsActivity : Hilt_OrderDetailsActivity(), OrderDetailsActio
         })
         (binding as OrderDetailsActivityBinding).recyclerView.requestLayout()
     }
+
+    /** The unit cell of this screen's list that shows the unit of the view model's [cell]. */
+    private fun unitCell(cell: OrderDetailsGetKeyItemCell) =
+        adapter.cells.filterIsInstance<OrderItemDigitalUnitViewHolder.OrderItemDigitalUnitCell>().first { it.unit == cell.unit }
 
     private fun showProgressForUnitCell(cell: OrderItemDigitalUnitViewHolder.OrderItemDigitalUnitCell) {
         // The flag is set on the cell object itself, and the adapter is then told to rebind that
