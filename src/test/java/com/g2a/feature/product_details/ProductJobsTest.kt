@@ -2,6 +2,9 @@ package com.g2a.feature.product_details
 
 import android.app.NotificationManager
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.g2a.feature.ShownViews
 import com.g2a.feature.ShownViews.byId
@@ -9,21 +12,33 @@ import com.g2a.feature.ShownViews.tap
 import com.g2a.feature.ShownViews.texts
 import com.g2a.commons.dialogs.AppPushReminderDialogFragment
 import com.g2a.feature.product_details.ui.ProductDetailsFragment
+import com.g2a.feature.product_details.ui.VariantsContentListFragment
+import com.g2a.feature.product_details.ui.dialog.CountryListDialogFragment
 import com.g2a.feature.product_details.ui.dialog.GalleryDialogFragment
+import com.g2a.feature.product_details.ui.dialog.PlatformInfoDialogFragment
+import com.g2a.feature.product_details.ui.dialog.TypeInfoDialogFragment
+import com.g2a.feature.product_variants_feature.fragment.VariantsFragment
 import com.g2a.feature.seller.SellerRatingsActivity
+import com.g2a.marketplace.AppConstants
 import com.g2a.marketplace.AppHostRunner
 import com.g2a.marketplace.AppRun
 import com.g2a.offers_feature.confirmDialog.ConfirmDialogFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import com.g2a.commons.R as CommonR
 import com.g2a.feature.offers_feature.R as OffersR
 import com.g2a.feature.product_details.R as ProductR
+import com.g2a.feature.product_variants_feature.R as VariantsR
+import com.g2a.feature.seller.R as SellerR
 
 /**
  * The product page's jobs from the app's start against the backend stand-in: a product link opens its page with
@@ -42,9 +57,42 @@ class ProductJobsTest {
         if (!app.runUntil(30, done)) throw AssertionError("not shown: ${app.activity.javaClass.simpleName} ${app.screen()} ${texts()}")
     }
 
-    private fun openStarRaiders() {
-        app.start("g2a://g2a.com/product?catalogId=10000000000101")
-        waitFor { app.screen() is ProductDetailsFragment && starRaiders in texts() }
+    private inline fun <reified T> shown() = app.screen()?.parentFragmentManager?.fragments?.any { it is T } == true
+
+    /**
+     * Sets [values] in the remote config as its server would. The app's start sets the config's defaults (its own
+     * xml) once, so the values go in after a start from the launcher.
+     */
+    private fun serverConfig(vararg values: Pair<String, String>) {
+        app.start(seconds = 1)
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(
+            DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), CommonR.xml.remote_config_defaults) + values
+        )
+        waitFor { values.all { (key, value) -> config.getString(key) == value } }
+    }
+
+    /** The shown view [id] of the product page's cells, which show once the page is scrolled. */
+    private fun <T : View> cellView(id: Int): T? {
+        byId<RecyclerView>(ProductR.id.fragmentProductDetailsRecyclerView)?.scrollBy(0, 1)
+        return byId(id)
+    }
+
+    /** Taps the row of the shown list [listId] that shows [text] (the page's variant chips scroll sideways). */
+    private fun tapRow(listId: Int, text: String) = waitFor {
+        val list = cellView<RecyclerView>(listId)
+        val row = list?.let { ShownViews.all(it) }?.filterIsInstance<TextView>()?.firstOrNull { it.text == text }
+        if (row == null) list?.scrollBy(list.width / 2, 0)
+        row != null && list!!.findContainingItemView(row)!!.performClick()
+    }
+
+    private fun tapChip(name: String) = tapRow(ProductR.id.variantRecyclerView, name)
+
+    private fun openStarRaiders() = open(10000000000101, starRaiders)
+
+    private fun open(catalogId: Long, name: String) {
+        app.start("g2a://g2a.com/product?catalogId=$catalogId")
+        waitFor { app.screen() is ProductDetailsFragment && name in texts() }
     }
 
     private fun openOffers() {
@@ -76,13 +124,8 @@ class ProductJobsTest {
     @Test
     fun anOfferAddedToTheCartShowsTheConfirmationWithTheProductsDlc() {
         // The remote config switches the confirmation with DLC on (its default leaves it off: the cart opens).
-        val config = FirebaseRemoteConfig.getInstance()
-        config.setDefaultsAsync(
-            DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), CommonR.xml.remote_config_defaults) +
-                ("android_confirm_dialog_dlc_enabled" to "true")
-        )
+        serverConfig("android_confirm_dialog_dlc_enabled" to "true")
         openOffers()
-        waitFor { config.getBoolean("android_confirm_dialog_dlc_enabled") }
 
         ShownViews.all().first { it.id == OffersR.id.offersDialogItemCartButton }.performClick()
         waitFor {
@@ -95,7 +138,7 @@ class ProductJobsTest {
     fun aGalleryImageOpensTheGallery() {
         openStarRaiders()
         waitFor {
-            byId<View>(ProductR.id.galleryImageItemConstraintLayout)?.performClick() == true &&
+            cellView<View>(ProductR.id.galleryImageItemConstraintLayout)?.performClick() == true &&
                 app.screen()!!.parentFragmentManager.fragments.any { it is GalleryDialogFragment }
         }
         val gallery = app.screen()!!.parentFragmentManager.fragments.first { it is GalleryDialogFragment }
@@ -127,10 +170,7 @@ class ProductJobsTest {
     fun aBundlesAddButtonPutsTheBundleInTheCart() {
         // The page loads bundles after the product's variants (canonical) answer, which it asks for the product
         // types that the remote config lists; its server lists the game's ("Action"), the defaults list none.
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-            DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), CommonR.xml.remote_config_defaults) +
-                ("android_canonical_enable_product_types" to "Action")
-        )
+        serverConfig("android_canonical_enable_product_types" to "Action")
         openStarRaiders()
         val cells = byId<RecyclerView>(ProductR.id.fragmentProductDetailsRecyclerView)!!
         waitFor {
@@ -140,4 +180,81 @@ class ProductJobsTest {
         byId<View>(CommonR.id.horizonBundlesCollectionItemAddToCartButton)!!.performClick()
         waitFor { app.screen()?.javaClass?.simpleName?.contains("Cart") == true && "Star Raiders Complete" in texts() }
     }
+
+    @Test
+    fun theVariantsSheetSwitchesToAnotherVariant() {
+        // The server switches canonical products on and lists the game's type; the defaults leave them off.
+        serverConfig("android_canonical_products_enabled" to "true", "android_canonical_enable_product_types" to "Action")
+        openStarRaiders()
+        waitFor { cellView<View>(ProductR.id.variantRecyclerViewCanonicalButton)?.performClick() == true && shown<VariantsFragment>() }
+        waitFor { byId<TabLayout>(VariantsR.id.variantsFragmentTabs)?.getTabAt(1)?.select() != null && "€ 17.49" in texts() }
+
+        byId<View>(VariantsR.id.singleVariantFragmentApplyButton)!!.performClick()
+        waitFor { app.screen() is ProductDetailsFragment && "Star Raiders (PC) - Steam Key - EUROPE" in texts() }
+    }
+
+    @Test
+    fun theRegionChipChecksTheActivationCountry() {
+        // The European key activates in the user's country (PL) and not in the United States.
+        open(10000000000102, "Star Raiders (PC) - Steam Key - EUROPE")
+        tapChip("EUROPE")
+        waitFor { byId<View>(ProductR.id.variantItemConfirmIconImageView) != null && shown<CountryListDialogFragment>() }
+        byId<EditText>(ProductR.id.countryListDialogEditText)!!.setText("United States")
+        tapRow(ProductR.id.countryListDialogRecyclerView, "United States")
+        waitFor { cellView<View>(ProductR.id.variantItemWarningIconImageView) != null }
+    }
+
+    @Test
+    fun thePlatformAndTypeChipsOpenTheirInfoSheets() {
+        openStarRaiders()
+        tapChip("Steam")
+        waitFor { shown<PlatformInfoDialogFragment>() }
+        app.activity.onBackPressed()
+        tapChip("Key")
+        waitFor { shown<TypeInfoDialogFragment>() }
+    }
+
+    @Test
+    fun theSellersMenuOpensTheSellersDetails() {
+        openOffers()
+        assertTrue(tap("KeyHouse"))
+        waitFor { app.activity is SellerRatingsActivity && "Key worked instantly, thanks!" in texts() }
+
+        // The toolbar's menu item, once the seller's details have loaded.
+        waitFor {
+            app.activity.findViewById<Toolbar>(SellerR.id.toolbar).menu.performIdentifierAction(SellerR.id.action_details, 0) &&
+                byId<View>(SellerR.id.aboutSellerLayout) != null
+        }
+    }
+
+    @Test
+    fun theGiftCardsCountryListChecksAnotherCountry() {
+        // The server shows gift cards of the listed type in the canonical view; the defaults list none.
+        serverConfig(
+            "android_canonical_products_enabled" to "true",
+            "android_canonical_enable_product_types" to "Gaming gift cards",
+            "android_canonical_gift_cards_view_enable_product_type_list" to "Gaming gift cards"
+        )
+        open(10000000000501, "Steam Gift Card 20 EUR - Steam Key - EUROPE")
+        waitFor { cellView<View>(ProductR.id.variantRegionActivationContainer)?.performClick() == true && shown<VariantsContentListFragment>() }
+        waitFor { byId<EditText>(ProductR.id.contentListEditText) != null }
+        byId<EditText>(ProductR.id.contentListEditText)!!.setText("United States")
+        tapRow(ProductR.id.contentListRecyclerView, "United States")
+        waitFor { cellView<TextView>(ProductR.id.variantRegionActivationCountryName)?.text == "United States" }
+    }
+
+    @Test
+    fun aSignedInUsersHeartPutsTheProductInTheWishlist() {
+        // The web login's redirect comes in as a link with the token pair.
+        val login = "${AppRun.backend!!.url()}/login/finish?email=player%40example.com&redirect_uri=" +
+            URLEncoder.encode(AppConstants().CLIENT_REDIRECT, "UTF-8")
+        val redirect = (URL(login).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
+        app.start(redirect, 2)
+        openStarRaiders()
+        waitFor { byId<View>(ProductR.id.fragmentProductDetailsToolbarWishListLottieAnimationView)!!.performClick() && wishlists(redirect).contains("10000000000101") }
+    }
+
+    private fun wishlists(redirect: String) = (URL("${AppRun.backend!!.url()}/api/v1/wishlists").openConnection() as HttpURLConnection)
+        .apply { setRequestProperty("Authorization", "Bearer " + redirect.substringAfter("token=").substringBefore("&")) }
+        .inputStream.bufferedReader().readText()
 }
