@@ -2,7 +2,8 @@
  * Stand-in for the marketplace backend: accounts and sign-in. Token pairs issued by the web login
  * page and by the social sign-in (native init code, then the connect page), token refresh and
  * logout; the user's profile, Plus status and points, agreements and marketing consents, and
- * wishlists. The login pages are plain pages whose link is the redirect the app catches.
+ * wishlists (a guest's too, which becomes the user's at sign-in). The login pages are plain pages
+ * whose link is the redirect the app catches.
  */
 package backend;
 
@@ -33,6 +34,8 @@ final class Accounts {
     private final Map<String, Session> refreshTokens = new HashMap<>();
     /** One-time codes of the native social sign-in: code -> e-mail of the account. */
     private final Map<String, String> socialCodes = new HashMap<>();
+    /** Wishlists that guests made (their id is all they have of them). */
+    private final List<Wishlist> guestWishlists = new ArrayList<>();
 
     static final class User {
         final String id = UUID.randomUUID().toString();
@@ -209,9 +212,16 @@ final class Accounts {
                 "createdAt", w.createdAt, "updatedAt", w.updatedAt);
     }
 
-    private static Wishlist wishlist(User u, String id) {
-        return u.wishlists.stream().filter(w -> w.id.equals(id)).findFirst()
+    /**
+     * The wishlist [id] of the caller: the user's, or a guest's (made without a user), which becomes the user's when a
+     * signed-in user first reaches it (the guest signed in).
+     */
+    private Wishlist wishlist(User u, String id) {
+        Wishlist w = (u == null ? guestWishlists : u.wishlists).stream().filter(x -> x.id.equals(id)).findFirst()
+                .or(() -> guestWishlists.stream().filter(x -> x.id.equals(id)).findFirst())
                 .orElseThrow(() -> HttpError.of(404, "wishlist-does-not-exist", "wishlist " + id + " does not exist"));
+        if (u != null && guestWishlists.remove(w)) u.wishlists.add(w);
+        return w;
     }
 
     private void addProducts(Wishlist w, JsonArray products) {
@@ -319,15 +329,15 @@ final class Accounts {
             return Json.data(list);
         });
         b.on("POST", "api/v1/wishlists", call -> {
-            User u = call.requireUser();
+            User u = call.user();
             JsonObject body = call.body();
             Wishlist w = new Wishlist(Json.str(body, "name", "wishlist"), Json.objOf(body, "source"));
             addProducts(w, Json.arrOf(body, "products"));
-            u.wishlists.add(w);
+            (u == null ? guestWishlists : u.wishlists).add(w);
             return Json.data(wishlist(w, call.currency()));
         });
         b.on("GET", "api/v1/wishlists/{id}/products", call -> {
-            Wishlist w = wishlist(call.requireUser(), call.var("id"));
+            Wishlist w = wishlist(call.user(), call.var("id"));
             List<Map.Entry<String, JsonObject>> entries = new ArrayList<>(w.products.entrySet());
             java.util.Collections.reverse(entries);
             int page = Math.max(1, call.qi("page", 1));
@@ -337,18 +347,18 @@ final class Accounts {
             return Json.data(out);
         });
         b.on("GET", "api/v1/wishlists/{id}/products/ids", call -> {
-            Wishlist w = wishlist(call.requireUser(), call.var("id"));
+            Wishlist w = wishlist(call.user(), call.var("id"));
             JsonArray ids = new JsonArray();
             w.products.keySet().forEach(id -> ids.add(Json.obj("productId", id)));
             return Json.data(Json.obj("wishlistId", w.id, "products", ids));
         });
         b.on("POST", "api/v1/wishlists/{id}/products", call -> {
-            Wishlist w = wishlist(call.requireUser(), call.var("id"));
+            Wishlist w = wishlist(call.user(), call.var("id"));
             addProducts(w, Json.arrOf(call.body(), "products"));
             return Json.data(wishlist(w, call.currency()));
         });
         b.on("DELETE", "api/v1/wishlists/{id}/products", call -> {
-            Wishlist w = wishlist(call.requireUser(), call.var("id"));
+            Wishlist w = wishlist(call.user(), call.var("id"));
             call.query.forEach((key, values) -> {
                 if (key.startsWith("productsIds")) values.forEach(w.products::remove);
             });

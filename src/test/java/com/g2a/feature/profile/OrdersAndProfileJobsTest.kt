@@ -307,13 +307,28 @@ class OrdersAndProfileJobsTest {
         until { json("GET", "api/v1/wishlists", token).toString().let { "10000000000101" !in it } }
     }
 
+    /** The wishlist heart of the first product shown in a list. */
+    private fun heart() = ShownViews.all().firstOrNull {
+        it.id == R.id.horizontalProductDetailsWishlistLottieAnimationView || it.id == R.id.verticalProductDetailsWishlistLottieAnimationView
+    }
+
     @Test
     fun aHeartTappedInTheSearchResultsPutsTheProductInTheWishlist() {
         val token = signIn()
         app.start("g2a://g2a.com/searchFiltered?query=dragon", 3)
-        val heart = { ShownViews.all().firstOrNull { it.id == R.id.horizontalProductDetailsWishlistLottieAnimationView || it.id == R.id.verticalProductDetailsWishlistLottieAnimationView } }
         until { "Dragon Ember (PC) - Steam Key - GLOBAL" in ShownViews.texts() && heart()?.hasOnClickListeners() == true }
         heart()!!.performClick()
+        until { "1000000000020" in json("GET", "api/v1/wishlists", token).toString() }
+    }
+
+    @Test
+    fun aGuestsWishlistIsTheUsersAfterSigningIn() {
+        app.start("g2a://g2a.com/searchFiltered?query=dragon", 3)
+        until { "Dragon Ember (PC) - Steam Key - GLOBAL" in ShownViews.texts() && heart()?.hasOnClickListeners() == true }
+        heart()!!.performClick()
+        app.run(3)
+        // Signed in, the app reaches the wishlist it keeps the id of, which the backend gives the user.
+        val token = signIn()
         until { "1000000000020" in json("GET", "api/v1/wishlists", token).toString() }
     }
 
