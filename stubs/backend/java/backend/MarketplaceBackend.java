@@ -36,8 +36,8 @@ import java.awt.image.BufferedImage;
 
 public final class MarketplaceBackend {
 
-    /** What GET api/v1/settings/country answers. */
-    public enum CountrySettings { NORMAL, FAIL, BLOCKED }
+    /** What GET api/v1/settings/country answers (US: a buyer in the US, where VAT MOSS asks for the tax state). */
+    public enum CountrySettings { NORMAL, FAIL, BLOCKED, US }
 
     private final HttpServer server;
     private final ExecutorService executor;
@@ -96,7 +96,7 @@ public final class MarketplaceBackend {
         return new ArrayList<>(layouts.events);
     }
 
-    /** --port N (default 8089), --country normal|fail|blocked. */
+    /** --port N (default 8089), --country normal|fail|blocked|us. */
     public static void main(String[] args) {
         int port = 8089;
         CountrySettings country = CountrySettings.NORMAL;
@@ -144,6 +144,7 @@ public final class MarketplaceBackend {
                     "message", "country settings unavailable")));
             case BLOCKED -> Json.data(catalog.countrySettings(true));
             case NORMAL -> Json.data(catalog.countrySettings(false));
+            case US -> Json.data(Json.obj("countryCode", "US", "vatmossInfo", Json.obj("enabled", true)));
         });
         on("GET", "img/{name}", call -> image(call.var("name")));
     }

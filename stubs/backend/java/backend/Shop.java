@@ -829,7 +829,7 @@ final class Shop {
                 JsonObject attributes = Json.objOf(gift, "attributes");
                 item.gift = Json.obj("allowed", true, "id", UUID.randomUUID().toString(), "templateId", template,
                         "attributes", Json.obj("message", Json.str(attributes, "message"),
-                                "method", Json.obj("slug", Json.str(attributes, "method", "email")), "email", Json.str(attributes, "email")));
+                                "method", Json.str(attributes, "method", "email"), "email", Json.str(attributes, "email")));
             }
             return reply(cart, call);
         });

@@ -112,6 +112,11 @@ class CartRepository(
             }
             .doOnNext { preferenceStorage.setLastGetCartRequestTimestamp(System.currentTimeMillis()) }
             .compose(::applySchedulersAndErrors)
+            // With no cart id kept and none on the server, the cart is empty (a null cart), not an error.
+            .onErrorResumeNext { error ->
+                @Suppress("UNCHECKED_CAST")
+                if (cartUuid == null && error is CartException.CartDoesNotExist) Observable.just(null) as Observable<Cart> else Observable.error(error)
+            }
     }
 
     override fun addItem(item: CartAddProduct, source: String?): Observable<Cart> {

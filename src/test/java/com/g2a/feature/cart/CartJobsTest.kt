@@ -3,17 +3,28 @@ package com.g2a.feature.cart
 import android.content.Context
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.g2a.commons.model.vat_moss.VatMossState
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.g2a.data.datasource.SharedPreferenceStorage
 import com.g2a.feature.ShownViews
+import com.g2a.feature.cart.dialog.ConfirmBlikDialogFragment
+import com.g2a.feature.cart.state.CartLiveDataState
 import com.g2a.feature.cart.ui.CartFragment
+import com.g2a.feature.cart.ui.GiveAsAGiftFragment
 import com.g2a.feature.profile.ProfileFragment
 import com.g2a.marketplace.AppHostRunner
 import com.g2a.marketplace.AppRun
 import com.g2a.marketplace.R
 import com.g2a.marketplace.main.MainActivity
+import com.g2a.vat_moss_feature.VatMossChooseDialog
+import android.widget.AutoCompleteTextView
+import backend.MarketplaceBackend
+import com.g2a.commons.R as CommonR
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -53,6 +64,36 @@ class CartJobsTest {
     private fun inTab(tab: Int, screen: Class<out Fragment>, done: () -> Boolean) = until("tab $screen") {
         if (!screen.isInstance(app.screen())) app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationBar).selectedItemId = tab
         screen.isInstance(app.screen()) && done()
+    }
+
+    /** The remote config's values as its server gives them: the defaults with [flags] on. */
+    private fun remoteFlagsOn(vararg flags: String) {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), CommonR.xml.remote_config_defaults) +
+                flags.map { it to "true" }
+        )
+    }
+
+    private fun <T : Fragment> dialog(type: Class<T>): T? =
+        app.screen()?.parentFragmentManager?.fragments?.filterIsInstance(type)?.firstOrNull()
+
+    /** A guest's checkout of the opened cart, up to the payment list. */
+    private fun checkoutAsGuest() {
+        until("checkout ready") { ShownViews.byId<View>(R.id.fragmentCartCheckoutButton)?.isEnabled == true }
+        tap(R.id.fragmentCartCheckoutButton)
+        until("e-mail asked") { shown(R.id.authenticationDialogEmailEditText) }
+        ShownViews.byId<EditText>(R.id.authenticationDialogEmailEditText)!!.setText("guest@example.com")
+        tap(R.id.authenticationDialogContinueButton)
+        until("payment list shown") { ShownViews.byId<View>(R.id.paymentListDialogContinueButton)?.isEnabled == true }
+    }
+
+    /** A guest's checkout of a kept cart of one key, up to the stand-in's payment page that the app opened. */
+    private fun guestToThePaymentPage() {
+        keptCart(1)
+        openCart("1 x € 19.99")
+        checkoutAsGuest()
+        tap(R.id.paymentListDialogContinueButton)
+        until("payment page opened") { app.opened.isNotEmpty() }
     }
 
     /** Starts the app and opens the cart tab until it shows the row [row]. */
@@ -137,16 +178,7 @@ class CartJobsTest {
 
     @Test
     fun guestPaysOnThePaymentPageAndSeesTheThankYouPage() {
-        keptCart(1)
-        openCart("1 x € 19.99")
-        until("checkout ready") { ShownViews.byId<View>(R.id.fragmentCartCheckoutButton)?.isEnabled == true }
-        tap(R.id.fragmentCartCheckoutButton)
-        until("e-mail asked") { shown(R.id.authenticationDialogEmailEditText) }
-        ShownViews.byId<EditText>(R.id.authenticationDialogEmailEditText)!!.setText("guest@example.com")
-        tap(R.id.authenticationDialogContinueButton)
-        until("payment list shown") { ShownViews.byId<View>(R.id.paymentListDialogContinueButton)?.isEnabled == true }
-        tap(R.id.paymentListDialogContinueButton)
-        until("payment page opened") { app.opened.isNotEmpty() }
+        guestToThePaymentPage()
 
         app.start(payPageRedirect(app.opened.last().dataString!!))
 
@@ -172,5 +204,110 @@ class CartJobsTest {
 
         until("home after the sign-in") { app.activity is MainActivity }
         inTab(R.id.profile, ProfileFragment::class.java) { "player@example.com" in ShownViews.texts() }
+    }
+
+    @Test
+    fun bundleRowShowsTheBundlesProducts() {
+        val cart = app.post("api/v1/carts", """{"items":[{"type":"bundle","bundleId":"bnd-space"}]}""")
+        SharedPreferenceStorage(preferences(), Gson()).uuid = JsonParser.parseString(cart).asJsonObject["data"].asJsonObject["id"].asString
+        openCart("Star Raiders Complete")
+
+        assertTrue(ShownViews.tap("Star Raiders Complete"))
+
+        until("bundle contents") { ShownViews.byId<RecyclerView>(R.id.bundleDialogRecyclerView)?.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun anItemIsGivenAsAGift() {
+        remoteFlagsOn("android_gift_enabled")
+        keptCart(1)
+        openCart("1 x € 19.99")
+        until("gift offered") { shown(R.id.cartProductDetailsItemGiveAsAGiftCheckboxContainer) }
+        tap(R.id.cartProductDetailsItemGiveAsAGiftCheckboxContainer)
+        until("gift cards") { (ShownViews.byId<RecyclerView>(R.id.giveAsAGiftTemplateRecycler)?.adapter?.itemCount ?: 0) > 0 }
+
+        ShownViews.byId<EditText>(R.id.giveAsAGiftRecipientEditText)?.setText("friend@example.com")
+        ShownViews.byId<EditText>(R.id.giveAsAGiftMessageEditText)!!.setText("Happy birthday!")
+        tap(R.id.giveAsAGiftAddToCartButton)
+
+        until("gift set") { dialog(GiveAsAGiftFragment::class.java) == null && shown(R.id.cartProductDetailsItemGiveAsAGiftTitlePart2) }
+    }
+
+    @Test
+    fun emptyCartSuggestsProducts() {
+        app.start()
+        inTab(R.id.cart, CartFragment::class.java) {
+            "Your cart is empty" in ShownViews.texts() && (ShownViews.byId<RecyclerView>(R.id.homeProductsContainerItemRecyclerView)?.adapter?.itemCount ?: 0) > 0
+        }
+    }
+
+    @Test
+    fun googlePayChosenHandsThePaymentToGooglePay() {
+        remoteFlagsOn("android_google_pay_enabled")
+        keptCart(1)
+        openCart("1 x € 19.99")
+        checkoutAsGuest()
+        until("Google Pay offered") { ShownViews.tap("Google Pay") }
+        until("Google Pay chosen") {
+            CartLiveDataState.selectedPaymentMethodDetails.value?.paymentMethodCodeName == "checkout_googlepay" &&
+                ShownViews.byId<View>(R.id.paymentListDialogContinueButton)?.isEnabled == true
+        }
+
+        tap(R.id.paymentListDialogContinueButton)
+
+        // The app opens Google Pay's sheet, not a payment page; the stand-in runs no sheet (it answers not ready).
+        until("payment in progress") { preferences().getBoolean("PAYMENT_IN_PROGRESS", false) }
+        app.run(2)
+        assertTrue(app.opened.isEmpty())
+    }
+
+    @Test
+    fun blikCodePaysInTheApp() {
+        remoteFlagsOn("android_native_blik_enabled")
+        preferences().edit().putString("CURRENCY_CODE_KEY", "PLN").commit()
+        keptCart(1)
+        openCart("1 x 85.36 PLN")
+        checkoutAsGuest()
+        until("BLIK offered") { ShownViews.tap("BLIK") }
+        until("code asked") { shown(R.id.paymentItemDialogEditText) }
+        ShownViews.byId<EditText>(R.id.paymentItemDialogEditText)!!.setText("123456")
+
+        tap(R.id.paymentListDialogContinueButton)
+
+        until("BLIK confirmation") { dialog(ConfirmBlikDialogFragment::class.java) != null }
+    }
+
+    @Test
+    @AppRun.Country(MarketplaceBackend.CountrySettings.US)
+    fun usBuyerPicksTheTaxStateAndZipBeforePaying() {
+        remoteFlagsOn("android_vat_moss_enabled")
+        keptCart(1)
+        openCart("1 x € 19.99")
+        until("checkout ready") { ShownViews.byId<View>(R.id.fragmentCartCheckoutButton)?.isEnabled == true }
+        tap(R.id.fragmentCartCheckoutButton)
+        until("states listed") { dialog(VatMossChooseDialog::class.java) != null && shown(R.id.dialogFragmentVatMossAutoCompleteState) }
+
+        val state = ShownViews.byId<AutoCompleteTextView>(R.id.dialogFragmentVatMossAutoCompleteState)!!
+        until("states loaded") { state.adapter != null && state.adapter.count > 0 }
+        state.onItemClickListener.onItemClick(null, state, (0 until state.adapter.count).first { (state.adapter.getItem(it) as VatMossState).name == "California" }, 0)
+        until("zip shown") { ShownViews.byId<AutoCompleteTextView>(R.id.dialogFragmentVatMossAutoCompleteZipCodes)?.text?.startsWith("90001 - Los Angeles") == true }
+        tap(R.id.dialogFragmentVatMossConfirmButton)
+
+        until("checkout goes on") { shown(R.id.authenticationDialogEmailEditText) }
+    }
+
+    @Test
+    fun aCancelledPaymentShowsTheCartsPromptAndPayingAgainUsesACopyOfTheCart() {
+        guestToThePaymentPage()
+        val paidCart = SharedPreferenceStorage(preferences(), Gson()).uuid
+
+        app.start(payPageRedirect(app.opened.removeLast().dataString!!, "cancel"))
+        until("payment failed prompt") { "Cart payment failed title" in ShownViews.texts() }
+        until("checkout ready") { ShownViews.byId<View>(R.id.fragmentCartCheckoutButton)?.isEnabled == true }
+        tap(R.id.fragmentCartCheckoutButton)
+        until("e-mail asked again") { shown(R.id.authenticationDialogContinueButton) }
+        tap(R.id.authenticationDialogContinueButton)
+
+        until("checkout of a copy") { SharedPreferenceStorage(preferences(), Gson()).uuid != paidCart }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
@@ -31,14 +32,24 @@ public final class DialogFragmentCouponCodeInfoBinding implements ViewBinding {
   @NonNull
   public final ImageView dialogFragmentCouponCodeInfoCloseIconImageView;
 
+  @NonNull
+  public final TextView dialogFragmentCouponCodeInfoDiscountValue;
+
+  @NonNull
+  public final TextView dialogFragmentCouponCodeInfoEndDate;
+
   private DialogFragmentCouponCodeInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout dialogFragmentCouponCodeInfoCampaignDetailsContainer,
       @NonNull CardView dialogFragmentCouponCodeInfoCardView,
-      @NonNull ImageView dialogFragmentCouponCodeInfoCloseIconImageView) {
+      @NonNull ImageView dialogFragmentCouponCodeInfoCloseIconImageView,
+      @NonNull TextView dialogFragmentCouponCodeInfoDiscountValue,
+      @NonNull TextView dialogFragmentCouponCodeInfoEndDate) {
     this.rootView = rootView;
     this.dialogFragmentCouponCodeInfoCampaignDetailsContainer = dialogFragmentCouponCodeInfoCampaignDetailsContainer;
     this.dialogFragmentCouponCodeInfoCardView = dialogFragmentCouponCodeInfoCardView;
     this.dialogFragmentCouponCodeInfoCloseIconImageView = dialogFragmentCouponCodeInfoCloseIconImageView;
+    this.dialogFragmentCouponCodeInfoDiscountValue = dialogFragmentCouponCodeInfoDiscountValue;
+    this.dialogFragmentCouponCodeInfoEndDate = dialogFragmentCouponCodeInfoEndDate;
   }
 
   @Override
@@ -85,11 +96,24 @@ public final class DialogFragmentCouponCodeInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.dialogFragmentCouponCodeInfoDiscountValue;
+      TextView dialogFragmentCouponCodeInfoDiscountValue = ViewBindings.findChildViewById(rootView, id);
+      if (dialogFragmentCouponCodeInfoDiscountValue == null) {
+        break missingId;
+      }
+
+      id = R.id.dialogFragmentCouponCodeInfoEndDate;
+      TextView dialogFragmentCouponCodeInfoEndDate = ViewBindings.findChildViewById(rootView, id);
+      if (dialogFragmentCouponCodeInfoEndDate == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the layout root is not a ConstraintLayout, even when
-      // all three children were found.
+      // all the children were found.
       return new DialogFragmentCouponCodeInfoBinding((ConstraintLayout) rootView,
           dialogFragmentCouponCodeInfoCampaignDetailsContainer, dialogFragmentCouponCodeInfoCardView,
-          dialogFragmentCouponCodeInfoCloseIconImageView);
+          dialogFragmentCouponCodeInfoCloseIconImageView, dialogFragmentCouponCodeInfoDiscountValue,
+          dialogFragmentCouponCodeInfoEndDate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,11 @@ import com.g2a.commons.model.CommonConstants
 import com.g2a.commons.model.cart.CartItem
 import com.g2a.commons.model.mapLocalCurrencyWithPrice
 import com.g2a.commons.model.mapLocalCurrencyWithPriceFloat
+import com.g2a.commons.utils.BaseBottomSheetDialogFragment
 import com.g2a.commons.utils.DeepLinkHelper
+import com.g2a.commons.helpers.IUrlOpenerProvider
+import com.g2a.commons.model.seller.SellerVM
+import com.g2a.feature.cart.adapter.bundle.BundleProductsActions
 import com.g2a.commons.utils.ItemHomeDecoration
 import com.g2a.commons.utils.bundleOf
 import com.g2a.commons.utils.safeNavigateToDeeplink
@@ -21,8 +25,8 @@ import com.g2a.feature.cart.databinding.BundleDialogBinding
 import javax.inject.Inject
 
 class BundleDialogFragment :
-    Hilt_BundleDialogFragment<BundleDialogBinding>(BundleDialogBinding::inflate),
-    (CartItem) -> Unit {
+    BaseBottomSheetDialogFragment<BundleDialogBinding>(BundleDialogBinding::inflate),
+    BundleProductsActions {
 
     companion object {
         fun newInstance(cartItem: CartItem): BundleDialogFragment =
@@ -36,19 +40,19 @@ class BundleDialogFragment :
     @Inject
     lateinit var commonConstants: CommonConstants
 
+    @Inject
+    lateinit var urlOpener: IUrlOpenerProvider
+
     /**
      * Lazy, so one adapter serves this fragment instance across view recreations. The fragment
-     * itself is passed as the item click callback, which is routed to invoke.
+     * itself is passed as the item click callback, which is routed to onItemClick.
      */
     private val bundleProductsAdapter by lazy { BundleProductsAdapter(this) }
 
     private fun setBundleInfo(cartItem: CartItem) {
         binding.run {
             bundleDialogTitleText.text = cartItem.title
-            bundleDialogPriceText.text = mapLocalCurrencyWithPrice(
-                localCurrency = cartItem.totalPrice.currency,
-                price = cartItem.totalPrice
-            )
+            bundleDialogPriceText.text = cartItem.totalPrice.currency.mapLocalCurrencyWithPrice(cartItem.totalPrice)
             // The description is set only when bundleItems is non-null. Otherwise it keeps
             // whatever the layout provides.
             cartItem.bundleItems?.let {
@@ -59,10 +63,7 @@ class BundleDialogFragment :
                 bundleDialogDiscountBadge.text =
                     root.resources.getString(
                         R.string.product_page_bundle_discount_badge,
-                        mapLocalCurrencyWithPriceFloat(
-                            localCurrency = cartItem.totalPrice.currency,
-                            price = it.toFloat()
-                        )
+                        cartItem.totalPrice.currency.mapLocalCurrencyWithPriceFloat(it.toFloat())
                     )
             }
             // Visibility is set in both branches, while the badge text is set only when a saving
@@ -73,10 +74,7 @@ class BundleDialogFragment :
                 bundleDialogBasePriceText.isVisible = false
             } else {
                 val baseSpannableString = SpannableStringBuilder(
-                    mapLocalCurrencyWithPriceFloat(
-                        localCurrency = cartItem.price.currency,
-                        price = suggestedPrice.toFloat()
-                    )
+                    cartItem.price.currency.mapLocalCurrencyWithPriceFloat(suggestedPrice.toFloat())
                 )
                 // The strikethrough covers the whole formatted suggested price.
                 // EXCLUSIVE_EXCLUSIVE keeps later appended text unstruck.
@@ -139,13 +137,15 @@ class BundleDialogFragment :
         }
     }
 
-    override fun invoke(cartItem: CartItem) {
+    override fun onSellerClick(sellerVm: SellerVM) = Unit
+
+    override fun onItemClick(cartItem: CartItem) {
         safeNavigateToDeeplink(
-            this,
             DeepLinkHelper.createProductDetailsDeepLink(
                 cartItem.catalogId
             ),
-            commonConstants
+            urlOpener,
+            requireActivity()
         )
         // dismissAllowingStateLoss does not throw if state was already saved while the deep link
         // was opening.

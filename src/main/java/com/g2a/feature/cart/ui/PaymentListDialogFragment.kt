@@ -16,12 +16,13 @@ import com.g2a.commons.utils.BaseBottomSheetDialogFragment
 import com.g2a.commons.utils.bundleOf
 import com.g2a.feature.cart.R
 import com.g2a.feature.cart.adapter.payment.PaymentAdapter
+import com.g2a.feature.cart.adapter.payment.PaymentMethodClickedListener
 import com.g2a.feature.cart.databinding.PaymentListDialogBinding
 import com.g2a.feature.cart.provider.CartHelper
 
 class PaymentListDialogFragment :
     BaseBottomSheetDialogFragment<PaymentListDialogBinding>(PaymentListDialogBinding::inflate),
-    (PaymentMethod) -> Unit {
+    PaymentMethodClickedListener {
 
     companion object {
         private const val TAG = "PAYMENT_LIST_DIALOG_TAG"
@@ -65,7 +66,7 @@ class PaymentListDialogFragment :
     }
 
     private val paymentAdapter: PaymentAdapter by lazy {
-        PaymentAdapter(this)
+        PaymentAdapter(this, false)
     }
     private var isNestedMethodListVisible: Boolean = false
 
@@ -106,10 +107,7 @@ class PaymentListDialogFragment :
 
         if (from > 0) {
             binding.paymentListDialogFeePriceText.setText(
-                mapLocalCurrencyWithPrice(
-                    currencyCode = currencyCode,
-                    price = Price(from, from, currencyCode)
-                )
+                currencyCode.mapLocalCurrencyWithPrice(Price(from, from, currencyCode))
             )
             binding.paymentListDialogFeeConstraintLayout.isVisible = true
         } else {
@@ -124,10 +122,7 @@ class PaymentListDialogFragment :
         val from = totalPriceText.toDouble()
 
         binding.paymentListDialogTotalPriceText.setText(
-            mapLocalCurrencyWithPrice(
-                currencyCode = currencyCode,
-                price = Price(from, from, currencyCode)
-            )
+            currencyCode.mapLocalCurrencyWithPrice(Price(from, from, currencyCode))
         )
     }
 
@@ -143,12 +138,11 @@ class PaymentListDialogFragment :
         // total always differs, so the row is shown.
         if (youWillPayText != totalPriceText) {
             binding.paymentListDialogYouWillPayPriceText.setText(
-                mapLocalCurrencyWithPrice(
-                    currencyCode = currencyCode,
+                currencyCode.mapLocalCurrencyWithPrice(
                     Price(
                         youWillPayText.toDouble(),
                         youWillPayText.toDouble(),
-                        currencyCode = currencyCode
+                        currency = currencyCode
                     )
                 )
             )
@@ -187,7 +181,9 @@ class PaymentListDialogFragment :
      * reported to the listener and the progress overlay stays up until
      * updateSelectedPaymentMethodDetails runs again.
      */
-    override fun invoke(paymentMethod: PaymentMethod) {
+    override fun onBlikCodeChanged(blikCode: String) = Unit
+
+    override fun onItemClick(paymentMethod: PaymentMethod) {
         if (paymentMethod.isFolder) {
             isNestedMethodListVisible = true
             showNestedPaymentMethod(paymentMethod)
@@ -264,7 +260,10 @@ class PaymentListDialogFragment :
             CartHelper.createPaymentMethodList(
                 paymentMethodList,
                 selectedPaymentMethodDetails,
-                true
+                true,
+                showUserCards = false,
+                isNativeBlikEnabled = false,
+                continueButtonClicked = false
             )
         )
     }
