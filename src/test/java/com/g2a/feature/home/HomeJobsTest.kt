@@ -29,6 +29,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import com.g2a.commons.model.product_details.ProductDetails
 import com.g2a.marketplace.AppConstants
+import com.g2a.marketplace.AppController
 import com.google.gson.Gson
 import com.g2a.marketplace.main.MainActivity
 import java.net.HttpURLConnection
@@ -46,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
  * reward chances (R5), an upcoming happy-hours deal's popup and its reminder (R8, R9), the widget's offer and
  * instructions on the second launch (G3), a placed widget's refresh (G1, G2), the widget's link (G4) and the Plus
  * landing page (X1); signed in: the fortune wheel (R1, R2), the bonus box (R3), the Plus box reminder (R6), the
- * agreements cell (H10) and My Plus (X2); each checked by what the screen shows (Compose screens through their semantics).
+ * agreements cell (H10), My Plus (X2) and a member's Plus status synced at sign-in (X4); each checked by what the screen shows (Compose screens through their semantics).
  */
 @RunWith(AppHostRunner::class)
 class HomeJobsTest {
@@ -132,6 +133,14 @@ class HomeJobsTest {
         assertTrue(app.runUntil(30) {
             ShownViews.byId<TextView>(R.id.dialogFragmentFortuneWheelDiscountDetailsCodeText)?.text?.startsWith("BONUS-") == true
         })
+    }
+
+    @Test
+    fun aPlusMembersStatusIsSyncedAtSignIn() {
+        signIn("plus@example.com")
+        // The synced status is what every later request's User-HasPlus header says.
+        val plus = (RuntimeEnvironment.getApplication() as AppController).plusSubscriptionProvider
+        assertTrue(app.runUntil(10) { plus.hasActivePlusCached() })
     }
 
     @Test
