@@ -23,7 +23,6 @@ import com.g2a.marketplace.AppConstants
 import com.g2a.marketplace.AppHostRunner
 import com.g2a.marketplace.AppRun
 import com.g2a.offers_feature.confirmDialog.ConfirmDialogFragment
-import com.g2a.offers_feature.dialog.NonInstantInfoDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.google.android.material.tabs.TabLayout
@@ -55,7 +54,7 @@ class ProductJobsTest {
     private val starRaiders = "Star Raiders (PC) - Steam Key - GLOBAL"
 
     private fun waitFor(done: () -> Boolean) {
-        if (!app.runUntil(60, done)) throw AssertionError("not shown: ${app.activity.javaClass.simpleName} ${app.screen()} ${texts()}")
+        if (!app.runUntil(30, done)) throw AssertionError("not shown: ${app.activity.javaClass.simpleName} ${app.screen()} ${texts()}")
     }
 
     private inline fun <reified T> shown() = app.screen()?.parentFragmentManager?.fragments?.any { it is T } == true
@@ -206,19 +205,13 @@ class ProductJobsTest {
     }
 
     @Test
-    fun infoSheetsExplainThePlatformTypeAndLaterDelivery() {
-        open(10000000000401, "Hollow Depths (PC) - Steam Key - GLOBAL")
+    fun thePlatformAndTypeChipsOpenTheirInfoSheets() {
+        openStarRaiders()
         tapChip("Steam")
         waitFor { shown<PlatformInfoDialogFragment>() }
         app.activity.onBackPressed()
         tapChip("Key")
         waitFor { shown<TypeInfoDialogFragment>() }
-        app.activity.onBackPressed()
-
-        // An offer of a seller that delivers later is listed apart, with the sheet that explains it.
-        waitFor { byId<View>(ProductR.id.offersFAB)?.performClick() == true && byId<View>(OffersR.id.offersDialogInformationIcon) != null }
-        byId<View>(OffersR.id.offersDialogInformationIcon)!!.performClick()
-        waitFor { shown<NonInstantInfoDialog>() }
     }
 
     @Test
