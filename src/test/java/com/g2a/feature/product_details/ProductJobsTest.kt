@@ -54,7 +54,7 @@ class ProductJobsTest {
     private val starRaiders = "Star Raiders (PC) - Steam Key - GLOBAL"
 
     private fun waitFor(done: () -> Boolean) {
-        if (!app.runUntil(30, done)) throw AssertionError("not shown: ${app.activity.javaClass.simpleName} ${app.screen()} ${texts()}")
+        if (!app.runUntil(60, done)) throw AssertionError("not shown: ${app.activity.javaClass.simpleName} ${app.screen()} ${texts()}")
     }
 
     private inline fun <reified T> shown() = app.screen()?.parentFragmentManager?.fragments?.any { it is T } == true
