@@ -866,15 +866,17 @@ final class Shop {
             JsonObject body = call.body();
             JsonObject preorder = Json.objOf(body, "preorder");
             Accounts.User user = call.user();
-            Cart cart = modifiable(Json.str(preorder, "cartId"), user);
+            // A completed cart (its payment begun) is not ordered again: it answers unsuccessful and the app goes on with a copy.
+            Cart cart = cart(Json.str(preorder, "cartId"), user);
             String email = Json.str(preorder, "email", Json.str(body, "email"));
             boolean valid = email != null && email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
             boolean forceLogIn = valid && user == null && accounts.registered(email);
-            if (valid && !forceLogIn) cart.email = email;
+            boolean ok = valid && !forceLogIn && !cart.complete;
+            if (ok) cart.email = email;
             boolean wantsPlus = Json.bool(Json.objOf(body, "plus"), "userConfirmed") && cart.activatePlus;
             return Json.obj("email", Json.obj("isEmailValid", valid, "forceLogIn", forceLogIn),
                     "plus", Json.obj("data", wantsPlus ? Json.obj("subscription", "plus-monthly") : null, "error", wantsPlus && user == null),
-                    "isPreorderSuccess", valid && !forceLogIn && !cart.items.isEmpty());
+                    "isPreorderSuccess", ok && !cart.items.isEmpty());
         });
         b.on("POST", "api/v1/pay/init", call -> {
             JsonObject body = call.body();

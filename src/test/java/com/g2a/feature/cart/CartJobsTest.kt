@@ -308,6 +308,9 @@ class CartJobsTest {
         until("e-mail asked again") { shown(R.id.authenticationDialogContinueButton) }
         tap(R.id.authenticationDialogContinueButton)
 
-        until("checkout of a copy") { SharedPreferenceStorage(preferences(), Gson()).uuid != paidCart }
+        until("a copy of the cart kept") { SharedPreferenceStorage(preferences(), Gson()).uuid != paidCart }
+
+        checkoutAsGuest()
+        assertTrue(SharedPreferenceStorage(preferences(), Gson()).uuid != paidCart)
     }
 }
