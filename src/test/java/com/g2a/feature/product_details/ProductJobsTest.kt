@@ -138,7 +138,9 @@ class ProductJobsTest {
     fun aGalleryImageOpensTheGallery() {
         openStarRaiders()
         waitFor {
-            cellView<View>(ProductR.id.galleryImageItemConstraintLayout)?.performClick() == true &&
+            // The gallery strip opens at the product's video; a swipe back shows its images.
+            cellView<RecyclerView>(ProductR.id.galleryItemRecyclerView)?.scrollToPosition(0)
+            byId<View>(ProductR.id.galleryImageItemConstraintLayout)?.performClick() == true &&
                 app.screen()!!.parentFragmentManager.fragments.any { it is GalleryDialogFragment }
         }
         val gallery = app.screen()!!.parentFragmentManager.fragments.first { it is GalleryDialogFragment }
