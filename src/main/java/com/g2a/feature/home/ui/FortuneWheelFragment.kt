@@ -20,7 +20,7 @@ import com.g2a.commons.model.fortune_wheel.FortuneWheelDiscount
 import com.g2a.commons.utils.dpToPx
 import com.g2a.commons.utils.setOnClickListenerThrottled
 import com.g2a.feature.home.databinding.FragmentFortuneWheelBinding
-import com.g2a.feature.home.ui.dialogs.FortuneWheelDiscountDetailsDialogFragment
+import com.g2a.feature.horizon.ui.dialogs.FortuneWheelDiscountDetailsDialogFragment
 import com.g2a.feature.home.view_model.FortuneWheelViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers

@@ -507,7 +507,7 @@ object HomeHelper {
                             notificationsPermissionGranted
                         ),
                         backgroundImage = getTranslatedImageUrl(sectionData.staticProps),
-                        discountCode = promoFortuneWheel,
+                        discountCode = null,
                         componentId = sectionData.componentId,
                         componentSection = sectionData.id,
                         componentUniqueId = sectionData.componentId,
@@ -817,7 +817,7 @@ object HomeHelper {
                             isSpinAvailable,
                             isReminderSet,
                             getTranslatedImageUrl(it.staticProps),
-                            discountCode = promoFortuneWheelDeepLink,
+                            discountCode = null,
                             componentId = it.componentId,
                             componentSection = it.id,
                             componentUniqueId = it.componentId,
