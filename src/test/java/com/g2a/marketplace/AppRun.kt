@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.MarketplaceBackend
+import com.g2a.marketplace.main.MainActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
@@ -16,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Method
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 
 /**
@@ -57,6 +59,28 @@ class AppRun {
         connection.setRequestProperty("Content-Type", "application/json")
         connection.outputStream.use { it.write(body.toByteArray()) }
         return connection.inputStream.bufferedReader().readText()
+    }
+
+    /**
+     * Signs [email] in as the web login page [page] does (the login page that the app opened, or the
+     * app's redirect link): the backend stand-in signs the account in and redirects to the app's
+     * redirect link with a token pair; [before] runs with its access token, then the redirect comes in
+     * as a link (with [accessToken] in place of the issued one, when given) and the app runs until
+     * MainActivity is on top. The issued access token.
+     */
+    fun signIn(
+        email: String = "player@example.com",
+        page: String = AppConstants().CLIENT_REDIRECT,
+        accessToken: String? = null,
+        before: (token: String) -> Unit = {},
+    ): String {
+        val finish = "${backend!!.url()}/login/finish?email=${URLEncoder.encode(email, "UTF-8")}&redirect_uri=${URLEncoder.encode(page, "UTF-8")}"
+        val redirect = (URL(finish).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
+        val token = redirect.substringAfter("token=").substringBefore("&")
+        before(token)
+        start(accessToken?.let { redirect.replace("token=$token", "token=$it") } ?: redirect, 1)
+        if (!runUntil(30) { activity is MainActivity }) throw AssertionError("not signed in: ${activity.javaClass.simpleName} on top")
+        return token
     }
 
     private var crash: Throwable? = null

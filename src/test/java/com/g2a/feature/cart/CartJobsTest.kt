@@ -17,7 +17,6 @@ import com.g2a.feature.profile.ProfileFragment
 import com.g2a.marketplace.AppHostRunner
 import com.g2a.marketplace.AppRun
 import com.g2a.marketplace.R
-import com.g2a.marketplace.main.MainActivity
 import com.g2a.vat_moss_feature.VatMossChooseDialog
 import android.widget.AutoCompleteTextView
 import backend.MarketplaceBackend
@@ -29,7 +28,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
-import java.net.URLEncoder
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,15 +98,6 @@ class CartJobsTest {
     private fun openCart(row: String) {
         app.start()
         inTab(R.id.cart, CartFragment::class.java) { row in ShownViews.texts() }
-    }
-
-    /**
-     * What the web login page does for [page] (the login page that the app opened in a tab, or the app's
-     * redirect link): the stand-in signs in [email] and redirects to the app's redirect link with a token pair.
-     */
-    private fun loginRedirect(page: String, email: String = "player@example.com"): String {
-        val finish = URL("${AppRun.backend!!.url()}/login/finish?email=${URLEncoder.encode(email, "UTF-8")}&redirect_uri=${URLEncoder.encode(page, "UTF-8")}")
-        return (finish.openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
     }
 
     /** What a tap on the link [link] of the stand-in's payment page [page] gives: the redirect to the app. */
@@ -192,17 +181,15 @@ class CartJobsTest {
         tap(com.g2a.commons.R.id.moreMethods)
         until("login page opened") { app.opened.isNotEmpty() }
 
-        app.start(loginRedirect(app.opened.last().dataString!!))
+        app.signIn(page = app.opened.last().dataString!!)
 
-        until("home after the sign-in") { app.activity is MainActivity }
         inTab(R.id.profile, ProfileFragment::class.java) { "player@example.com" in ShownViews.texts() }
     }
 
     @Test
     fun expiredSessionIsRenewedWithTheRefreshToken() {
-        app.start(loginRedirect("marketplace://id.marketplace.example").replace(Regex("token=[^&]+"), "token=expired"))
+        app.signIn(accessToken = "expired")
 
-        until("home after the sign-in") { app.activity is MainActivity }
         inTab(R.id.profile, ProfileFragment::class.java) { "player@example.com" in ShownViews.texts() }
     }
 

@@ -28,13 +28,8 @@ import org.robolectric.shadows.ShadowApplication
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import com.g2a.commons.model.product_details.ProductDetails
-import com.g2a.marketplace.AppConstants
 import com.g2a.marketplace.AppController
 import com.google.gson.Gson
-import com.g2a.marketplace.main.MainActivity
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,15 +94,6 @@ class HomeJobsTest {
         node?.takeIf { tap }?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
     }
 
-    /** Signs [email] in as the web login does: its redirect, with the token pair, comes in as a link. */
-    private fun signIn(email: String = "player@example.com") {
-        val login = URL("${AppRun.backend!!.url()}/login/finish?email=$email&redirect_uri=" +
-            URLEncoder.encode(AppConstants().CLIENT_REDIRECT, "UTF-8")).openConnection() as HttpURLConnection
-        login.instanceFollowRedirects = false
-        app.start(login.getHeaderField("Location"), 1)
-        assertTrue(app.runUntil(10) { app.activity is MainActivity })
-    }
-
     private fun untilShown(id: Int): View {
         assertTrue("not shown: ${app.activity.resources.getResourceEntryName(id)}; ${ShownViews.texts()}",
             app.runUntil(30) { ShownViews.byId<View>(id)?.isEnabled == true })
@@ -117,7 +103,7 @@ class HomeJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs: the wheel draws its labels into bitmaps
     fun theFortuneWheelSpinsToAWonCodeShownInItsDetails() {
-        signIn()
+        app.signIn()
         app.start(link("fortuneWheel"))
         untilShown(R.id.fragmentFortuneWheelSpinWheelButton).performClick()
         assertTrue(app.runUntil(30) {
@@ -127,7 +113,7 @@ class HomeJobsTest {
 
     @Test
     fun theBonusBoxOpensToItsDiscountCode() {
-        signIn()
+        app.signIn()
         app.start(link("quateVel"))
         untilShown(R.id.fragmentQuateVelTapToOpen).performClick()
         assertTrue(app.runUntil(30) {
@@ -137,7 +123,7 @@ class HomeJobsTest {
 
     @Test
     fun aPlusMembersStatusIsSyncedAtSignIn() {
-        signIn("plus@example.com")
+        app.signIn("plus@example.com")
         // The synced status is what every later request's User-HasPlus header says.
         val plus = (RuntimeEnvironment.getApplication() as AppController).plusSubscriptionProvider
         assertTrue(app.runUntil(10) { plus.hasActivePlusCached() })
@@ -145,7 +131,7 @@ class HomeJobsTest {
 
     @Test
     fun myPlusShowsThePointsAndTheirHistoryFilteredByStatus() {
-        signIn()
+        app.signIn()
         app.start(link("my_plus"))
         // The seeded account earned 1500 points and used 300.
         assertShows("1200", "1500", "300")
@@ -161,7 +147,7 @@ class HomeJobsTest {
 
     @Test
     fun theHomeTabsAgreementsCellSendsTheConsent() {
-        signIn()
+        app.signIn()
         app.start()
         homeCell(R.id.horizonUserAgreementsItemCheckbox).performClick()
         untilShown(R.id.horizonUserAgreementsItemButton).performClick()
@@ -198,7 +184,7 @@ class HomeJobsTest {
                 ("android_plus_box_enabled" to "true")
         )
         // This member opened the box before: the next one comes in a day.
-        signIn("box@example.com")
+        app.signIn("box@example.com")
         app.start()
         homeCell(R.id.horizonPlusBoxNotOpenedRemindIcon).performClick()
         assertTrue(app.runUntil(5) { ShownViews.byId<View>(R.id.horizonPlusBoxNotOpenedRemindMeText) == null })

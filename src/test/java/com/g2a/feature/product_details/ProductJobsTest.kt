@@ -19,7 +19,6 @@ import com.g2a.feature.product_details.ui.dialog.PlatformInfoDialogFragment
 import com.g2a.feature.product_details.ui.dialog.TypeInfoDialogFragment
 import com.g2a.feature.product_variants_feature.fragment.VariantsFragment
 import com.g2a.feature.seller.SellerRatingsActivity
-import com.g2a.marketplace.AppConstants
 import com.g2a.marketplace.AppHostRunner
 import com.g2a.marketplace.AppRun
 import com.g2a.offers_feature.confirmDialog.ConfirmDialogFragment
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
-import java.net.URLEncoder
 import com.g2a.commons.R as CommonR
 import com.g2a.feature.offers_feature.R as OffersR
 import com.g2a.feature.product_details.R as ProductR
@@ -245,16 +243,12 @@ class ProductJobsTest {
 
     @Test
     fun aSignedInUsersHeartPutsTheProductInTheWishlist() {
-        // The web login's redirect comes in as a link with the token pair.
-        val login = "${AppRun.backend!!.url()}/login/finish?email=player%40example.com&redirect_uri=" +
-            URLEncoder.encode(AppConstants().CLIENT_REDIRECT, "UTF-8")
-        val redirect = (URL(login).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
-        app.start(redirect, 2)
+        val token = app.signIn()
         openStarRaiders()
-        waitFor { byId<View>(ProductR.id.fragmentProductDetailsToolbarWishListLottieAnimationView)!!.performClick() && wishlists(redirect).contains("10000000000101") }
+        waitFor { byId<View>(ProductR.id.fragmentProductDetailsToolbarWishListLottieAnimationView)!!.performClick() && wishlists(token).contains("10000000000101") }
     }
 
-    private fun wishlists(redirect: String) = (URL("${AppRun.backend!!.url()}/api/v1/wishlists").openConnection() as HttpURLConnection)
-        .apply { setRequestProperty("Authorization", "Bearer " + redirect.substringAfter("token=").substringBefore("&")) }
+    private fun wishlists(token: String) = (URL("${AppRun.backend!!.url()}/api/v1/wishlists").openConnection() as HttpURLConnection)
+        .apply { setRequestProperty("Authorization", "Bearer $token") }
         .inputStream.bufferedReader().readText()
 }

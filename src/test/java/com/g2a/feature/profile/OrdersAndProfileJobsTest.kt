@@ -15,7 +15,6 @@ import com.g2a.marketplace.AppConstants
 import com.g2a.marketplace.AppHostRunner
 import com.g2a.marketplace.AppRun
 import com.g2a.marketplace.R
-import com.g2a.marketplace.main.MainActivity
 import com.g2a.rate_transaction_feature.RateTransactionActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
@@ -23,7 +22,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
-import java.net.URLEncoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,20 +65,12 @@ class OrdersAndProfileJobsTest {
     private fun json(method: String, path: String, token: String?, body: String? = null): JsonObject =
         JsonParser.parseString(request(method, path, token, body).inputStream.bufferedReader().readText()).asJsonObject
 
-    private fun encode(text: String) = URLEncoder.encode(text, "UTF-8")
-
     /**
-     * Signs [email] in as the web login page does (its redirect to the app comes in as a link with
-     * the token pair; [before] runs with its access token before the app starts) and opens the
-     * profile tab; the access token.
+     * Signs [email] in as the web login page does (AppRun.signIn; [before] runs with its access token
+     * before the app starts) and opens the profile tab; the access token.
      */
     private fun signIn(email: String = EMAIL, before: (token: String) -> Unit = {}): String {
-        val redirect = request("GET", "login/finish?email=${encode(email)}&redirect_uri=${encode(AppConstants().CLIENT_REDIRECT)}", null)
-            .getHeaderField("Location")
-        val token = redirect.substringAfter("token=").substringBefore("&")
-        before(token)
-        app.start(redirect, 1)
-        until { app.activity is MainActivity }
+        val token = app.signIn(email, before = before)
         tap("Profile")
         until { email in ShownViews.texts() && "Main my orders" in ShownViews.texts() }
         // The menu rows take one tap in 3 s, counted from the device's boot (the app's clock here).
