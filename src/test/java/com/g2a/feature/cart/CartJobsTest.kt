@@ -9,7 +9,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.g2a.data.datasource.SharedPreferenceStorage
 import com.g2a.feature.ShownViews
+import com.g2a.feature.auth.AuthenticationActivity
 import com.g2a.feature.cart.dialog.ConfirmBlikDialogFragment
+import com.g2a.feature.cart.dialog.CouponCodeInfoDialogFragment
+import com.g2a.feature.cart.dialog.PlusInfoDialogFragment
 import com.g2a.feature.cart.state.CartLiveDataState
 import com.g2a.feature.cart.ui.CartFragment
 import com.g2a.feature.cart.ui.GiveAsAGiftFragment
@@ -153,7 +156,7 @@ class CartJobsTest {
     }
 
     @Test
-    fun couponCodeAppliedInTheCartTab() {
+    fun couponCodeAppliedExplainedAndRemovedInTheCartTab() {
         keptCart(3)
         openCart("3 x € 19.99")
         tap(R.id.addCouponCodeTextView)
@@ -163,6 +166,13 @@ class CartJobsTest {
         tap(R.id.applyButton)
 
         until("coupon applied") { ShownViews.byId<TextView>(R.id.couponCodeTextView)?.text?.toString() == "WELCOME10" }
+
+        tap(R.id.couponCodeCardView)
+        until("coupon's rules") { dialog(CouponCodeInfoDialogFragment::class.java) != null && shown(R.id.dialogFragmentCouponCodeInfoDiscountValue) }
+        tap(R.id.dialogFragmentCouponCodeInfoCloseIconImageView)
+        until("rules closed") { dialog(CouponCodeInfoDialogFragment::class.java) == null }
+        tap(R.id.removeCouponCodeImageButton)
+        until("coupon removed") { shown(R.id.addCouponCodeTextView) && "3 x € 19.99" in ShownViews.texts() }
     }
 
     @Test
@@ -174,6 +184,20 @@ class CartJobsTest {
         tap(R.id.cartPlusItemSwitch)
 
         until("plus prices") { "1 x € 18.49" in ShownViews.texts() }
+        tap(R.id.cartPlusInfoImageView)
+        until("plus explained") { dialog(PlusInfoDialogFragment::class.java) != null && shown(R.id.dialogFragmentPlusInfoTitle) }
+    }
+
+    @Test
+    fun aPaymentMethodWithAFeeShowsTheFeeAndWhatItIs() {
+        keptCart(1)
+        openCart("1 x € 19.99")
+        checkoutAsGuest()
+        until("PayPal chosen") { ShownViews.tap("PayPal") }
+
+        until("fee shown") { shown(R.id.paymentListDialogFeeConstraintLayout) && "€ 0.70" in ShownViews.texts() }
+        tap(R.id.paymentListDialogFeeHelpImageView)
+        until("fee explained") { shown(R.id.dialogFragmentPaymentFeeInfoNameText) }
     }
 
     @Test
@@ -192,6 +216,22 @@ class CartJobsTest {
         tap(com.g2a.commons.R.id.moreMethods)
         until("login page opened") { app.opened.isNotEmpty() }
 
+        app.start(loginRedirect(app.opened.last().dataString!!))
+
+        until("home after the sign-in") { app.activity is MainActivity }
+        inTab(R.id.profile, ProfileFragment::class.java) { "player@example.com" in ShownViews.texts() }
+    }
+
+    @Test
+    fun facebookSignInOfTheProfileTabGoesThroughTheSignInScreenAndTheWebLogin() {
+        app.start()
+        inTab(R.id.profile, ProfileFragment::class.java) { shown(CommonR.id.facebookButton) }
+        tap(CommonR.id.facebookButton)
+        until("sign-in screen") { app.activity is AuthenticationActivity }
+
+        // The remote config's default leaves native sign-in off: the social buttons go on to the web login.
+        app.activity.findViewById<View>(CommonR.id.facebookButton).performClick()
+        until("login page opened") { app.opened.isNotEmpty() }
         app.start(loginRedirect(app.opened.last().dataString!!))
 
         until("home after the sign-in") { app.activity is MainActivity }

@@ -1,6 +1,7 @@
 package com.g2a.feature.search
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.g2a.feature.ShownViews.byId
 import com.g2a.feature.ShownViews.tap
 import com.g2a.feature.ShownViews.texts
@@ -17,12 +18,14 @@ import com.g2a.feature.search.R as SearchR
 /**
  * The search jobs from the app's start against the backend stand-in: the search tab with its segments, whose
  * input opens the results screen (Q1); phrase results with their prices, a result opening its product page, a
- * segment opening its category's results (Q2); the filters sheet sorting them (Q3).
+ * segment opening its category's results (Q2); the filters sheet sorting them (Q3); a product seen earlier among
+ * the tab's recent searches (Q1).
  */
 @RunWith(AppHostRunner::class)
 class SearchJobsTest {
 
     private val app = AppRun()
+    private val starRaiders = "Star Raiders (PC) - Steam Key - GLOBAL"
     private val dragonEmber = "Dragon Ember (PC) - Steam Key - GLOBAL"
     private val dragonEmberDeluxe = "Dragon Ember Deluxe Edition (PC) - Steam Key - GLOBAL"
 
@@ -44,6 +47,16 @@ class SearchJobsTest {
 
         byId<View>(SearchR.id.searchInputLayout)!!.performClick()
         waitFor { app.screen() is SearchListFragment }
+    }
+
+    @Test
+    fun aProductSeenEarlierIsAmongTheRecentSearchesAndOpensAgain() {
+        app.start("g2a://g2a.com/product?catalogId=10000000000101")
+        waitFor { app.screen() is ProductDetailsFragment && starRaiders in texts() }
+
+        openSearchTab()
+        waitFor { byId<RecyclerView>(SearchR.id.searchRecentSearchesRecyclerView)?.getChildAt(0)?.performClick() == true }
+        waitFor { app.screen() is ProductDetailsFragment && starRaiders in texts() }
     }
 
     @Test

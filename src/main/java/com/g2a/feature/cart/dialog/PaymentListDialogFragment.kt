@@ -375,7 +375,7 @@ class PaymentListDialogFragment :
         PaymentFeeInfoDialogFragment
             .newInstance()
             .apply {
-                show(parentFragmentManager, "PAYMENT_FEE_INFO_DIALOG")
+                show(this@PaymentListDialogFragment.parentFragmentManager, "PAYMENT_FEE_INFO_DIALOG")
             }
     }
 
