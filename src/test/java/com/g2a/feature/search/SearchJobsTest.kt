@@ -19,7 +19,7 @@ import com.g2a.feature.search.R as SearchR
  * The search jobs from the app's start against the backend stand-in: the search tab with its segments, whose
  * input opens the results screen (Q1); phrase results with their prices, a result opening its product page, a
  * segment opening its category's results (Q2); the filters sheet sorting them (Q3); a product seen earlier among
- * the tab's recent searches (Q1).
+ * the tab's recent searches (Q1); a platform chosen in the filters narrowing the results (Q2, Q3).
  */
 @RunWith(AppHostRunner::class)
 class SearchJobsTest {
@@ -82,5 +82,17 @@ class SearchJobsTest {
         assertTrue(tap("Filters sort price highest"))
         byId<View>(SearchR.id.fragmentFiltersApplyButton)!!.performClick()
         waitFor { "Filters sort price highest" !in texts() && results() == listOf(dragonEmberDeluxe, dragonEmber) }
+    }
+
+    @Test
+    fun aPlatformChosenInTheFiltersNarrowsThePhraseResults() {
+        app.start("g2a://g2a.com/searchFiltered?query=star")
+        waitFor { app.screen() is SearchListFragment && results().size == 4 }
+
+        byId<View>(SearchR.id.fragmentSearchListSearchListFilterButton)!!.performClick()
+        // The sheet's list shows the platform's facets once scrolled down to them.
+        waitFor { tap("GOG").also { tapped -> if (!tapped) byId<RecyclerView>(SearchR.id.fragmentFiltersFiltersRecyclerView)?.scrollBy(0, 100) } }
+        byId<View>(SearchR.id.fragmentFiltersApplyButton)!!.performClick()
+        waitFor { byId<View>(SearchR.id.fragmentFiltersApplyButton) == null && results() == listOf("Star Raiders (PC) - GOG Key - GLOBAL") }
     }
 }
