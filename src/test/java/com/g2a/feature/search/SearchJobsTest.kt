@@ -1,6 +1,7 @@
 package com.g2a.feature.search
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.g2a.feature.ShownViews.byId
 import com.g2a.feature.ShownViews.tap
 import com.g2a.feature.ShownViews.texts
@@ -17,12 +18,14 @@ import com.g2a.feature.search.R as SearchR
 /**
  * The search jobs from the app's start against the backend stand-in: the search tab with its segments, whose
  * input opens the results screen (Q1); phrase results with their prices, a result opening its product page, a
- * segment opening its category's results (Q2); the filters sheet sorting them (Q3).
+ * segment opening its category's results (Q2); the filters sheet sorting them (Q3); a product seen earlier among
+ * the tab's recent searches (Q1); a platform chosen in the filters narrowing the results (Q2, Q3).
  */
 @RunWith(AppHostRunner::class)
 class SearchJobsTest {
 
     private val app = AppRun()
+    private val starRaiders = "Star Raiders (PC) - Steam Key - GLOBAL"
     private val dragonEmber = "Dragon Ember (PC) - Steam Key - GLOBAL"
     private val dragonEmberDeluxe = "Dragon Ember Deluxe Edition (PC) - Steam Key - GLOBAL"
 
@@ -44,6 +47,16 @@ class SearchJobsTest {
 
         byId<View>(SearchR.id.searchInputLayout)!!.performClick()
         waitFor { app.screen() is SearchListFragment }
+    }
+
+    @Test
+    fun aProductSeenEarlierIsAmongTheRecentSearchesAndOpensAgain() {
+        app.start("g2a://g2a.com/product?catalogId=10000000000101")
+        waitFor { app.screen() is ProductDetailsFragment && starRaiders in texts() }
+
+        openSearchTab()
+        waitFor { byId<RecyclerView>(SearchR.id.searchRecentSearchesRecyclerView)?.getChildAt(0)?.performClick() == true }
+        waitFor { app.screen() is ProductDetailsFragment && starRaiders in texts() }
     }
 
     @Test
@@ -69,5 +82,17 @@ class SearchJobsTest {
         assertTrue(tap("Filters sort price highest"))
         byId<View>(SearchR.id.fragmentFiltersApplyButton)!!.performClick()
         waitFor { "Filters sort price highest" !in texts() && results() == listOf(dragonEmberDeluxe, dragonEmber) }
+    }
+
+    @Test
+    fun aPlatformChosenInTheFiltersNarrowsThePhraseResults() {
+        app.start("g2a://g2a.com/searchFiltered?query=star")
+        waitFor { app.screen() is SearchListFragment && results().size == 4 }
+
+        byId<View>(SearchR.id.fragmentSearchListSearchListFilterButton)!!.performClick()
+        // The sheet's list shows the platform's facets once scrolled down to them.
+        waitFor { tap("GOG").also { tapped -> if (!tapped) byId<RecyclerView>(SearchR.id.fragmentFiltersFiltersRecyclerView)?.scrollBy(0, 100) } }
+        byId<View>(SearchR.id.fragmentFiltersApplyButton)!!.performClick()
+        waitFor { byId<View>(SearchR.id.fragmentFiltersApplyButton) == null && results() == listOf("Star Raiders (PC) - GOG Key - GLOBAL") }
     }
 }
