@@ -10,12 +10,15 @@ import com.g2a.feature.ShownViews
 import com.g2a.feature.ShownViews.byId
 import com.g2a.feature.ShownViews.tap
 import com.g2a.feature.ShownViews.texts
+import com.g2a.commons.dialogs.AccountInfoDialogFragment
 import com.g2a.commons.dialogs.AppPushReminderDialogFragment
 import com.g2a.feature.product_details.ui.ProductDetailsFragment
 import com.g2a.feature.product_details.ui.VariantsContentListFragment
 import com.g2a.feature.product_details.ui.dialog.CountryListDialogFragment
+import com.g2a.feature.product_details.ui.dialog.DescriptionDialogFragment
 import com.g2a.feature.product_details.ui.dialog.GalleryDialogFragment
 import com.g2a.feature.product_details.ui.dialog.PlatformInfoDialogFragment
+import com.g2a.feature.product_details.ui.dialog.PlusPointsInfoDialogFragment
 import com.g2a.feature.product_details.ui.dialog.TypeInfoDialogFragment
 import com.g2a.feature.product_variants_feature.fragment.VariantsFragment
 import com.g2a.feature.seller.SellerRatingsActivity
@@ -229,15 +232,19 @@ class ProductJobsTest {
         }
     }
 
-    @Test
-    fun theGiftCardsCountryListChecksAnotherCountry() {
-        // The server shows gift cards of the listed type in the canonical view; the defaults list none.
+    /** Opens the gift card's page in the canonical view, which the server shows for its type (the defaults list none). */
+    private fun openGiftCard() {
         serverConfig(
             "android_canonical_products_enabled" to "true",
             "android_canonical_enable_product_types" to "Gaming gift cards",
             "android_canonical_gift_cards_view_enable_product_type_list" to "Gaming gift cards"
         )
         open(10000000000501, "Steam Gift Card 20 EUR - Steam Key - EUROPE")
+    }
+
+    @Test
+    fun theGiftCardsCountryListChecksAnotherCountry() {
+        openGiftCard()
         waitFor { cellView<View>(ProductR.id.variantRegionActivationContainer)?.performClick() == true && shown<VariantsContentListFragment>() }
         waitFor { byId<EditText>(ProductR.id.contentListEditText) != null }
         byId<EditText>(ProductR.id.contentListEditText)!!.setText("United States")
@@ -246,12 +253,48 @@ class ProductJobsTest {
     }
 
     @Test
-    fun aSignedInUsersHeartPutsTheProductInTheWishlist() {
-        // The web login's redirect comes in as a link with the token pair.
+    fun theGiftCardsDescriptionOpensInASheet() {
+        openGiftCard()
+        waitFor { cellView<View>(ProductR.id.descriptionItemShowMoreButton)?.performClick() == true && shown<DescriptionDialogFragment>() }
+    }
+
+    @Test
+    fun anESimsPageTellsWhetherTheDeviceTakesESims() {
+        // The server lists the eSIM's type for the eSIM canonical view and switches its quick install on.
+        serverConfig(
+            "android_canonical_products_enabled" to "true",
+            "android_canonical_esim_product_type_list" to "Office",
+            "android_esim_quick_install_enabled" to "true"
+        )
+        open(10000000000704, "RoamFree eSIM Europe 5 GB 30 Days - GLOBAL")
+        waitFor { cellView<View>(ProductR.id.infoTextDescPart1) != null }
+    }
+
+    @Test
+    fun anAccountsAddButtonShowsTheAccountSheet() {
+        open(10000000000802, "Moonlit Garden (PC) - Steam Account - GLOBAL")
+        waitFor { cellView<View>(ProductR.id.offerItemButtonLinearLayoutFilled)?.performClick() == true && shown<AccountInfoDialogFragment>() }
+    }
+
+    @Test
+    fun aSignedInUsersPlusPointsOpenTheirSheet() {
+        signIn()
+        openStarRaiders()
+        waitFor { cellView<View>(ProductR.id.offerItemPlusPointsInfoImageView)?.performClick() == true && shown<PlusPointsInfoDialogFragment>() }
+    }
+
+    /** Signs in: the web login's redirect comes in as a link with the token pair; the redirect. */
+    private fun signIn(): String {
         val login = "${AppRun.backend!!.url()}/login/finish?email=player%40example.com&redirect_uri=" +
             URLEncoder.encode(AppConstants().CLIENT_REDIRECT, "UTF-8")
         val redirect = (URL(login).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
         app.start(redirect, 2)
+        return redirect
+    }
+
+    @Test
+    fun aSignedInUsersHeartPutsTheProductInTheWishlist() {
+        val redirect = signIn()
         openStarRaiders()
         waitFor { byId<View>(ProductR.id.fragmentProductDetailsToolbarWishListLottieAnimationView)!!.performClick() && wishlists(redirect).contains("10000000000101") }
     }

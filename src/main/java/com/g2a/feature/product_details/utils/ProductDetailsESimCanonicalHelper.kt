@@ -47,7 +47,7 @@ object ProductDetailsESimCanonicalHelper {
         isESimQuickInstallEnabled: Boolean,
         sponsoredOfferId: String?,
         sponsoredOffer: ProductOfferAuction?,
-    ): List<ProductDetailCell> = buildList {
+    ): List<ProductDetailCell> = mutableListOf<ProductDetailCell>().apply {
         // The order of the adds is the order of the cells on screen. The supported-device, bundles
         // and last-seen cells are added only when enabled or present.
         val commonHelper = ProductDetailsCanonicalCommonHelper
