@@ -220,9 +220,7 @@ class CartJobsTest {
         // The remote config's default leaves native sign-in off: the social buttons go on to the web login.
         app.activity.findViewById<View>(CommonR.id.facebookButton).performClick()
         until("login page opened") { app.opened.isNotEmpty() }
-        app.start(loginRedirect(app.opened.last().dataString!!))
-
-        until("home after the sign-in") { app.activity is MainActivity }
+        app.signIn(page = app.opened.last().dataString!!)
         inTab(R.id.profile, ProfileFragment::class.java) { "player@example.com" in ShownViews.texts() }
     }
 
