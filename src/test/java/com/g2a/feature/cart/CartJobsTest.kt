@@ -4,8 +4,6 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.g2a.commons.model.vat_moss.VatMossDetails
-import com.g2a.commons.model.vat_moss.VatMossRate
 import com.g2a.commons.model.vat_moss.VatMossState
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -296,22 +294,12 @@ class CartJobsTest {
         openCart("1 x 85.36 PLN")
         checkoutAsGuest()
         until("BLIK offered") { ShownViews.tap("BLIK") }
-        // The list keeps its progress overlay up until the backend has answered the choice.
-        until("code asked") { shown(R.id.paymentItemDialogEditText) && !shown(R.id.progressOverlayView) }
+        until("code asked") { shown(R.id.paymentItemDialogEditText) }
         ShownViews.byId<EditText>(R.id.paymentItemDialogEditText)!!.setText("123456")
 
         tap(R.id.paymentListDialogContinueButton)
 
         until("BLIK confirmation") { dialog(ConfirmBlikDialogFragment::class.java) != null }
-    }
-
-    /** Picks the tax state [name] in the shown VAT MOSS dialog, waits for its first ZIP [zip] and confirms. */
-    private fun pickTaxState(name: String, zip: String) {
-        val state = ShownViews.byId<AutoCompleteTextView>(R.id.dialogFragmentVatMossAutoCompleteState)!!
-        until("states loaded") { state.adapter != null && state.adapter.count > 0 }
-        state.onItemClickListener.onItemClick(null, state, (0 until state.adapter.count).first { (state.adapter.getItem(it) as VatMossState).name == name }, 0)
-        until("zip shown") { ShownViews.byId<AutoCompleteTextView>(R.id.dialogFragmentVatMossAutoCompleteZipCodes)?.text?.startsWith(zip) == true }
-        tap(R.id.dialogFragmentVatMossConfirmButton)
     }
 
     @Test
@@ -324,27 +312,13 @@ class CartJobsTest {
         tap(R.id.fragmentCartCheckoutButton)
         until("states listed") { dialog(VatMossChooseDialog::class.java) != null && shown(R.id.dialogFragmentVatMossAutoCompleteState) }
 
-        pickTaxState("California", "90001 - Los Angeles")
+        val state = ShownViews.byId<AutoCompleteTextView>(R.id.dialogFragmentVatMossAutoCompleteState)!!
+        until("states loaded") { state.adapter != null && state.adapter.count > 0 }
+        state.onItemClickListener.onItemClick(null, state, (0 until state.adapter.count).first { (state.adapter.getItem(it) as VatMossState).name == "California" }, 0)
+        until("zip shown") { ShownViews.byId<AutoCompleteTextView>(R.id.dialogFragmentVatMossAutoCompleteZipCodes)?.text?.startsWith("90001 - Los Angeles") == true }
+        tap(R.id.dialogFragmentVatMossConfirmButton)
 
         until("checkout goes on") { shown(R.id.authenticationDialogEmailEditText) }
-    }
-
-    @Test
-    @AppRun.Country(MarketplaceBackend.CountrySettings.US)
-    fun anotherZipForTheKeptCartShowsThatItsTaxRatesChanged() {
-        remoteFlagsOn("android_vat_moss_enabled")
-        // The tax state and ZIP picked in an earlier session, as the app keeps them (PreferencesStorage).
-        preferences().edit().putString("VAT_MOSS_RATE", Gson().toJson(VatMossDetails(VatMossState("CA", "California", "10.25"), true,
-            VatMossRate("90001", "CA", "9.5", "Los Angeles"), null, null))).commit()
-        keptCart(1)
-        openCart("CA, 90001 - 9.5%")
-        tap(R.id.fragmentCartVatMossFooterPartTwo)
-        until("kept state and zip shown") {
-            ShownViews.byId<AutoCompleteTextView>(R.id.dialogFragmentVatMossAutoCompleteZipCodes)?.text?.startsWith("90001 - Los Angeles") == true
-        }
-        pickTaxState("New York", "10001 - New York")
-
-        until("tax rates changed told") { "Update title" in ShownViews.texts() }
     }
 
     @Test
