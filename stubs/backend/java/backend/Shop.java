@@ -1119,9 +1119,12 @@ final class Shop {
         String[] k = item.keys.get(index);
         // An eSIM comes as its profile's id and the activation code that a phone's settings take.
         boolean esim = "esim".equals(Json.str(item.offer.product.json, "keyForm"));
-        String value = !reveal || esim ? null : scan ? catalog.baseUrl + "/api/v1/keys/" + k[0] + "/scan" : k[1];
-        JsonObject account = !reveal || !esim ? null : Json.obj("type", "esim", "data", null, "esimUUID", k[0],
-                "activationCode", "LPA:1$smdp.example$" + k[1], "appleUniversalLink", null);
+        // An account product comes as the account's login and password.
+        boolean login = "account".equals(Json.str(item.offer.product.json, "kind"));
+        String value = !reveal || esim || login ? null : scan ? catalog.baseUrl + "/api/v1/keys/" + k[0] + "/scan" : k[1];
+        JsonObject account = !reveal ? null : esim ? Json.obj("type", "esim", "data", null, "esimUUID", k[0],
+                "activationCode", "LPA:1$smdp.example$" + k[1], "appleUniversalLink", null)
+                : login ? Json.obj("type", "account", "data", Json.obj("username", "player-" + k[0], "password", k[1])) : null;
         return Json.obj("id", k[0], "isFile", scan, "isReceived", item.received.get(index), "isRefunded", false, "key", value,
                 "keyAccountData", account, "bundledKeys", null);
     }

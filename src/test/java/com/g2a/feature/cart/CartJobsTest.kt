@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.g2a.commons.model.vat_moss.VatMossDetails
+import com.g2a.commons.model.vat_moss.VatMossRate
 import com.g2a.commons.model.vat_moss.VatMossState
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -14,6 +16,7 @@ import com.g2a.feature.cart.dialog.ConfirmBlikDialogFragment
 import com.g2a.feature.cart.dialog.CouponCodeInfoDialogFragment
 import com.g2a.feature.cart.dialog.PlusInfoDialogFragment
 import com.g2a.feature.cart.state.CartLiveDataState
+import com.g2a.feature.cart.state.NativePaymentLiveDataState
 import com.g2a.feature.cart.ui.CartFragment
 import com.g2a.feature.cart.ui.GiveAsAGiftFragment
 import com.g2a.feature.profile.ProfileFragment
@@ -55,9 +58,9 @@ class CartJobsTest {
     private fun shown(id: Int) = ShownViews.byId<View>(id) != null
     private fun tap(id: Int) = ShownViews.byId<View>(id)!!.performClick()
 
-    /** A guest cart of the backend with [quantity] keys of Star Raiders (19.99 EUR), as the app keeps it from an earlier session. */
-    private fun keptCart(quantity: Int) {
-        val cart = app.post("api/v1/carts", """{"items":[{"type":"simple","offerId":"o-101-a","quantity":$quantity}]}""")
+    /** A guest cart of the backend with [quantity] keys of the offer [offer] (Star Raiders, 19.99 EUR), as the app keeps it from an earlier session. */
+    private fun keptCart(quantity: Int, offer: String = "o-101-a") {
+        val cart = app.post("api/v1/carts", """{"items":[{"type":"simple","offerId":"$offer","quantity":$quantity}]}""")
         SharedPreferenceStorage(preferences(), Gson()).uuid = JsonParser.parseString(cart).asJsonObject["data"].asJsonObject["id"].asString
     }
 
@@ -247,6 +250,11 @@ class CartJobsTest {
         remoteFlagsOn("android_gift_enabled")
         keptCart(1)
         openCart("1 x € 19.99")
+        giveTheRowAsAGift()
+    }
+
+    /** Gives the opened cart's row as a gift: card template and message in the gift sheet, the row shows the gift. */
+    private fun giveTheRowAsAGift() {
         until("gift offered") { shown(R.id.cartProductDetailsItemGiveAsAGiftCheckboxContainer) }
         tap(R.id.cartProductDetailsItemGiveAsAGiftCheckboxContainer)
         until("gift cards") { (ShownViews.byId<RecyclerView>(R.id.giveAsAGiftTemplateRecycler)?.adapter?.itemCount ?: 0) > 0 }
@@ -294,12 +302,25 @@ class CartJobsTest {
         openCart("1 x 85.36 PLN")
         checkoutAsGuest()
         until("BLIK offered") { ShownViews.tap("BLIK") }
-        until("code asked") { shown(R.id.paymentItemDialogEditText) }
+        // The list keeps its progress overlay up until the backend has answered the choice.
+        until("code asked") { shown(R.id.paymentItemDialogEditText) && !shown(R.id.progressOverlayView) }
         ShownViews.byId<EditText>(R.id.paymentItemDialogEditText)!!.setText("123456")
+        // The field hands the code on with LiveData.postValue: the view model has it once the main looper has run, as
+        // between a user's typing and tap.
+        until("code taken") { NativePaymentLiveDataState.blikCode.value == "123456" }
 
         tap(R.id.paymentListDialogContinueButton)
 
         until("BLIK confirmation") { dialog(ConfirmBlikDialogFragment::class.java) != null }
+    }
+
+    /** Picks the tax state [name] in the shown VAT MOSS dialog, waits for its first ZIP [zip] and confirms. */
+    private fun pickTaxState(name: String, zip: String) {
+        val state = ShownViews.byId<AutoCompleteTextView>(R.id.dialogFragmentVatMossAutoCompleteState)!!
+        until("states loaded") { state.adapter != null && state.adapter.count > 0 }
+        state.onItemClickListener.onItemClick(null, state, (0 until state.adapter.count).first { (state.adapter.getItem(it) as VatMossState).name == name }, 0)
+        until("zip shown") { ShownViews.byId<AutoCompleteTextView>(R.id.dialogFragmentVatMossAutoCompleteZipCodes)?.text?.startsWith(zip) == true }
+        tap(R.id.dialogFragmentVatMossConfirmButton)
     }
 
     @Test
@@ -312,11 +333,7 @@ class CartJobsTest {
         tap(R.id.fragmentCartCheckoutButton)
         until("states listed") { dialog(VatMossChooseDialog::class.java) != null && shown(R.id.dialogFragmentVatMossAutoCompleteState) }
 
-        val state = ShownViews.byId<AutoCompleteTextView>(R.id.dialogFragmentVatMossAutoCompleteState)!!
-        until("states loaded") { state.adapter != null && state.adapter.count > 0 }
-        state.onItemClickListener.onItemClick(null, state, (0 until state.adapter.count).first { (state.adapter.getItem(it) as VatMossState).name == "California" }, 0)
-        until("zip shown") { ShownViews.byId<AutoCompleteTextView>(R.id.dialogFragmentVatMossAutoCompleteZipCodes)?.text?.startsWith("90001 - Los Angeles") == true }
-        tap(R.id.dialogFragmentVatMossConfirmButton)
+        pickTaxState("California", "90001 - Los Angeles")
 
         until("checkout goes on") { shown(R.id.authenticationDialogEmailEditText) }
     }
@@ -337,5 +354,58 @@ class CartJobsTest {
 
         checkoutAsGuest()
         assertTrue(SharedPreferenceStorage(preferences(), Gson()).uuid != paidCart)
+    }
+
+    @Test
+    @AppRun.Country(MarketplaceBackend.CountrySettings.US)
+    fun anotherZipForTheKeptCartShowsThatItsTaxRatesChanged() {
+        remoteFlagsOn("android_vat_moss_enabled")
+        // The tax state and ZIP picked in an earlier session, as the app keeps them (PreferencesStorage).
+        preferences().edit().putString("VAT_MOSS_RATE", Gson().toJson(VatMossDetails(VatMossState("CA", "California", "10.25"), true,
+            VatMossRate("90001", "CA", "9.5", "Los Angeles"), null, null))).commit()
+        keptCart(1)
+        openCart("CA, 90001 - 9.5%")
+        tap(R.id.fragmentCartVatMossFooterPartTwo)
+        until("kept state and zip shown") {
+            ShownViews.byId<AutoCompleteTextView>(R.id.dialogFragmentVatMossAutoCompleteZipCodes)?.text?.startsWith("90001 - Los Angeles") == true
+        }
+        pickTaxState("New York", "10001 - New York")
+
+        until("tax rates changed told") { "Update title" in ShownViews.texts() }
+    }
+
+    @Test
+    fun aGiftPaidForShowsHowGiftsWorkOnTheThankYouPage() {
+        remoteFlagsOn("android_gift_enabled")
+        keptCart(1)
+        openCart("1 x € 19.99")
+        giveTheRowAsAGift()
+        checkoutAsGuest()
+        tap(R.id.paymentListDialogContinueButton)
+        until("payment page opened") { app.opened.isNotEmpty() }
+
+        app.start(payPageRedirect(app.opened.last().dataString!!))
+
+        until("gift info") { shown(R.id.dialogFragmentGaagInfoDescText) }
+    }
+
+    @Test
+    fun anAccountBoughtShowsItsLoginOnTheThankYouPageAndWhatItIs() {
+        keptCart(1, "o-802-a")
+        app.signIn()
+        inTab(R.id.cart, CartFragment::class.java) { "Moonlit Garden (PC) - Steam Account - GLOBAL" in ShownViews.texts() }
+        until("checkout ready") { ShownViews.byId<View>(R.id.fragmentCartCheckoutButton)?.isEnabled == true }
+        tap(R.id.fragmentCartCheckoutButton)
+        until("payment list shown") { ShownViews.byId<View>(R.id.paymentListDialogContinueButton)?.isEnabled == true }
+        tap(R.id.paymentListDialogContinueButton)
+        until("payment page opened") { app.opened.isNotEmpty() }
+
+        app.start(payPageRedirect(app.opened.last().dataString!!))
+        until("key offered") { shown(R.id.orderDetailsGetKeyGetProductButton) }
+        tap(R.id.orderDetailsGetKeyGetProductButton)
+        until("login shown") { ShownViews.texts().any { it.startsWith("player-") } && shown(R.id.orderDetailsJsonKeyInfoIcon) }
+        tap(R.id.orderDetailsJsonKeyInfoIcon)
+
+        until("login explained") { "Order account login info" in ShownViews.texts() }
     }
 }
