@@ -431,7 +431,7 @@ final class Catalog {
     JsonObject offer(Offer o, String currency) {
         Seller s = o.seller;
         return Json.obj(
-                "id", o.id, "delay", false, "offerId", o.id,
+                "id", o.id, "delay", !"instant".equals(Json.str(s.json, "deliveryTime")), "offerId", o.id,
                 "prices", Json.obj("price", convert(o.price, currency), "boostPrice", null, "basePrice", o.price,
                         "basePriceWithTax", o.price),
                 "user", Json.obj("id", s.id, "encodedUuid", Json.str(s.json, "encodedUuid"), "username", s.name(),

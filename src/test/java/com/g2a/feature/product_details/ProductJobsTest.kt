@@ -25,6 +25,7 @@ import com.g2a.feature.seller.SellerRatingsActivity
 import com.g2a.marketplace.AppHostRunner
 import com.g2a.marketplace.AppRun
 import com.g2a.offers_feature.confirmDialog.ConfirmDialogFragment
+import com.g2a.offers_feature.dialog.NonInstantInfoDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.google.android.material.tabs.TabLayout
@@ -208,13 +209,19 @@ class ProductJobsTest {
     }
 
     @Test
-    fun thePlatformAndTypeChipsOpenTheirInfoSheets() {
-        openStarRaiders()
+    fun infoSheetsExplainThePlatformTypeAndLaterDelivery() {
+        open(10000000000401, "Hollow Depths (PC) - Steam Key - GLOBAL")
         tapChip("Steam")
         waitFor { shown<PlatformInfoDialogFragment>() }
         app.activity.onBackPressed()
         tapChip("Key")
         waitFor { shown<TypeInfoDialogFragment>() }
+        app.activity.onBackPressed()
+
+        // An offer of a seller that delivers later is listed apart, with the sheet that explains it.
+        waitFor { byId<View>(ProductR.id.offersFAB)?.performClick() == true && byId<View>(OffersR.id.offersDialogNonInstantGroup)?.visibility == View.VISIBLE }
+        byId<View>(OffersR.id.offersDialogInformationIcon)!!.performClick()
+        waitFor { shown<NonInstantInfoDialog>() }
     }
 
     @Test
