@@ -298,4 +298,11 @@ class ProductJobsTest {
     private fun wishlists(token: String) = (URL("${AppRun.backend!!.url()}/api/v1/wishlists").openConnection() as HttpURLConnection)
         .apply { setRequestProperty("Authorization", "Bearer $token") }
         .inputStream.bufferedReader().readText()
+
+    @Test
+    fun aLongDescriptionOpensInASheet() {
+        // The description cell collapses a text past seven lines; its button opens the whole text (P9).
+        open(10000000000901, "Tidebound Saga (PC) - Steam Key - GLOBAL")
+        waitFor { cellView<View>(ProductR.id.descriptionItemShowMoreButton)?.performClick() == true && shown<DescriptionDialogFragment>() }
+    }
 }

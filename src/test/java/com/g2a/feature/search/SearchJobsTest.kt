@@ -95,4 +95,10 @@ class SearchJobsTest {
         byId<View>(SearchR.id.fragmentFiltersApplyButton)!!.performClick()
         waitFor { byId<View>(SearchR.id.fragmentFiltersApplyButton) == null && results() == listOf("Star Raiders (PC) - GOG Key - GLOBAL") }
     }
+
+    @Test
+    fun aProductBasesWebLinkOpensTheResultsOfItsVariants() {
+        app.start("https://www.marketplace.example/tidebound-saga-p10000000901")
+        waitFor { app.screen() is SearchListFragment && results().sorted() == listOf("Tidebound Saga (PC) - GOG Key - GLOBAL", "Tidebound Saga (PC) - Steam Key - GLOBAL") }
+    }
 }
