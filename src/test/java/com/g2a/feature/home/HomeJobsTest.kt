@@ -188,7 +188,8 @@ class HomeJobsTest {
         app.start()
         homeCell(R.id.horizonPlusBoxNotOpenedRemindIcon).performClick()
         assertTrue(app.runUntil(5) { ShownViews.byId<View>(R.id.horizonPlusBoxNotOpenedRemindMeText) == null })
-        ShownViews.byId<View>(R.id.horizonPlusBoxNotOpenedRemindIcon)!!.performClick()
+        // The home list rebinds the box's cell on the change: find its icon again.
+        homeCell(R.id.horizonPlusBoxNotOpenedRemindIcon).performClick()
         untilShown(R.id.dialogPlusBoxDisableNotificationsButtonDisable).performClick()
         assertTrue(app.runUntil(5) { ShownViews.byId<View>(R.id.horizonPlusBoxNotOpenedRemindMeText) != null })
     }
