@@ -143,6 +143,11 @@ final class Accounts {
         return session;
     }
 
+    void expire(String access) {
+        Session s = accessTokens.get(access);
+        if (s != null) accessTokens.put(access, new Session(s.user, s.access, s.refresh, Instant.now()));
+    }
+
     private void end(Session session) {
         accessTokens.remove(session.access);
         refreshTokens.remove(session.refresh);

@@ -96,6 +96,11 @@ public final class MarketplaceBackend {
         return new ArrayList<>(layouts.events);
     }
 
+    /** Ends the lifetime of the access token [token] now, as its hour running out does; its refresh token stays valid. */
+    public synchronized void expire(String token) {
+        accounts.expire(token);
+    }
+
     /** --port N (default 8089), --country normal|fail|blocked|us. */
     public static void main(String[] args) {
         int port = 8089;

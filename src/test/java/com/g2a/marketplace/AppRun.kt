@@ -65,20 +65,18 @@ class AppRun {
      * Signs [email] in as the web login page [page] does (the login page that the app opened, or the
      * app's redirect link): the backend stand-in signs the account in and redirects to the app's
      * redirect link with a token pair; [before] runs with its access token, then the redirect comes in
-     * as a link (with [accessToken] in place of the issued one, when given) and the app runs until
-     * MainActivity is on top. The issued access token.
+     * as a link and the app runs until MainActivity is on top. The issued access token.
      */
     fun signIn(
         email: String = "player@example.com",
         page: String = AppConstants().CLIENT_REDIRECT,
-        accessToken: String? = null,
         before: (token: String) -> Unit = {},
     ): String {
         val finish = "${backend!!.url()}/login/finish?email=${URLEncoder.encode(email, "UTF-8")}&redirect_uri=${URLEncoder.encode(page, "UTF-8")}"
         val redirect = (URL(finish).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
         val token = redirect.substringAfter("token=").substringBefore("&")
         before(token)
-        start(accessToken?.let { redirect.replace("token=$token", "token=$it") } ?: redirect, 1)
+        start(redirect, 1)
         if (!runUntil(30) { activity is MainActivity }) throw AssertionError("not signed in: ${activity.javaClass.simpleName} on top")
         return token
     }

@@ -2,6 +2,7 @@ package com.g2a.feature.cart
 
 import android.content.Context
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.g2a.commons.model.vat_moss.VatMossState
@@ -178,6 +179,30 @@ class CartJobsTest {
     }
 
     @Test
+    fun plusPointsSpentInASignedInCart() {
+        remoteFlagsOn("android_plus_points_enabled")
+        keptCart(1)
+        app.signIn()
+        inTab(R.id.cart, CartFragment::class.java) { shown(R.id.fragmentCartMyPlusPointsContainer) }
+
+        tap(R.id.fragmentCartMyPlusPointsContainer)
+
+        until("points reserved") { ShownViews.byId<CompoundButton>(R.id.fragmentCartMyPlusPointsCheckbox)?.isChecked == true }
+    }
+
+    @Test
+    fun plusFreeJoinedFromASignedInCart() {
+        keptCart(1)
+        app.signIn("new@example.com")
+        inTab(R.id.cart, CartFragment::class.java) { shown(R.id.cartPlusFreeProgramJoinButton) }
+
+        tap(R.id.cartPlusFreeProgramCheckboxClickableSpace)
+        tap(R.id.cartPlusFreeProgramJoinButton)
+
+        until("joined") { !shown(R.id.cartPlusFreeProgramJoinButton) && "1 x € 19.99" in ShownViews.texts() }
+    }
+
+    @Test
     fun aPaymentMethodWithAFeeShowsTheFeeAndWhatItIs() {
         keptCart(1)
         openCart("1 x € 19.99")
@@ -226,9 +251,17 @@ class CartJobsTest {
 
     @Test
     fun expiredSessionIsRenewedWithTheRefreshToken() {
-        app.signIn(accessToken = "expired")
+        app.signIn { AppRun.backend!!.expire(it) }
 
         inTab(R.id.profile, ProfileFragment::class.java) { "player@example.com" in ShownViews.texts() }
+    }
+
+    @Test
+    fun aSessionWhoseRefreshIsRefusedIsSignedOut() {
+        // Signed out elsewhere: the backend refuses both tokens of the pair.
+        app.signIn { (URL("${AppRun.backend!!.url()}/api/v1/user/native/logout").openConnection() as HttpURLConnection).apply { setRequestProperty("Authorization", "Bearer $it") }.responseCode }
+
+        inTab(R.id.profile, ProfileFragment::class.java) { "Profile login required" in ShownViews.texts() }
     }
 
     @Test
