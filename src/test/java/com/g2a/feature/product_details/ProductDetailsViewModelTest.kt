@@ -41,7 +41,8 @@ import rx.schedulers.Schedulers
 @Config(application = Application::class)
 class ProductDetailsViewModelTest {
 
-    private val calls = mutableListOf<Pair<String, List<Any?>>>()
+    // The view model also calls the fakes from its own IO coroutines: a list that is safe to read meanwhile.
+    private val calls = java.util.concurrent.CopyOnWriteArrayList<Pair<String, List<Any?>>>()
     private val answers = mutableMapOf<String, Any?>()
     private val wishlistIds = mutableListOf<WishlistProductId>()
 
