@@ -84,6 +84,16 @@ class AppShellJobsTest {
     }
 
     @Test
+    fun productLinkOpensTheProductOnceAndBackGoesHome() {
+        app.start("g2a://g2a.com/product?catalogId=10000000000101")
+        assertTrue(app.runUntil { app.screen() is ProductDetailsFragment })
+
+        // As the system does on Back: the app's product screen, opened once, closes to home.
+        (app.activity as MainActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.runUntil(3) { app.screen() is HomeFragment })
+    }
+
+    @Test
     @AppRun.Country(CountrySettings.FAIL)
     fun countrySettingsFailingShowsTheErrorScreen() {
         app.start()

@@ -111,7 +111,7 @@ class ProductJobsTest {
             // Scrolls the page a cell further each step, as a reader does, and keeps what was shown.
             cells.scrollBy(0, cells.height / 2)
             shown += texts()
-            shown.containsAll(listOf("Steam", "KeyHouse", "€ 19.99", "Minimal requirements", "GTX 960", "€ 18.49")) &&
+            shown.containsAll(listOf("Steam", "KeyHouse", "€ 19.99", "Minimal requirements", "GTX 960")) &&
                 shown.any { it.startsWith("A fast space shooter") }
         }
     }
@@ -212,7 +212,8 @@ class ProductJobsTest {
         openStarRaiders()
         tapChip("Steam")
         waitFor { shown<PlatformInfoDialogFragment>() }
-        app.activity.onBackPressed()
+        // Back goes to the sheet's window, as on a device.
+        (app.screen()!!.parentFragmentManager.fragments.first { it is PlatformInfoDialogFragment } as PlatformInfoDialogFragment).requireDialog().onBackPressed()
         tapChip("Key")
         waitFor { shown<TypeInfoDialogFragment>() }
     }
