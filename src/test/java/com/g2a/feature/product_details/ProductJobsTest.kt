@@ -25,6 +25,7 @@ import com.g2a.feature.seller.SellerRatingsActivity
 import com.g2a.marketplace.AppHostRunner
 import com.g2a.marketplace.AppRun
 import com.g2a.offers_feature.confirmDialog.ConfirmDialogFragment
+import com.g2a.offers_feature.dialog.NonInstantInfoDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.google.android.material.tabs.TabLayout
@@ -208,14 +209,20 @@ class ProductJobsTest {
     }
 
     @Test
-    fun thePlatformAndTypeChipsOpenTheirInfoSheets() {
-        openStarRaiders()
+    fun infoSheetsExplainThePlatformTypeAndLaterDelivery() {
+        open(10000000000401, "Hollow Depths (PC) - Steam Key - GLOBAL")
         tapChip("Steam")
         waitFor { shown<PlatformInfoDialogFragment>() }
         // Back goes to the sheet's window, as on a device.
         (app.screen()!!.parentFragmentManager.fragments.first { it is PlatformInfoDialogFragment } as PlatformInfoDialogFragment).requireDialog().onBackPressed()
         tapChip("Key")
         waitFor { shown<TypeInfoDialogFragment>() }
+        app.activity.onBackPressed()
+
+        // An offer of a seller that delivers later is listed apart, with the sheet that explains it.
+        waitFor { byId<View>(ProductR.id.offersFAB)?.performClick() == true && byId<View>(OffersR.id.offersDialogNonInstantGroup)?.visibility == View.VISIBLE }
+        byId<View>(OffersR.id.offersDialogInformationIcon)!!.performClick()
+        waitFor { shown<NonInstantInfoDialog>() }
     }
 
     @Test
@@ -292,4 +299,11 @@ class ProductJobsTest {
     private fun wishlists(token: String) = (URL("${AppRun.backend!!.url()}/api/v1/wishlists").openConnection() as HttpURLConnection)
         .apply { setRequestProperty("Authorization", "Bearer $token") }
         .inputStream.bufferedReader().readText()
+
+    @Test
+    fun aLongDescriptionOpensInASheet() {
+        // The description cell collapses a text past seven lines; its button opens the whole text (P9).
+        open(10000000000901, "Tidebound Saga (PC) - Steam Key - GLOBAL")
+        waitFor { cellView<View>(ProductR.id.descriptionItemShowMoreButton)?.performClick() == true && shown<DescriptionDialogFragment>() }
+    }
 }
