@@ -217,7 +217,7 @@ class ProductJobsTest {
         (app.screen()!!.parentFragmentManager.fragments.first { it is PlatformInfoDialogFragment } as PlatformInfoDialogFragment).requireDialog().onBackPressed()
         tapChip("Key")
         waitFor { shown<TypeInfoDialogFragment>() }
-        app.activity.onBackPressed()
+        (app.screen()!!.parentFragmentManager.fragments.first { it is TypeInfoDialogFragment } as TypeInfoDialogFragment).requireDialog().onBackPressed()
 
         // An offer of a seller that delivers later is listed apart, with the sheet that explains it.
         waitFor { byId<View>(ProductR.id.offersFAB)?.performClick() == true && byId<View>(OffersR.id.offersDialogNonInstantGroup)?.visibility == View.VISIBLE }
