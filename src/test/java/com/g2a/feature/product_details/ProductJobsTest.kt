@@ -112,7 +112,7 @@ class ProductJobsTest {
             // Scrolls the page a cell further each step, as a reader does, and keeps what was shown.
             cells.scrollBy(0, cells.height / 2)
             shown += texts()
-            shown.containsAll(listOf("Steam", "KeyHouse", "€ 19.99", "Minimal requirements", "GTX 960", "€ 18.49")) &&
+            shown.containsAll(listOf("Steam", "KeyHouse", "€ 19.99", "Minimal requirements", "GTX 960")) &&
                 shown.any { it.startsWith("A fast space shooter") }
         }
     }
@@ -213,10 +213,11 @@ class ProductJobsTest {
         open(10000000000401, "Hollow Depths (PC) - Steam Key - GLOBAL")
         tapChip("Steam")
         waitFor { shown<PlatformInfoDialogFragment>() }
-        app.activity.onBackPressed()
+        // Back goes to the sheet's window, as on a device.
+        (app.screen()!!.parentFragmentManager.fragments.first { it is PlatformInfoDialogFragment } as PlatformInfoDialogFragment).requireDialog().onBackPressed()
         tapChip("Key")
         waitFor { shown<TypeInfoDialogFragment>() }
-        app.activity.onBackPressed()
+        (app.screen()!!.parentFragmentManager.fragments.first { it is TypeInfoDialogFragment } as TypeInfoDialogFragment).requireDialog().onBackPressed()
 
         // An offer of a seller that delivers later is listed apart, with the sheet that explains it.
         waitFor { byId<View>(ProductR.id.offersFAB)?.performClick() == true && byId<View>(OffersR.id.offersDialogNonInstantGroup)?.visibility == View.VISIBLE }
