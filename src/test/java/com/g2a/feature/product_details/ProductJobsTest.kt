@@ -21,6 +21,7 @@ import com.g2a.feature.product_details.ui.dialog.PlatformInfoDialogFragment
 import com.g2a.feature.product_details.ui.dialog.PlusPointsInfoDialogFragment
 import com.g2a.feature.product_details.ui.dialog.TypeInfoDialogFragment
 import com.g2a.feature.product_variants_feature.fragment.VariantsFragment
+import com.g2a.feature.product_variants_feature.fragment.dialog.ConfigurationChangeDialog
 import com.g2a.feature.seller.SellerRatingsActivity
 import com.g2a.marketplace.AppHostRunner
 import com.g2a.marketplace.AppRun
@@ -304,5 +305,35 @@ class ProductJobsTest {
         // The description cell collapses a text past seven lines; its button opens the whole text (P9).
         open(10000000000901, "Tidebound Saga (PC) - Steam Key - GLOBAL")
         waitFor { cellView<View>(ProductR.id.descriptionItemShowMoreButton)?.performClick() == true && shown<DescriptionDialogFragment>() }
+    }
+
+    /** Opens the variants sheet of Iron Harbor's Steam key (Standard, GLOBAL) in the canonical view that the server shows for its type. */
+    private fun openIronHarborsVariants() {
+        serverConfig("android_canonical_products_enabled" to "true", "android_canonical_enable_product_types" to "Strategy")
+        open(10000000001001, "Iron Harbor (PC) - Steam Key - GLOBAL")
+        waitFor { cellView<View>(ProductR.id.variantRecyclerViewCanonicalButton)?.performClick() == true && shown<VariantsFragment>() }
+    }
+
+    @Test
+    fun aChipOfAnotherConfigurationAsksToChangeItAndTheVariantOpens() {
+        // The Steam key is sold in EUROPE only as the Deluxe edition: the region chip asks to change the edition too.
+        openIronHarborsVariants()
+        tapRow(VariantsR.id.variantRegionContainerRecycler, "EUROPE")
+        waitFor { shown<ConfigurationChangeDialog>() && texts().any { it.contains("Deluxe") } }
+        byId<View>(VariantsR.id.dialogFragmetConfirmButton)!!.performClick()
+        waitFor { !shown<ConfigurationChangeDialog>() && "€ 29.99" in texts() }
+
+        byId<View>(VariantsR.id.singleVariantFragmentApplyButton)!!.performClick()
+        waitFor { app.screen() is ProductDetailsFragment && "Iron Harbor Deluxe Edition (PC) - Steam Key - EUROPE" in texts() }
+    }
+
+    @Test
+    fun theVariantsRegionCellChecksAnotherCountryFromItsList() {
+        openIronHarborsVariants()
+        waitFor { byId<View>(VariantsR.id.variantRegionActivationContainer)?.performClick() == true }
+        waitFor { byId<EditText>(VariantsR.id.countryListEditText) != null }
+        byId<EditText>(VariantsR.id.countryListEditText)!!.setText("United States")
+        tapRow(VariantsR.id.countryListRecyclerView, "United States")
+        waitFor { byId<TextView>(VariantsR.id.variantRegionActivationCountryName)?.text == "United States" }
     }
 }

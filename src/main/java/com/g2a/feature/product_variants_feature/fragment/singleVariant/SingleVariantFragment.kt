@@ -3,7 +3,6 @@ package com.g2a.feature.product_variants_feature.fragment.singleVariant
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -192,11 +191,11 @@ class SingleVariantFragment :
     private fun showCountryListDialogFragment(currentCountry: String) {
         CountryListFragment
             .newInstance(currentCountry)
-            .show(parentFragmentManager, "COUNTRY_LIST_DIALOG")
+            .show(childFragmentManager, "COUNTRY_LIST_DIALOG")
     }
 
     private fun setCountryListFragmentListener() {
-        setFragmentResultListener("COUNTRY_LIST_REQUEST_KEY") { _, bundle ->
+        childFragmentManager.setFragmentResultListener("COUNTRY_LIST_REQUEST_KEY", viewLifecycleOwner) { _, bundle ->
             val selectedCountry = bundle.getString("COUNTRY_LIST_BUNDLE_KEY")
             if (selectedCountry != null) {
                 // The code goes to the view model as well, because the observer copies
