@@ -94,6 +94,15 @@ class AppShellJobsTest {
     }
 
     @Test
+    fun searchLinkOpensTheResultsAboveHome() {
+        app.start("g2a://g2a.com/searchFiltered?query=star")
+        assertTrue(app.runUntil { app.screen() is SearchListFragment })
+
+        (app.activity as MainActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.runUntil(3) { app.screen() is HomeFragment })
+    }
+
+    @Test
     @AppRun.Country(CountrySettings.FAIL)
     fun countrySettingsFailingShowsTheErrorScreen() {
         app.start()
