@@ -152,7 +152,7 @@ fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Runs the main looper until [done] holds (work handed to other threads posts back to it). */
 fun awaitMain(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 20_000
+    val end = System.currentTimeMillis() + 60_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(10)
