@@ -83,24 +83,22 @@ class AppShellJobsTest {
         assertTrue(app.runUntil { app.screen() is SearchListFragment && texts().any { it.startsWith("Dragon Ember") } })
     }
 
-    @Test
-    fun productLinkOpensTheProductOnceAndBackGoesHome() {
-        app.start("g2a://g2a.com/product?catalogId=10000000000101")
-        assertTrue(app.runUntil { app.screen() is ProductDetailsFragment })
-
-        // As the system does on Back: the app's product screen, opened once, closes to home.
-        (app.activity as MainActivity).onBackPressedDispatcher.onBackPressed()
-        assertTrue(app.runUntil(3) { app.screen() is HomeFragment })
-    }
-
-    @Test
-    fun searchLinkOpensTheResultsAboveHome() {
-        app.start("g2a://g2a.com/searchFiltered?query=star")
-        assertTrue(app.runUntil { app.screen() is SearchListFragment })
+    /** Starts the app from [link], waits for its [screen], then Back as the system does: the screen, opened once, closes to home. */
+    private fun assertLinkOpensAboveHome(link: String, screen: Class<out Fragment>) {
+        app.start(link)
+        assertTrue(app.runUntil { screen.isInstance(app.screen()) })
 
         (app.activity as MainActivity).onBackPressedDispatcher.onBackPressed()
         assertTrue(app.runUntil(3) { app.screen() is HomeFragment })
     }
+
+    @Test
+    fun productLinkOpensTheProductOnceAndBackGoesHome() =
+        assertLinkOpensAboveHome("g2a://g2a.com/product?catalogId=10000000000101", ProductDetailsFragment::class.java)
+
+    @Test
+    fun searchLinkOpensTheResultsAboveHome() =
+        assertLinkOpensAboveHome("g2a://g2a.com/searchFiltered?query=star", SearchListFragment::class.java)
 
     @Test
     @AppRun.Country(CountrySettings.FAIL)
