@@ -101,6 +101,11 @@ public final class MarketplaceBackend {
         accounts.expire(token);
     }
 
+    /** The code that the last Google Pay phone verification sent to the buyer's phone (null before one). */
+    public synchronized String verificationCode() {
+        return shop.verificationCode;
+    }
+
     /** --port N (default 8089), --country normal|fail|blocked|us. */
     public static void main(String[] args) {
         int port = 8089;

@@ -38,6 +38,8 @@ final class Shop {
     /** Open payment pages: id -> the order they pay and where they send the app back to. */
     private final Map<String, PaySession> paySessions = new HashMap<>();
     private final Random random = new Random();
+    /** The last code sent for a Google Pay phone verification. */
+    String verificationCode;
     private long nextOrderNumber = 100_000_001L;
     private long nextItemNumber = 5_000_001L;
 
@@ -100,6 +102,7 @@ final class Shop {
         double plusFee;
         int points;
         int paymentAttempts;
+        String verificationCode;
 
         Order(Cart cart, String email, String currency) {
             this.cart = cart;
@@ -969,7 +972,8 @@ final class Shop {
                     "tokenVerificationRequired", !complete && "checkout_googlepay".equals(order.method))));
         });
         b.on("PUT", "api/v1/transactions/{id}/verifications/send", call -> {
-            orderOfTransaction(call.var("id"));
+            // The code goes to the buyer's phone; verificationCode() tells a test the last one.
+            orderOfTransaction(call.var("id")).verificationCode = verificationCode = String.format("%06d", random.nextInt(1_000_000));
             return Json.data(Json.obj("decision", "token"));
         });
         b.on("PUT", "api/v1/transactions/{id}/verifications/verify-check", call -> {
@@ -977,7 +981,7 @@ final class Shop {
             JsonObject body = call.body();
             String token = body.entrySet().stream().map(e -> e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "").filter(s -> !s.isEmpty())
                     .findFirst().orElse(null);
-            if (!blikCodeAccepted(token)) return Json.data(Json.obj("decision", "invalidToken"));
+            if (token == null || !token.equals(order.verificationCode)) return Json.data(Json.obj("decision", "invalidToken"));
             settle(order, true);
             return Json.data(Json.obj("decision", "approve"));
         });

@@ -1,6 +1,8 @@
 package com.g2a.feature.cart
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -20,6 +22,7 @@ import com.g2a.feature.cart.state.CartLiveDataState
 import com.g2a.feature.cart.state.NativePaymentLiveDataState
 import com.g2a.feature.cart.ui.CartFragment
 import com.g2a.feature.cart.ui.GiveAsAGiftFragment
+import com.g2a.feature.cart.ui.WaitingForPaymentFragment
 import com.g2a.feature.profile.ProfileFragment
 import com.g2a.marketplace.AppHostRunner
 import com.g2a.marketplace.AppRun
@@ -28,6 +31,8 @@ import com.g2a.vat_moss_feature.VatMossChooseDialog
 import android.widget.AutoCompleteTextView
 import backend.MarketplaceBackend
 import com.g2a.commons.R as CommonR
+import com.google.android.gms.wallet.PaymentData
+import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
@@ -39,6 +44,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The cart, checkout, sign-in and consent jobs from the app's start (AppRun) against the backend stand-in.
@@ -307,17 +313,22 @@ class CartJobsTest {
         }
     }
 
-    @Test
-    fun googlePayChosenHandsThePaymentToGooglePay() {
+    /** With Google Pay on (`android_google_pay_enabled`, as the server sets it), a guest's checkout of a kept cart of [quantity] keys, Google Pay chosen. */
+    private fun googlePayChosen(quantity: Int) {
         remoteFlagsOn("android_google_pay_enabled")
-        keptCart(1)
-        openCart("1 x € 19.99")
+        keptCart(quantity)
+        openCart("$quantity x € 19.99")
         checkoutAsGuest()
         until("Google Pay offered") { ShownViews.tap("Google Pay") }
         until("Google Pay chosen") {
             CartLiveDataState.selectedPaymentMethodDetails.value?.paymentMethodCodeName == "checkout_googlepay" &&
                 ShownViews.byId<View>(R.id.paymentListDialogContinueButton)?.isEnabled == true
         }
+    }
+
+    @Test
+    fun googlePayChosenHandsThePaymentToGooglePay() {
+        googlePayChosen(1)
 
         tap(R.id.paymentListDialogContinueButton)
 
@@ -325,6 +336,36 @@ class CartJobsTest {
         until("payment in progress") { preferences().getBoolean("PAYMENT_IN_PROGRESS", false) }
         app.run(2)
         assertTrue(app.opened.isEmpty())
+    }
+
+    @Test
+    fun googlePayOver100EurIsPaidAfterThePhoneVerification() {
+        PaymentsClient.setReadyToPay(RuntimeEnvironment.getApplication())
+        googlePayChosen(6)
+        tap(R.id.paymentListDialogContinueButton)
+        until("Google Pay's sheet") { app.opened.isNotEmpty() }
+
+        // The sheet answers as Google Pay does for the app's request: a card with the gateway's token.
+        val paymentData = PaymentData.fromJson("""{"apiVersion":2,"apiVersionMinor":0,"paymentMethodData":{"type":"CARD",
+            "description":"Visa •••• 1111","info":{"cardNetwork":"VISA","cardDetails":"1111"},
+            "tokenizationData":{"type":"PAYMENT_GATEWAY","token":"{\"signedMessage\":\"test-card-1111\"}"}}}""")
+        shadowOf(app.activity).receiveResult(app.opened.last(), Activity.RESULT_OK, Intent().also { paymentData.putIntoIntent(it) })
+        until("waiting for the payment") { dialog(WaitingForPaymentFragment::class.java) != null }
+        until("phone asked") { shown(R.id.numberEditText) }
+        ShownViews.byId<EditText>(R.id.prefixEditText)!!.setText("48")
+        ShownViews.byId<EditText>(R.id.numberEditText)!!.setText("600700800")
+        tap(R.id.paymentValidationButtonContinue)
+        until("code asked") { shown(R.id.tokenEditText) && AppRun.backend!!.verificationCode() != null }
+        val code = AppRun.backend!!.verificationCode()!!
+        ShownViews.byId<EditText>(R.id.tokenEditText)!!.setText(if (code == "123456") "654321" else "123456")
+        tap(R.id.paymentTokenButtonContinue)
+        until("wrong code refused") { "Token error invalid token" in ShownViews.texts() && ShownViews.byId<View>(R.id.paymentTokenButtonContinue)!!.isEnabled }
+        ShownViews.byId<EditText>(R.id.tokenEditText)!!.setText(code)
+        // As a user's typing takes: the button takes one tap per half second.
+        app.run(1)
+        tap(R.id.paymentTokenButtonContinue)
+
+        until("thank-you page") { ShownViews.texts().any { it.startsWith("Order status order completed with email desc part 1") && "guest@example.com" in it } }
     }
 
     @Test

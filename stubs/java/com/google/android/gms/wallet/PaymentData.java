@@ -19,6 +19,11 @@ public final class PaymentData {
         return json;
     }
 
+    /** Puts this payment data into a result intent, as the payment sheet answers. */
+    public void putIntoIntent(Intent data) {
+        data.putExtra(JSON_EXTRA, json);
+    }
+
     /** The JSON of a result intent's payment data, or null when it carries none. */
     public static PaymentData getFromIntent(Intent data) {
         String json = data.getStringExtra(JSON_EXTRA);

@@ -97,6 +97,7 @@ import com.g2a.feature.cart.checkout.CheckoutCustomTabActivity
 import com.g2a.feature.cart.provider.CartHelper
 import com.g2a.feature.cart.state.CartLiveDataState
 import com.g2a.feature.cart.state.NativePaymentLiveDataState
+import com.g2a.feature.cart.state.PhoneAuthorizationBody
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.gson.Gson
@@ -1725,7 +1726,7 @@ class CartViewModel @Inject constructor(
 
     fun savePhoneNumber(number: String) {
         nativePaymentState.phoneAuthorizationBody.value?.let { }
-            ?: run { nativePaymentState.phoneAuthorizationBody.value = null }
+            ?: run { nativePaymentState.phoneAuthorizationBody.value = PhoneAuthorizationBody() }
         nativePaymentState.phoneAuthorizationBody.value?.phoneNumber = number
     }
 
@@ -1733,9 +1734,19 @@ class CartViewModel @Inject constructor(
         Timber.d("Google Pay -> authorization token send to phone ")
         val transactionId = nativePaymentState.transactionId.value
         val phoneAuthorizationBody = nativePaymentState.phoneAuthorizationBody.value
-        // a non-null phone authorization body is not supported
+        // The server sends the code (verifications/send); on TOKEN the code is asked for.
         if (transactionId != null && phoneAuthorizationBody != null) {
-            throw ClassCastException()
+            googlePayPaymentUseCase
+                .resendTokenAuthorizationOnPhoneNumber(transactionId)
+                .subscribeOn(subscribeOnScheduler)
+                .observeOn(observeOnScheduler)
+                .subscribe(
+                    { response ->
+                        onResendTokenSuccess(response)
+                        if (response.decision == PhoneTokenAuthorizationSendDecision.TOKEN) nativePaymentState.openTokenEntryFragment.call()
+                    },
+                    { }
+                )
         }
     }
 
