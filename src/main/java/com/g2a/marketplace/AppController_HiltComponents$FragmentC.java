@@ -77,6 +77,7 @@ public abstract class AppController_HiltComponents$FragmentC implements AccountI
     ConfirmBlikDialogFragment_GeneratedInjector,
     PaymentListDialogFragment_GeneratedInjector,
     PlusInfoDialogFragment_GeneratedInjector,
+    com.g2a.feature.cart.ui.PlusInfoDialogFragment_GeneratedInjector,
     CartFragment_GeneratedInjector,
     GiveAsAGiftFragment_GeneratedInjector,
     WaitingForPaymentFragment_GeneratedInjector,

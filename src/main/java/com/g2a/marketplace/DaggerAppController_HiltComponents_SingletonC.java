@@ -3522,6 +3522,11 @@ public abstract class DaggerAppController_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectPlusInfoDialogFragment(com.g2a.feature.cart.ui.PlusInfoDialogFragment fragment) {
+      com.g2a.feature.cart.ui.PlusInfoDialogFragment_MembersInjector.injectCommonConstants(fragment, singletonCImpl.provideConstantsProvider2.get());
+    }
+
+    @Override
     public void injectPlusLandingPageFragment(PlusLandingPageFragment fragment) {
       injectPlusLandingPageFragment2(fragment);
     }

@@ -2,6 +2,8 @@ package com.g2a.marketplace
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -85,6 +87,14 @@ class AppRun {
 
     /** The intents that the app started and no activity of it takes (a browser page, system settings), in order. */
     val opened = mutableListOf<Intent>()
+
+    /** Installs a browser with custom tabs on the device, with which the app's UrlOpener opens pages (else it asks for one). */
+    fun installBrowser() = shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(
+        PackageInfo().apply {
+            packageName = "com.android.chrome"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.android.chrome"; enabled = true }
+        }
+    )
 
     /** Starts the app from the launcher, or from [link] as an incoming link, and runs it for [seconds]. */
     fun start(link: String? = null, seconds: Long = 5): Activity {

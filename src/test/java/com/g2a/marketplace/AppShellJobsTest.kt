@@ -140,6 +140,7 @@ class AppShellJobsTest {
 
     @Test
     fun welcomeCodeChipOpensItsDetailsAndDoNotShowAgainCollapsesIt() {
+        app.installBrowser()
         val activity = app.start() as MainActivity
         val chip = activity.findViewById<View>(R.id.activityMainDiscountCode)
         assertTrue(app.runUntil { chip.isShown })
@@ -148,6 +149,10 @@ class AppShellJobsTest {
         app.run(1)
         val details = activity.supportFragmentManager.findFragmentByTag("FORTUNE_WHEEL_DISCOUNT_DETAILS_DIALOG")!!.requireView()
         assertTrue("WELCOME10" in texts(details))
+
+        // Its terms link opens the code's terms page.
+        details.findViewById<View>(com.g2a.commons.R.id.dialogFragmentDiscountCodeDetailsTermsText).performClick()
+        assertTrue(app.runUntil { app.opened.any { it.dataString.orEmpty().contains("/terms-and-conditions") } })
 
         // "Don't show again" closes the details and leaves the chip collapsed to its value.
         details.findViewById<View>(com.g2a.commons.R.id.dialogFragmentDiscountCodeDetailsDoNotShowAgainText).performClick()

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AccountInfoDialogFragment :
-    BaseDialogFragment<DialogFragmentSteamAccountInfoBinding>(DialogFragmentSteamAccountInfoBinding::inflate) {
+    Hilt_AccountInfoDialogFragment<DialogFragmentSteamAccountInfoBinding>(DialogFragmentSteamAccountInfoBinding::inflate) {
 
     @Inject
     lateinit var urlOpener: IUrlOpenerProvider

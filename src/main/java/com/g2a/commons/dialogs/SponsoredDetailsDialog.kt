@@ -22,7 +22,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class SponsoredDetailsDialog :
-    BaseDialogFragment<DialogSponsoredDetailsBinding>(DialogSponsoredDetailsBinding::inflate) {
+    Hilt_SponsoredDetailsDialog<DialogSponsoredDetailsBinding>(DialogSponsoredDetailsBinding::inflate) {
 
     @Inject
     lateinit var urlOpener: IUrlOpenerProvider

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class WelcomeDiscountCodeDetailsDialogFragment :
-    BaseDialogFragment<DialogFragmentDiscountCodeDetailsBinding>(inflate = DialogFragmentDiscountCodeDetailsBinding::inflate) {
+    Hilt_WelcomeDiscountCodeDetailsDialogFragment<DialogFragmentDiscountCodeDetailsBinding>(DialogFragmentDiscountCodeDetailsBinding::inflate) {
 
     @Inject
     lateinit var urlOpener: IUrlOpenerProvider

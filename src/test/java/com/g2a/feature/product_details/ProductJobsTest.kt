@@ -12,6 +12,7 @@ import com.g2a.feature.ShownViews.tap
 import com.g2a.feature.ShownViews.texts
 import com.g2a.commons.dialogs.AccountInfoDialogFragment
 import com.g2a.commons.dialogs.AppPushReminderDialogFragment
+import com.g2a.feature.cart.ui.CartFragment
 import com.g2a.feature.product_details.ui.ProductDetailsFragment
 import com.g2a.feature.product_details.ui.VariantsContentListFragment
 import com.g2a.feature.product_details.ui.dialog.CountryListDialogFragment
@@ -29,6 +30,7 @@ import com.g2a.offers_feature.confirmDialog.ConfirmDialogFragment
 import com.g2a.offers_feature.dialog.NonInstantInfoDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +44,7 @@ import com.g2a.feature.offers_feature.R as OffersR
 import com.g2a.feature.product_details.R as ProductR
 import com.g2a.feature.product_variants_feature.R as VariantsR
 import com.g2a.feature.seller.R as SellerR
+import com.g2a.marketplace.R as AppR
 
 /**
  * The product page's jobs from the app's start against the backend stand-in: a product link opens its page with
@@ -135,6 +138,9 @@ class ProductJobsTest {
             ConfirmDialogFragment.getDialog(app.screen()!!.parentFragmentManager) != null &&
                 "Star Raiders: Void Expansion (DLC) - Steam Key - GLOBAL" in texts()
         }
+        // Its "go to cart" opens the cart tab.
+        byId<View>(OffersR.id.confirmDialogGoToCartButton)!!.performClick()
+        waitFor { app.screen() is CartFragment && app.activity.findViewById<BottomNavigationView>(AppR.id.bottomNavigationBar).selectedItemId == AppR.id.cart }
     }
 
     @Test
@@ -281,6 +287,10 @@ class ProductJobsTest {
     fun anAccountsAddButtonShowsTheAccountSheet() {
         open(10000000000802, "Moonlit Garden (PC) - Steam Account - GLOBAL")
         waitFor { cellView<View>(ProductR.id.offerItemButtonLinearLayoutFilled)?.performClick() == true && shown<AccountInfoDialogFragment>() }
+        // The sheet's activation guide opens its page.
+        app.installBrowser()
+        waitFor { byId<View>(CommonR.id.dialogFragmentAccountInfoActivationGuideText)?.performClick() == true }
+        waitFor { app.opened.any { it.dataString.orEmpty().startsWith("https://www.store.example/pl/instruction/marketplace/227/steam-account") } }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import com.g2a.feature.ShownViews
+import com.g2a.feature.cart.ui.CartFragment
 import com.g2a.feature.orders.OrdersActivity
 import com.g2a.feature.seller.SellerRatingsActivity
 import com.g2a.feature.wishlist_feature.ui.WishlistFragment
@@ -16,6 +17,7 @@ import com.g2a.marketplace.AppHostRunner
 import com.g2a.marketplace.AppRun
 import com.g2a.marketplace.R
 import com.g2a.rate_transaction_feature.RateTransactionActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.google.gson.JsonObject
@@ -283,6 +285,11 @@ class OrdersAndProfileJobsTest {
         json("POST", "api/v1/wishlists", token, """{"name":"mine","products":[{"productId":"10000000000101"}]}""")
         tap("Wishlist")
         until { app.screen() is WishlistFragment && "Star Raiders (PC) - Steam Key - GLOBAL" in ShownViews.texts() }
+        // Its add to cart opens the cart tab.
+        ShownViews.all().first {
+            it.id == R.id.horizontalProductDetailsAddToCartImageView || it.id == R.id.verticalProductDetailsAddToCartImageView
+        }.performClick()
+        until { app.screen() is CartFragment && app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationBar).selectedItemId == R.id.cart }
     }
 
     @Test

@@ -140,6 +140,23 @@ class NavigationRulesTest {
     }
 
     @Test
+    fun linksThatScreensNavigateToReachTheirDestinations() {
+        mapOf(
+            "app://store.example/cart" to R.id.cartFragment, // the add-to-cart confirmation's "go to cart"
+            "shop://store.example/cart" to R.id.cartFragment, // the wishlist's add to cart
+            "app://shop.example/cart" to R.id.cartFragment, // the promo calendar
+            "marketplace://shop.example/cart" to R.id.cartFragment, // the cart info dialog (CartInfoHelper)
+            "appscheme://store.example/wishlist" to R.id.wishlistFragment, // the home's wishlist cell
+            "shop://shop.example/searchList" to R.id.searchListFragment, // the search tab's field
+            "store://store.example/product?catalogId=10000000000101" to R.id.productDetailsFragment, // marketing SDK products
+        ).forEach { (link, screen) ->
+            navController.navigate(Uri.parse(link))
+            assertEquals(link, screen, current())
+        }
+        assertEquals("10000000000101", deepLinkData()?.getQueryParameter("catalogId"))
+    }
+
+    @Test
     fun deepLinkHelperRoutesWebAndAppLinks() {
         openLink("https://www.marketplace.example/en/some-game-pc-steam-key-global-i10000012345678?aid=7&___currency=EUR")
         assertEquals(R.id.productDetailsFragment, current())

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PlusInfoDialogFragment :
-    BaseDialogFragment<DialogFragmentPlusInfoBinding>(DialogFragmentPlusInfoBinding::inflate) {
+    Hilt_PlusInfoDialogFragment<DialogFragmentPlusInfoBinding>(DialogFragmentPlusInfoBinding::inflate) {
 
     @Inject
     lateinit var commonConstants: CommonConstants
