@@ -1,8 +1,6 @@
 package com.g2a.feature.profile
 
 import android.content.ClipboardManager
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.provider.Settings
 import android.view.View
 import android.widget.CompoundButton
@@ -29,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The orders and profile jobs from the app's start (AppRun) against the backend stand-in. Signing
@@ -240,20 +237,12 @@ class OrdersAndProfileJobsTest {
         }
     }
 
-    /** A browser with custom tabs on the device, as the help and legal pages need. */
-    private fun installBrowser() = shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(
-        PackageInfo().apply {
-            packageName = "com.android.chrome"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.android.chrome"; enabled = true }
-        }
-    )
-
     /** Runs the app until it opens a page that starts with [url] in the browser. */
     private fun untilOpened(url: String) = until { app.opened.any { it.dataString?.startsWith(url) == true } }
 
     @Test
     fun termsAndConditionsOpenInTheBrowser() {
-        installBrowser()
+        app.installBrowser()
         app.start("g2a://g2a.com/profile", 4)
         tap("Terms conditions")
         untilOpened(AppConstants().TERMS_AND_CONDITIONS_PAGE!!)
@@ -261,7 +250,7 @@ class OrdersAndProfileJobsTest {
 
     @Test
     fun dataPrivacyOpensTheManageYourDataPage() {
-        installBrowser()
+        app.installBrowser()
         signIn()
         tap("Profile data privacy")
         until { ShownViews.byId<View>(R.id.constraintManageYourData) != null }
