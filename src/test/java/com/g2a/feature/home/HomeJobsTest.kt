@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import com.g2a.commons.utils.DeepLinkHelper
 import com.g2a.feature.ShownViews
@@ -41,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
  * (H7), the notifications sheet (H9), the promo calendar and a deal's details (R7), the Plus box landing page and its
  * reward chances (R5), an upcoming happy-hours deal's popup and its reminder (R8, R9), the widget's offer and
  * instructions on the second launch (G3), a placed widget's refresh (G1, G2), the widget's link (G4) and the Plus
- * landing page (X1); signed in: the fortune wheel (R1, R2), the bonus box (R3), the Plus box reminder (R6), the
+ * landing page (X1); signed in: the fortune wheel (R1, R2), the bonus box (R3), the Plus box reward (R4), the Plus box reminder (R6), the
  * agreements cell (H10), My Plus (X2) and a member's Plus status synced at sign-in (X4); each checked by what the screen shows (Compose screens through their semantics).
  */
 @RunWith(AppHostRunner::class)
@@ -192,6 +193,23 @@ class HomeJobsTest {
         homeCell(R.id.horizonPlusBoxNotOpenedRemindIcon).performClick()
         untilShown(R.id.dialogPlusBoxDisableNotificationsButtonDisable).performClick()
         assertTrue(app.runUntil(5) { ShownViews.byId<View>(R.id.horizonPlusBoxNotOpenedRemindMeText) != null })
+    }
+
+    @Test
+    fun thePlusBoxOpensToItsReward() {
+        // This member's box is ready: no box opened yet.
+        app.signIn("plus@example.com")
+        app.start(link("plusBox"))
+        assertTrue(app.runUntil(20) { ShownViews.all().any { it is PlayerView } })
+        ShownViews.all().first { it is PlayerView }.performClick()
+        // The opening clip plays to its end (on the player's own clock: Robolectric has no video decoder), then the app
+        // asks for the reward: the stand-in draws a discount code (PLUSBOX-...) or one of the box's products, which the
+        // reward card shows.
+        val title = app.activity.getString(R.string.plus_mystery_box_reward_title)
+        val shown = app.runUntil(30) {
+            shownTexts().let { shown -> title in shown && shown.any { it.startsWith("PLUSBOX-") || it.endsWith("Key - GLOBAL") } }
+        }
+        assertTrue("no reward card among ${shownTexts()}", shown)
     }
 
     /** The link to the product list of [products] that the cart's recommendations open. */
