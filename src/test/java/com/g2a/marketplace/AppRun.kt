@@ -5,7 +5,10 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.MarketplaceBackend
@@ -21,6 +24,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Starts the app as the start command (AppStart) does, for the tests of jobs that run from the app's
@@ -104,6 +108,12 @@ class AppRun {
         // process recreates it once for that. The tests share one process, so each begins with the
         // app's mode already set.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        // Robolectric drops the main looper's messages between tests, but Compose's process-wide dispatcher still
+        // waits for the dispatch it posted in an earlier test (no effect of a Compose screen would run): post it again.
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val dispatch = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(ui)
+        Handler(Looper.getMainLooper()).post(dispatch as Runnable)
+        ui.choreographer.postFrameCallback(dispatch as Choreographer.FrameCallback)
         controller = launch(startIntent(link)) ?: error("no activity of the manifest takes the intent of $link")
         run(seconds)
         return activity

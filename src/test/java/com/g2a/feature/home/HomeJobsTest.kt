@@ -1,12 +1,8 @@
 package com.g2a.feature.home
 
 import android.app.AlarmManager
-import android.os.Handler
-import android.os.Looper
-import android.view.Choreographer
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -35,7 +31,6 @@ import android.content.ComponentName
 import com.g2a.commons.model.product_details.ProductDetails
 import com.g2a.marketplace.AppController
 import com.google.gson.Gson
-import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -202,12 +197,6 @@ class HomeJobsTest {
 
     @Test
     fun thePlusBoxOpensToItsReward() {
-        // Robolectric drops the main looper's messages between tests, but Compose's process-wide dispatcher still waits
-        // for the dispatch it posted in an earlier test (no effect of this screen would run): post it again.
-        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val dispatch = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(ui)
-        Handler(Looper.getMainLooper()).post(dispatch as Runnable)
-        ui.choreographer.postFrameCallback(dispatch as Choreographer.FrameCallback)
         // This member's box is ready: no box opened yet.
         app.signIn("plus@example.com")
         app.start(link("plusBox"))
