@@ -98,10 +98,16 @@ class ProductJobsTest {
         waitFor { app.screen() is ProductDetailsFragment && name in texts() }
     }
 
+    /** Taps the shown text of the offers cell's show-offers row (the page's button for a product with several offers). */
+    private fun tapShowOffers() {
+        val showOffers = app.activity.getString(ProductR.string.product_page_offers_show_offers_button_title)
+        waitFor { cellView<View>(ProductR.id.offersItemButtonTextOutline) != null && tap(showOffers) }
+    }
+
     private fun openOffers() {
         openStarRaiders()
-        waitFor { byId<View>(ProductR.id.offersFAB)?.performClick() == true && byId<View>(OffersR.id.offersDialogCloseImageButton) != null }
-        waitFor { texts().containsAll(listOf("KeyHouse", "PixelTrader")) }
+        tapShowOffers()
+        waitFor { byId<View>(OffersR.id.offersDialogCloseImageButton) != null && texts().containsAll(listOf("KeyHouse", "PixelTrader")) }
     }
 
     @Test
@@ -135,6 +141,15 @@ class ProductJobsTest {
             ConfirmDialogFragment.getDialog(app.screen()!!.parentFragmentManager) != null &&
                 "Star Raiders: Void Expansion (DLC) - Steam Key - GLOBAL" in texts()
         }
+    }
+
+    @Test
+    fun aOneOfferProductsAddRowPutsTheOfferInTheCart() {
+        open(10000000000301, "Kingdom Tactics (PC) - Steam Key - GLOBAL")
+        val add = app.activity.getString(ProductR.string.product_page_offers_add_to_cart)
+        // The row's shown text, as a finger taps it: the tap reaches the row's listener.
+        waitFor { cellView<View>(ProductR.id.offersItemButtonTextFilled) != null && tap(add) }
+        waitFor { app.screen()?.javaClass?.simpleName?.contains("Cart") == true && "Kingdom Tactics (PC) - Steam Key - GLOBAL" in texts() }
     }
 
     @Test
@@ -221,7 +236,8 @@ class ProductJobsTest {
         (app.screen()!!.parentFragmentManager.fragments.first { it is TypeInfoDialogFragment } as TypeInfoDialogFragment).requireDialog().onBackPressed()
 
         // An offer of a seller that delivers later is listed apart, with the sheet that explains it.
-        waitFor { byId<View>(ProductR.id.offersFAB)?.performClick() == true && byId<View>(OffersR.id.offersDialogNonInstantGroup)?.visibility == View.VISIBLE }
+        tapShowOffers()
+        waitFor { byId<View>(OffersR.id.offersDialogNonInstantGroup)?.visibility == View.VISIBLE }
         byId<View>(OffersR.id.offersDialogInformationIcon)!!.performClick()
         waitFor { shown<NonInstantInfoDialog>() }
     }
@@ -262,7 +278,11 @@ class ProductJobsTest {
     @Test
     fun theGiftCardsDescriptionOpensInASheet() {
         openGiftCard()
-        waitFor { cellView<View>(ProductR.id.descriptionItemShowMoreButton)?.performClick() == true && shown<DescriptionDialogFragment>() }
+        // The description cell comes below the gift card's variant cells: the page is scrolled down to it.
+        waitFor {
+            byId<RecyclerView>(ProductR.id.fragmentProductDetailsRecyclerView)?.scrollBy(0, 50)
+            byId<View>(ProductR.id.descriptionItemShowMoreButton)?.performClick() == true && shown<DescriptionDialogFragment>()
+        }
     }
 
     @Test
