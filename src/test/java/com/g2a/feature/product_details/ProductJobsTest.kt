@@ -107,7 +107,7 @@ class ProductJobsTest {
     private fun openOffers() {
         openStarRaiders()
         tapShowOffers()
-        waitFor { byId<View>(OffersR.id.offersDialogCloseImageButton) != null && texts().containsAll(listOf("KeyHouse", "PixelTrader")) }
+        waitFor { byId<View>(OffersR.id.offersDialogItemCartButton) != null && texts().containsAll(listOf("KeyHouse", "PixelTrader")) }
     }
 
     @Test

@@ -78,7 +78,8 @@ class SearchJobsTest {
         assertTrue("2 products" in texts())
 
         byId<View>(SearchR.id.fragmentSearchListSearchListFilterButton)!!.performClick()
-        waitFor { "Filters sort price highest" in texts() }
+        // The sheet's list shows the sort section once scrolled down to it.
+        waitFor { ("Filters sort price highest" in texts()).also { shown -> if (!shown) byId<RecyclerView>(SearchR.id.fragmentFiltersFiltersRecyclerView)?.scrollBy(0, 100) } }
         assertTrue(tap("Filters sort price highest"))
         byId<View>(SearchR.id.fragmentFiltersApplyButton)!!.performClick()
         waitFor { "Filters sort price highest" !in texts() && results() == listOf(dragonEmberDeluxe, dragonEmber) }
