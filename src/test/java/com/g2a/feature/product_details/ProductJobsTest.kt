@@ -101,10 +101,16 @@ class ProductJobsTest {
         waitFor { app.screen() is ProductDetailsFragment && name in texts() }
     }
 
+    /** Taps the shown text of the offers cell's show-offers row (the page's button for a product with several offers). */
+    private fun tapShowOffers() {
+        val showOffers = app.activity.getString(ProductR.string.product_page_offers_show_offers_button_title)
+        waitFor { cellView<View>(ProductR.id.offersItemButtonTextOutline) != null && tap(showOffers) }
+    }
+
     private fun openOffers() {
         openStarRaiders()
-        waitFor { byId<View>(ProductR.id.offersFAB)?.performClick() == true && byId<View>(OffersR.id.offersDialogCloseImageButton) != null }
-        waitFor { texts().containsAll(listOf("KeyHouse", "PixelTrader")) }
+        tapShowOffers()
+        waitFor { byId<View>(OffersR.id.offersDialogItemCartButton) != null && texts().containsAll(listOf("KeyHouse", "PixelTrader")) }
     }
 
     @Test
@@ -141,6 +147,15 @@ class ProductJobsTest {
         // Its "go to cart" opens the cart tab.
         byId<View>(OffersR.id.confirmDialogGoToCartButton)!!.performClick()
         waitFor { app.screen() is CartFragment && app.activity.findViewById<BottomNavigationView>(AppR.id.bottomNavigationBar).selectedItemId == AppR.id.cart }
+    }
+
+    @Test
+    fun aOneOfferProductsAddRowPutsTheOfferInTheCart() {
+        open(10000000000301, "Kingdom Tactics (PC) - Steam Key - GLOBAL")
+        val add = app.activity.getString(ProductR.string.product_page_offers_add_to_cart)
+        // The row's shown text, as a finger taps it: the tap reaches the row's listener.
+        waitFor { cellView<View>(ProductR.id.offersItemButtonTextFilled) != null && tap(add) }
+        waitFor { app.screen()?.javaClass?.simpleName?.contains("Cart") == true && "Kingdom Tactics (PC) - Steam Key - GLOBAL" in texts() }
     }
 
     @Test
@@ -227,7 +242,8 @@ class ProductJobsTest {
         (app.screen()!!.parentFragmentManager.fragments.first { it is TypeInfoDialogFragment } as TypeInfoDialogFragment).requireDialog().onBackPressed()
 
         // An offer of a seller that delivers later is listed apart, with the sheet that explains it.
-        waitFor { byId<View>(ProductR.id.offersFAB)?.performClick() == true && byId<View>(OffersR.id.offersDialogNonInstantGroup)?.visibility == View.VISIBLE }
+        tapShowOffers()
+        waitFor { byId<View>(OffersR.id.offersDialogNonInstantGroup)?.visibility == View.VISIBLE }
         byId<View>(OffersR.id.offersDialogInformationIcon)!!.performClick()
         waitFor { shown<NonInstantInfoDialog>() }
     }
@@ -268,7 +284,11 @@ class ProductJobsTest {
     @Test
     fun theGiftCardsDescriptionOpensInASheet() {
         openGiftCard()
-        waitFor { cellView<View>(ProductR.id.descriptionItemShowMoreButton)?.performClick() == true && shown<DescriptionDialogFragment>() }
+        // The description cell comes below the gift card's variant cells: the page is scrolled down to it.
+        waitFor {
+            byId<RecyclerView>(ProductR.id.fragmentProductDetailsRecyclerView)?.scrollBy(0, 50)
+            byId<View>(ProductR.id.descriptionItemShowMoreButton)?.performClick() == true && shown<DescriptionDialogFragment>()
+        }
     }
 
     @Test
