@@ -59,6 +59,9 @@ class CartJobsTest {
     private fun shown(id: Int) = ShownViews.byId<View>(id) != null
     private fun tap(id: Int) = ShownViews.byId<View>(id)!!.performClick()
 
+    /** Whether the cart's row with [id] shows; else scrolls the cart's list a little further down, as a user does. */
+    private fun scrolledTo(id: Int) = shown(id) || ShownViews.byId<RecyclerView>(R.id.fragmentCartRecyclerView)?.scrollBy(0, 20).let { false }
+
     /** A guest cart of the backend with [quantity] keys of the offer [offer] (Star Raiders, 19.99 EUR), as the app keeps it from an earlier session. */
     private fun keptCart(quantity: Int, offer: String = "o-101-a") {
         val cart = app.post("api/v1/carts", """{"items":[{"type":"simple","offerId":"$offer","quantity":$quantity}]}""")
@@ -152,6 +155,7 @@ class CartJobsTest {
     fun couponCodeAppliedExplainedAndRemovedInTheCartTab() {
         keptCart(3)
         openCart("3 x € 19.99")
+        until("coupon row") { scrolledTo(R.id.addCouponCodeTextView) }
         tap(R.id.addCouponCodeTextView)
         until("coupon asked") { shown(R.id.couponCodeDialogEditText) }
 
@@ -172,7 +176,7 @@ class CartJobsTest {
     fun plusActivatedInTheCartTab() {
         keptCart(1)
         openCart("1 x € 19.99")
-        until("plus offered") { shown(R.id.cartPlusItemSwitch) }
+        until("plus offered") { scrolledTo(R.id.cartPlusItemSwitch) }
 
         tap(R.id.cartPlusItemSwitch)
 
@@ -197,7 +201,7 @@ class CartJobsTest {
     fun plusFreeJoinedFromASignedInCart() {
         keptCart(1)
         app.signIn("new@example.com")
-        inTab(R.id.cart, CartFragment::class.java) { shown(R.id.cartPlusFreeProgramJoinButton) }
+        inTab(R.id.cart, CartFragment::class.java) { scrolledTo(R.id.cartPlusFreeProgramJoinButton) }
 
         tap(R.id.cartPlusFreeProgramCheckboxClickableSpace)
         tap(R.id.cartPlusFreeProgramJoinButton)
