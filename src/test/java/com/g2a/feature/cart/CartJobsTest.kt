@@ -162,14 +162,14 @@ class CartJobsTest {
         ShownViews.byId<EditText>(R.id.couponCodeDialogEditText)!!.setText("WELCOME10")
         tap(R.id.applyButton)
 
-        until("coupon applied") { ShownViews.byId<TextView>(R.id.couponCodeTextView)?.text?.toString() == "WELCOME10" }
+        until("coupon applied") { scrolledTo(R.id.couponCodeTextView) && ShownViews.byId<TextView>(R.id.couponCodeTextView)?.text?.toString() == "WELCOME10" }
 
         tap(R.id.couponCodeCardView)
         until("coupon's rules") { dialog(CouponCodeInfoDialogFragment::class.java) != null && shown(R.id.dialogFragmentCouponCodeInfoDiscountValue) }
         tap(R.id.dialogFragmentCouponCodeInfoCloseIconImageView)
         until("rules closed") { dialog(CouponCodeInfoDialogFragment::class.java) == null }
         tap(R.id.removeCouponCodeImageButton)
-        until("coupon removed") { shown(R.id.addCouponCodeTextView) && "3 x € 19.99" in ShownViews.texts() }
+        until("coupon removed") { scrolledTo(R.id.addCouponCodeTextView) && ("3 x € 19.99" in ShownViews.texts() || ShownViews.byId<RecyclerView>(R.id.fragmentCartRecyclerView)!!.scrollBy(0, -20).let { false }) }
     }
 
     @Test
@@ -180,7 +180,8 @@ class CartJobsTest {
 
         tap(R.id.cartPlusItemSwitch)
 
-        until("plus prices") { "1 x € 18.49" in ShownViews.texts() }
+        until("plus prices") { "1 x € 18.49" in ShownViews.texts() || ShownViews.byId<RecyclerView>(R.id.fragmentCartRecyclerView)!!.scrollBy(0, -20).let { false } }
+        until("plus row") { scrolledTo(R.id.cartPlusInfoImageView) }
         tap(R.id.cartPlusInfoImageView)
         until("plus explained") { dialog(PlusInfoDialogFragment::class.java) != null && shown(R.id.dialogFragmentPlusInfoTitle) }
     }
