@@ -339,7 +339,8 @@ class CartJobsTest {
         keptCart(1)
         openCart("1 x 85.36 PLN")
         checkoutAsGuest()
-        until("BLIK offered") { ShownViews.tap("BLIK") }
+        // The list shows its first rows only; the selected row's "BLIK code" label is not the BLIK row, so scroll to it as a user does.
+        until("BLIK offered") { "BLIK" in ShownViews.texts() && ShownViews.tap("BLIK") || ShownViews.byId<RecyclerView>(R.id.paymentListDialogRecyclerView)?.scrollBy(0, 20).let { false } }
         // The list keeps its progress overlay up until the backend has answered the choice.
         until("code asked") { shown(R.id.paymentItemDialogEditText) && !shown(R.id.progressOverlayView) }
         ShownViews.byId<EditText>(R.id.paymentItemDialogEditText)!!.setText("123456")
