@@ -65,6 +65,9 @@ class CartJobsTest {
     private fun shown(id: Int) = ShownViews.byId<View>(id) != null
     private fun tap(id: Int) = ShownViews.byId<View>(id)!!.performClick()
 
+    /** Whether the cart's row with [id] shows; else scrolls the cart's list a little further down, as a user does. */
+    private fun scrolledTo(id: Int) = shown(id) || ShownViews.byId<RecyclerView>(R.id.fragmentCartRecyclerView)?.scrollBy(0, 20).let { false }
+
     /** A guest cart of the backend with [quantity] keys of the offer [offer] (Star Raiders, 19.99 EUR), as the app keeps it from an earlier session. */
     private fun keptCart(quantity: Int, offer: String = "o-101-a") {
         val cart = app.post("api/v1/carts", """{"items":[{"type":"simple","offerId":"$offer","quantity":$quantity}]}""")
@@ -158,31 +161,33 @@ class CartJobsTest {
     fun couponCodeAppliedExplainedAndRemovedInTheCartTab() {
         keptCart(3)
         openCart("3 x € 19.99")
+        until("coupon row") { scrolledTo(R.id.addCouponCodeTextView) }
         tap(R.id.addCouponCodeTextView)
         until("coupon asked") { shown(R.id.couponCodeDialogEditText) }
 
         ShownViews.byId<EditText>(R.id.couponCodeDialogEditText)!!.setText("WELCOME10")
         tap(R.id.applyButton)
 
-        until("coupon applied") { ShownViews.byId<TextView>(R.id.couponCodeTextView)?.text?.toString() == "WELCOME10" }
+        until("coupon applied") { scrolledTo(R.id.couponCodeTextView) && ShownViews.byId<TextView>(R.id.couponCodeTextView)?.text?.toString() == "WELCOME10" }
 
         tap(R.id.couponCodeCardView)
         until("coupon's rules") { dialog(CouponCodeInfoDialogFragment::class.java) != null && shown(R.id.dialogFragmentCouponCodeInfoDiscountValue) }
         tap(R.id.dialogFragmentCouponCodeInfoCloseIconImageView)
         until("rules closed") { dialog(CouponCodeInfoDialogFragment::class.java) == null }
         tap(R.id.removeCouponCodeImageButton)
-        until("coupon removed") { shown(R.id.addCouponCodeTextView) && "3 x € 19.99" in ShownViews.texts() }
+        until("coupon removed") { scrolledTo(R.id.addCouponCodeTextView) && ("3 x € 19.99" in ShownViews.texts() || ShownViews.byId<RecyclerView>(R.id.fragmentCartRecyclerView)!!.scrollBy(0, -20).let { false }) }
     }
 
     @Test
     fun plusActivatedInTheCartTab() {
         keptCart(1)
         openCart("1 x € 19.99")
-        until("plus offered") { shown(R.id.cartPlusItemSwitch) }
+        until("plus offered") { scrolledTo(R.id.cartPlusItemSwitch) }
 
         tap(R.id.cartPlusItemSwitch)
 
-        until("plus prices") { "1 x € 18.49" in ShownViews.texts() }
+        until("plus prices") { "1 x € 18.49" in ShownViews.texts() || ShownViews.byId<RecyclerView>(R.id.fragmentCartRecyclerView)!!.scrollBy(0, -20).let { false } }
+        until("plus row") { scrolledTo(R.id.cartPlusInfoImageView) }
         tap(R.id.cartPlusInfoImageView)
         until("plus explained") { dialog(PlusInfoDialogFragment::class.java) != null && shown(R.id.dialogFragmentPlusInfoTitle) }
     }
@@ -203,7 +208,7 @@ class CartJobsTest {
     fun plusFreeJoinedFromASignedInCart() {
         keptCart(1)
         app.signIn("new@example.com")
-        inTab(R.id.cart, CartFragment::class.java) { shown(R.id.cartPlusFreeProgramJoinButton) }
+        inTab(R.id.cart, CartFragment::class.java) { scrolledTo(R.id.cartPlusFreeProgramJoinButton) }
 
         tap(R.id.cartPlusFreeProgramCheckboxClickableSpace)
         tap(R.id.cartPlusFreeProgramJoinButton)
@@ -375,7 +380,8 @@ class CartJobsTest {
         keptCart(1)
         openCart("1 x 85.36 PLN")
         checkoutAsGuest()
-        until("BLIK offered") { ShownViews.tap("BLIK") }
+        // The list shows its first rows only; the selected row's "BLIK code" label is not the BLIK row, so scroll to it as a user does.
+        until("BLIK offered") { "BLIK" in ShownViews.texts() && ShownViews.tap("BLIK") || ShownViews.byId<RecyclerView>(R.id.paymentListDialogRecyclerView)?.scrollBy(0, 20).let { false } }
         // The list keeps its progress overlay up until the backend has answered the choice.
         until("code asked") { shown(R.id.paymentItemDialogEditText) && !shown(R.id.progressOverlayView) }
         ShownViews.byId<EditText>(R.id.paymentItemDialogEditText)!!.setText("123456")
