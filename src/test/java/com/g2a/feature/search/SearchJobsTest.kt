@@ -13,6 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import com.g2a.feature.search.R as SearchR
 
 /**
@@ -22,6 +23,8 @@ import com.g2a.feature.search.R as SearchR
  * the tab's recent searches (Q1); a platform chosen in the filters narrowing the results (Q2, Q3).
  */
 @RunWith(AppHostRunner::class)
+// A screen tall enough for a phrase's results (rows of a 128dp cover) to show at once, as the tests read them.
+@Config(qualifiers = "w360dp-h1280dp")
 class SearchJobsTest {
 
     private val app = AppRun()
