@@ -40,6 +40,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,6 +127,9 @@ class CartJobsTest {
     fun consentDialogOfTheFirstStartStoresTheAnswer() {
         app.start()
         until("consent shown") { shown(R.id.consentModeDialogConfirmButton) }
+        // It opens as a bottom sheet, on the sheet's own background.
+        val sheet = generateSequence(ShownViews.byId<View>(R.id.consentModeDialogConfirmButton)) { it.parent as? View }
+        assertTrue(sheet.any { it.id == R.id.design_bottom_sheet })
 
         tap(R.id.consentModeDialogConfirmButton)
 
@@ -380,7 +384,10 @@ class CartJobsTest {
         keptCart(1)
         openCart("1 x 85.36 PLN")
         checkoutAsGuest()
-        // The list shows its first rows only; the selected row's "BLIK code" label is not the BLIK row, so scroll to it as a user does.
+        // The code field belongs to the method that asks for it: the first selected method (not BLIK) shows none.
+        until("a method selected") { ShownViews.all().any { it.id == R.id.paymentItemRadioButton && (it as CompoundButton).isChecked } }
+        assertFalse(shown(R.id.paymentItemDialogEditText))
+        // The list shows its first rows only, so scroll to the BLIK row as a user does.
         until("BLIK offered") { "BLIK" in ShownViews.texts() && ShownViews.tap("BLIK") || ShownViews.byId<RecyclerView>(R.id.paymentListDialogRecyclerView)?.scrollBy(0, 20).let { false } }
         // The list keeps its progress overlay up until the backend has answered the choice.
         until("code asked") { shown(R.id.paymentItemDialogEditText) && !shown(R.id.progressOverlayView) }

@@ -328,6 +328,8 @@ class HomeJobsTest {
     fun aCustomSaleLinkShowsTheSale() {
         app.start(link("customsale?promo=winter"))
         assertShows("Winter sale", "Dragon Ember")
+        // Its toolbar timer reads days, then the hours of the last day: 72 hours left read 02:23:mm:ss.
+        assertTrue(app.runUntil(5) { ShownViews.byId<TextView>(R.id.fragmentPromoToolbarTimerText)?.text?.startsWith("02:23:") == true })
     }
 
     @Test

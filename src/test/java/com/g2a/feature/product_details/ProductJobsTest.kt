@@ -190,6 +190,8 @@ class ProductJobsTest {
 
         waitFor { app.activity is SellerRatingsActivity && "Key worked instantly, thanks!" in texts() }
         assertTrue("KeyHouse" in texts())
+        // Each ratings tab reads its count, then its label on a new line.
+        waitFor { texts().any { Regex("""\d+\nPositive""").matches(it) } }
     }
 
     @Test

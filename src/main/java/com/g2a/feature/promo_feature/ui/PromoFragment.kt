@@ -276,7 +276,7 @@ class PromoFragment : Hilt_PromoFragment<FragmentPromoBinding>(FragmentPromoBind
         val resultString = buildString {
             append(DateHelper.formatDays(locale, totalSeconds))
             append(":")
-            append(DateHelper.formatHours(locale, totalSeconds))
+            append(DateHelper.formatHours(locale, totalSeconds % (60 * 60 * 24)))
             append(":")
             append(DateHelper.formatMinutes(locale, totalSeconds))
             append(":")

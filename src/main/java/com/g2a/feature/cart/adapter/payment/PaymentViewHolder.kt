@@ -43,7 +43,8 @@ class PaymentViewHolder(
         binding.paymentItemRadioButton.isEnabled = !loginRequired
         binding.paymentItemProgressBar.isVisible = paymentMethod.isSelected && paymentMethod.continueButtonClicked
 
-        val showBlikCode = paymentMethod.isSelected && paymentMethod.isNativeBlikEnabled
+        val showBlikCode = paymentMethod.isSelected && paymentMethod.isNativeBlikEnabled &&
+            paymentMethod.fieldsRequired?.contains("blikCode") == true
         binding.paymentItemBlikCodeConstraintLayout.isVisible = showBlikCode
         binding.paymentItemErrorText.isVisible = false
         binding.paymentItemDialogEditText.doAfterTextChanged {
