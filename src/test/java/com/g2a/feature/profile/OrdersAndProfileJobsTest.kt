@@ -274,6 +274,13 @@ class OrdersAndProfileJobsTest {
         json("POST", "api/v1/wishlists", token, """{"name":"mine","products":[{"productId":"10000000000101"}]}""")
         tap("Wishlist")
         until { app.screen() is WishlistFragment && "Star Raiders (PC) - Steam Key - GLOBAL" in ShownViews.texts() }
+        // Its more icon, tapped where it shows, opens the actions sheet, whose select opens the edit mode; the close
+        // icon leaves it.
+        ShownViews.touch(ShownViews.byId(R.id.fragmentWishlistMoreImageView)!!)
+        tap(RuntimeEnvironment.getApplication().getString(R.string.wishlist_action_dialog_select))
+        until { ShownViews.byId<View>(R.id.fragmentWishlistDeleteImageView) != null }
+        ShownViews.touch(ShownViews.byId(R.id.fragmentWishlistCloseEditImageView)!!)
+        until { ShownViews.byId<View>(R.id.fragmentWishlistMoreImageView) != null }
         // Its add to cart opens the cart tab.
         ShownViews.all().first {
             it.id == R.id.horizontalProductDetailsAddToCartImageView || it.id == R.id.verticalProductDetailsAddToCartImageView
