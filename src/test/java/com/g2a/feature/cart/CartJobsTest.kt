@@ -384,9 +384,11 @@ class CartJobsTest {
         keptCart(1)
         openCart("1 x 85.36 PLN")
         checkoutAsGuest()
-        // The code field belongs to the method that asks for it: the first selected method (not BLIK) shows none.
+        // The code field belongs to the method that asks for it: the first selected method (not BLIK) shows none,
+        // and the button reads its word before a tap.
         until("a method selected") { ShownViews.all().any { it.id == R.id.paymentItemRadioButton && (it as CompoundButton).isChecked } }
         assertFalse(shown(R.id.paymentItemDialogEditText))
+        assertTrue(ShownViews.byId<TextView>(R.id.paymentListDialogContinueButton)!!.text.toString() == "Continue")
         // The list shows its first rows only, so scroll to the BLIK row as a user does.
         until("BLIK offered") { "BLIK" in ShownViews.texts() && ShownViews.tap("BLIK") || ShownViews.byId<RecyclerView>(R.id.paymentListDialogRecyclerView)?.scrollBy(0, 20).let { false } }
         // The list keeps its progress overlay up until the backend has answered the choice.

@@ -1,7 +1,9 @@
 package com.g2a.feature.search
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.g2a.feature.ShownViews
 import com.g2a.feature.ShownViews.byId
 import com.g2a.feature.ShownViews.tap
 import com.g2a.feature.ShownViews.texts
@@ -68,6 +70,11 @@ class SearchJobsTest {
         waitFor { app.screen() is SearchListFragment && results().size == 4 }
         assertTrue(results().all { it.startsWith("Star Raiders") })
         assertTrue(listOf("4 products", "€ 19.99", "€ 20.99", "€ 17.49", "€ 7.99").all { it in texts() })
+        // A result's title stands between its cover and its more icon, not under them.
+        val title = ShownViews.all().filterIsInstance<TextView>().first { it.text.toString() == starRaiders }
+        val row = title.parent as View
+        assertTrue(title.left >= row.findViewById<View>(R.id.horizontalProductDetailsCardView).right &&
+            title.right <= row.findViewById<View>(R.id.horizontalProductDetailsMoreIconImageView).left)
 
         assertTrue(tap("Star Raiders (PC) - GOG Key - GLOBAL"))
         waitFor { app.screen() is ProductDetailsFragment && "Star Raiders (PC) - GOG Key - GLOBAL" in texts() }
