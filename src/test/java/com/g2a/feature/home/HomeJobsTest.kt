@@ -116,7 +116,7 @@ class HomeJobsTest {
     fun theBonusBoxOpensToItsDiscountCode() {
         app.signIn()
         app.start(link("quateVel"))
-        untilShown(R.id.fragmentQuateVelTapToOpen).performClick()
+        ShownViews.touch(untilShown(R.id.fragmentQuateVelMainImage))
         assertTrue(app.runUntil(30) {
             ShownViews.byId<TextView>(R.id.dialogFragmentFortuneWheelDiscountDetailsCodeText)?.text?.startsWith("BONUS-") == true
         })
