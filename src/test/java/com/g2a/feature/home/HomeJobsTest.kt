@@ -184,13 +184,14 @@ class HomeJobsTest {
             DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), R.xml.remote_config_defaults) +
                 ("android_plus_box_enabled" to "true")
         )
-        // This member opened the box before: the next one comes in a day.
+        // This member opened the box before: the next one comes in a day. Notifications are allowed, so the
+        // reminder is on (the app's default) and is kept over the home's reloads.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         app.signIn("box@example.com")
         app.start()
-        homeCell(R.id.horizonPlusBoxNotOpenedRemindIcon).performClick()
-        assertTrue(app.runUntil(5) { ShownViews.byId<View>(R.id.horizonPlusBoxNotOpenedRemindMeText) == null })
-        // The home list rebinds the box's cell on the change: find its icon again.
-        homeCell(R.id.horizonPlusBoxNotOpenedRemindIcon).performClick()
+        val remind = homeCell(R.id.horizonPlusBoxNotOpenedRemindIcon)
+        assertTrue(ShownViews.byId<View>(R.id.horizonPlusBoxNotOpenedRemindMeText) == null)
+        remind.performClick()
         untilShown(R.id.dialogPlusBoxDisableNotificationsButtonDisable).performClick()
         assertTrue(app.runUntil(5) { ShownViews.byId<View>(R.id.horizonPlusBoxNotOpenedRemindMeText) != null })
     }
