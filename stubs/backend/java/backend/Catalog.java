@@ -483,7 +483,7 @@ final class Catalog {
 
     // ---------------------------------------------------------------- variants
 
-    /** The variants of a product's base (CanonicalProductsDTO), with the parameters that tell them apart. */
+    /** The variants of a product's base (CanonicalProductsDTO), with their region and the parameters that tell them apart. */
     private JsonObject variants(Product current, String currency, String country) {
         List<Product> group = products.values().stream()
                 .filter(p -> current.json.has("baseId") && Json.num(p.json, "baseId", -1) == Json.num(current.json, "baseId", -2))
@@ -497,6 +497,8 @@ final class Catalog {
                 });
             }
         }
+        // The region is given even where the whole group shares it: the page shows it.
+        if (current.tag("regions") != null) codes.add("regions");
         JsonArray variants = new JsonArray();
         for (Product p : group) {
             JsonArray parameters = new JsonArray();

@@ -31,6 +31,7 @@ import android.content.ComponentName
 import com.g2a.commons.model.product_details.ProductDetails
 import com.g2a.marketplace.AppController
 import com.google.gson.Gson
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -116,7 +117,10 @@ class HomeJobsTest {
     fun theBonusBoxOpensToItsDiscountCode() {
         app.signIn()
         app.start(link("quateVel"))
-        ShownViews.touch(untilShown(R.id.fragmentQuateVelMainImage))
+        val box = untilShown(R.id.fragmentQuateVelMainImage)
+        // The link opens one box, above home.
+        assertEquals(1, ShownViews.all().count { it.id == R.id.fragmentQuateVelMainImage })
+        ShownViews.touch(box)
         assertTrue(app.runUntil(30) {
             ShownViews.byId<TextView>(R.id.dialogFragmentFortuneWheelDiscountDetailsCodeText)?.text?.startsWith("BONUS-") == true
         })

@@ -32,6 +32,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -276,6 +277,10 @@ class ProductJobsTest {
     @Test
     fun theGiftCardsCountryListChecksAnotherCountry() {
         openGiftCard()
+        // Both cards are sold for Europe alone: the region box names it and offers no other.
+        waitFor { cellView<TextView>(ProductR.id.variantsRegionText)?.text == "EUROPE" }
+        val region = byId<View>(ProductR.id.variantsRegionContainer)!!
+        assertEquals(View.GONE, region.findViewById<View>(ProductR.id.variantsRegionDropDownIcon).visibility)
         waitFor { cellView<View>(ProductR.id.variantRegionActivationContainer)?.performClick() == true && shown<VariantsContentListFragment>() }
         waitFor { byId<EditText>(ProductR.id.contentListEditText) != null }
         byId<EditText>(ProductR.id.contentListEditText)!!.setText("United States")
