@@ -17,7 +17,7 @@ public class AarTool {
     static Path base, target, work;
 
     public static void main(String[] args) throws Exception {
-        base = Paths.get(args[0]).toAbsolutePath();
+        base = Paths.get(args[0]).toAbsolutePath().normalize();
         String frameworkRes = args[1];
         String appPackage = args[2];
         target = base.resolve("target");
