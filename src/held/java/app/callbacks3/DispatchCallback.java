@@ -32,13 +32,12 @@ import app.search.actions.SearchStateAction;
 import app.viewmodel.actions.ObservableMapper;
 
 import rx.functions.Action1;
-import rx.functions.Func1;
 
 /**
  * One class serves several callback interfaces. The mode selects the branch, and the target must
  * have the type that branch casts to, or the first call throws ClassCastException.
  */
-public final class DispatchCallback implements Action1, Func1, w, Consumer {
+public final class DispatchCallback implements Action1, w, Consumer {
    public final int mode;
    public final Object target;
 
