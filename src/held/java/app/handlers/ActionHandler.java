@@ -1,6 +1,9 @@
 package app.handlers;
 
+import android.os.Bundle;
+
 import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import app.callbacks.CallbackDispatcher2;
 import app.callbacks3.RateTransactionAction;
@@ -23,14 +26,13 @@ import com.g2a.feature.product_details.view_model.ProductDetailsViewModel;
 import com.g2a.plus_feature.RewardChancesItemsCallback;
 
 import rx.functions.Action1;
-import rx.functions.Func1;
 
 /**
- * One object that can act as an rx Func1 or Action1, with caseId fixing which interface is
- * meaningful. Ids 0, 1, 3, 5, 6, 18 to 20 and 22 to 24 are mapping ids. Ids 2, 4, 7 to 16, 21 and
- * 26 to 28 are action ids.
+ * One object that maps a value (call_2) or acts as an rx Action1 (call), with caseId fixing which
+ * method is meaningful. Ids 0, 1, 3, 5, 6, 18 to 20 and 22 to 24 are mapping ids. Ids 2, 4, 7 to
+ * 16, 21 and 26 to 28 are action ids.
  */
-public final class ActionHandler implements Func1, Action1, InputConnectionCompat.OnCommitContentListener {
+public final class ActionHandler implements Action1, InputConnectionCompat.OnCommitContentListener {
     public final int caseId;
     /**
      * Held as Object and cast per caseId, so the target must be the exact type its case expects: a
@@ -38,7 +40,6 @@ public final class ActionHandler implements Func1, Action1, InputConnectionCompa
      */
     public final Object target;
 
-    @Override // rx.functions.Func1
     public final Object call_2(Object obj) {
         // An action id passed to call_2 is not rejected. It falls to the default and casts the
         // target to SellerResponseMapper, which throws for any other target.
@@ -130,6 +131,12 @@ public final class ActionHandler implements Func1, Action1, InputConnectionCompa
                 UserManager.getUserDetails$lambda$0((UserResponseMapper) this.target, obj);
                 return;
         }
+    }
+
+    @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
+    public final boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
+        // No caseId handles committed content, so it is reported as not consumed.
+        return false;
     }
 
     public ActionHandler(Object obj, int i) {
