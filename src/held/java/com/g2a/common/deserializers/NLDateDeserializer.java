@@ -11,6 +11,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import t0.t.b.j;
 
@@ -18,12 +19,16 @@ public final class NLDateDeserializer implements p {
 
     /**
      * 'Z' is literal text here. In "2020-01-02T03:04:05.678Z" it is matched, not read as UTC, so
-     * the time is taken in the default time zone.
+     * the format's time zone is set to UTC below.
      */
     public final SimpleDateFormat dateFormat = new SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             Locale.getDefault()
     );
+
+    {
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     @Override
     public Object deserialize(q element, Type type, o context) {
