@@ -148,7 +148,7 @@ public final class BottomNavigationView extends FrameLayout {
             this.itemId = itemId;
             this.iconRes = iconRes;
             this.stringRes = stringRes;
-            this.notificationTintRes = null;
+            this.notificationTintRes = notificationTintRes;
         }
     }
 
