@@ -83,6 +83,8 @@ public class RecyclerViewIndicator extends View {
             float o = (float) recyclerView.computeHorizontalScrollOffset();
             // Each item is treated as one extent wide. With extent 1000 and 5 items, an offset of
             // 2000 gives 2000 / 4000 = 0.5, which is the third dot. The result is capped at 1.
+            if (getItemCount() <= 1)
+                return 0f;
             return Math.min(o % (e * (float) getItemCount()) / (e * (float) (getItemCount() - 1)), 1f);
         }
         return 0f;
@@ -125,7 +127,7 @@ public class RecyclerViewIndicator extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Exact size from the item count, with the measure specs ignored. Five dots of radius 4
         // with distance 6 measure 40 + 24 = 64 pixels wide.
-        int width = radius * 2 * getItemCount() + (getItemCount() - 1) * distance;
+        int width = Math.max(0, radius * 2 * getItemCount() + (getItemCount() - 1) * distance);
         setMeasuredDimension(width, radius * 2);
     }
 }
