@@ -106,7 +106,7 @@ public final class GenericTriangularDiscountView extends ConstraintLayout {
         if ((i & 2) != 0) {
             num = null;
         }
-        genericTriangularDiscountView.updateDiscount(null, num);
+        genericTriangularDiscountView.updateDiscount(str, num);
     }
 
     /**
