@@ -83,8 +83,7 @@ public final class YouTubePlayerActivity extends BaseActivity implements YouTube
             super.onDestroy();
             return;
         }
-        j.l("presenter");
-        throw null;
+        super.onDestroy();
     }
 
     @Override
