@@ -1221,7 +1221,8 @@ class CartViewModel(
     fun getWishlistProducts() {
         wishlistUseCase.getWishlistProducts()
             .observeOn(observeOnScheduler)
-            .subscribe { _wishlistProducts.value = it }
+            .subscribe({ _wishlistProducts.value = it }, { e -> Timber.e(e) })
+            .also { subs.add(it) }
     }
 
     // Needs the transaction id from checkout and the body stored by saveSsRequestId; if either is
@@ -1281,7 +1282,7 @@ class CartViewModel(
                 { e ->
                     onGooglePayFailure(
                         e,
-                        GooglePayRequest.VERIFICATION_STATUS
+                        GooglePayRequest.RESEND_TOKEN
                     )
                 }
             )
@@ -1590,6 +1591,11 @@ class CartViewModel(
 
     fun isCartEmpty(): Boolean {
         return this.cart.isEmptyCart()
+    }
+
+    override fun onCleared() {
+        subs.clear()
+        super.onCleared()
     }
 
     companion object {
