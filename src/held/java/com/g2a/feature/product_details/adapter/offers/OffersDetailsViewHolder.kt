@@ -22,6 +22,8 @@ class OffersDetailsViewHolder(
     private val callback: ProductDetailsActions
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 
+    private val avatarBorderBackground = viewBinding.offersDetailsItemAvatarBorder.background
+
     /**
      * The rating text is built by appending a literal percent sign.
      */
@@ -50,6 +52,8 @@ class OffersDetailsViewHolder(
             // Only an explicit false clears the border; a null flag keeps it.
             if (offer.auction.user.excellentSeller == false) {
                 offersDetailsItemAvatarBorder.background = null
+            } else {
+                offersDetailsItemAvatarBorder.background = avatarBorderBackground
             }
 
             if (offerWithAddToCart) {
@@ -59,6 +63,8 @@ class OffersDetailsViewHolder(
                     }
                     visibility = View.VISIBLE
                 }
+            } else {
+                offersDetailsItemCartButton.visibility = View.GONE
             }
 
             if (!plusBannerVisible) {
