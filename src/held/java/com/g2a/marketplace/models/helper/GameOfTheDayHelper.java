@@ -63,6 +63,9 @@ public class GameOfTheDayHelper {
         if (currentHour >= 13)
             calendar.add(Calendar.DAY_OF_MONTH, 1);
 
+        // Fixes the instant in the offer zone first; fields still pending would be read in the
+        // local zone set next.
+        calendar.getTimeInMillis();
         calendar.setTimeZone(AppUtils.localTimeZone);
         return calendar.getTime();
     }
