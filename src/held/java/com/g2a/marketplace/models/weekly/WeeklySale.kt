@@ -36,7 +36,7 @@ data class WeeklySale(val banner: String?,
 			// The list length comes from the count written first. The remaining fields are read in
 			// the order they were written.
 			return WeeklySale(parcel.readString(), parcel.readString(), MutableList(parcel.readInt()) {
-				WeeklyItem.createFromParcel(parcel)
+				WeeklyItem.CREATOR.createFromParcel(parcel)
 			},
 					parcel.readSerializable() as Date?, parcel.readString(), parcel.readString())
 		}
