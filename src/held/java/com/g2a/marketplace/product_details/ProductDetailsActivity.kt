@@ -508,8 +508,8 @@ class ProductDetailsActivity : BaseActivity(), ProductDetailsView, ProductDetail
         (findViewCached(R.id.recyclerView) as BetterRecyclerView).setHasFixedSize(true)
         (findViewCached(R.id.recyclerView) as BetterRecyclerView).adapter = adapter
 
-        // The error view stays disabled until showDetails re-enables it. showErrorState and
-        // showErrorView disable it again.
+        // The error view stays disabled until showDetails or showErrorState re-enables it.
+        // showErrorView disables it again.
         findViewCached(R.id.errorView).setDisabled(true)
 
         presenter?.requestDetails()
@@ -577,7 +577,7 @@ class ProductDetailsActivity : BaseActivity(), ProductDetailsView, ProductDetail
 
     override fun showErrorState(error: Throwable) {
 
-        findViewCached(R.id.errorView).setDisabled(true)
+        findViewCached(R.id.errorView).setDisabled(false)
 
         headerController?.setContentVisible(false)
         (findViewCached(R.id.errorTitle) as VectorCompatTextView).setText(error.toErrorMessageRes())
