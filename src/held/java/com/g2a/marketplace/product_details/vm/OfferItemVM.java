@@ -67,20 +67,19 @@ public final class OfferItemVM implements Parcelable {
 
     /**
      * A set bit takes that field from offerItemVM: 1 id, 2 price, 4 discountVM, 8 plusDiscountVM,
-     * 16 seller, 32 delayed, 64 selected, 128 buyWithPlus, 256 type. For the booleans a clear bit
-     * uses the passed argument. Mask 447 copies everything except selected, which comes from the
-     * argument.
+     * 16 seller, 32 delayed, 64 selected, 128 buyWithPlus, 256 type. A clear bit uses the passed
+     * argument. Mask 447 copies everything except selected, which comes from the argument.
      */
     public static OfferItemVM copy(OfferItemVM offerItemVM, String id, Price price, OfferDiscountVM discountVM, OfferDiscountVM plusDiscountVM, SellerVM seller, boolean delayed, boolean selected, boolean buyWithPlus, String type, int mask) {
-        String newId = (mask & 1) != 0 ? offerItemVM.id : null;
-        Price newPrice = (mask & 2) != 0 ? offerItemVM.price : null;
-        OfferDiscountVM newDiscountVM = (mask & 4) != 0 ? offerItemVM.discountVM : null;
-        OfferDiscountVM newPlusDiscountVM = (mask & 8) != 0 ? offerItemVM.plusDiscountVM : null;
-        SellerVM newSeller = (mask & 16) != 0 ? offerItemVM.seller : null;
+        String newId = (mask & 1) != 0 ? offerItemVM.id : id;
+        Price newPrice = (mask & 2) != 0 ? offerItemVM.price : price;
+        OfferDiscountVM newDiscountVM = (mask & 4) != 0 ? offerItemVM.discountVM : discountVM;
+        OfferDiscountVM newPlusDiscountVM = (mask & 8) != 0 ? offerItemVM.plusDiscountVM : plusDiscountVM;
+        SellerVM newSeller = (mask & 16) != 0 ? offerItemVM.seller : seller;
         boolean newDelayed = (mask & 32) != 0 ? offerItemVM.delayed : delayed;
         boolean newSelected = (mask & 64) != 0 ? offerItemVM.selected : selected;
         boolean newBuyWithPlus = (mask & 128) != 0 ? offerItemVM.buyWithPlus : buyWithPlus;
-        String newType = (mask & 256) != 0 ? offerItemVM.type : null;
+        String newType = (mask & 256) != 0 ? offerItemVM.type : type;
         if (offerItemVM != null) {
             Intrinsics.e(newId, "id");
             Intrinsics.e(newPrice, "price");
