@@ -49,31 +49,31 @@ public final class ProductDetailsVM implements Parcelable, ProductEntity {
      * order, from 1 for catalogId doubling up to 2097152 for typeInfo.
      */
     public static ProductDetailsVM copy$default(ProductDetailsVM source, long catalogId, String slug, String topImageUrl, String topProductCover, String topProductTitle, String topShareUrl, String extraDescription, String extraDescriptionImage, List galleryItems, String languages, String mainDescription, PlatformInfoVM platformInfo, boolean preorder, String productType, List ratings, RegionInfoVM regionInfo, String releaseDate, ProductDetailsReportVM reportVM, List requirements, List sortedVariants, List specifications, TypeInfoVM typeInfo, int mask) {
-        List<SpecificationVM> newSpecifications = null;
+        List<SpecificationVM> newSpecifications = specifications;
         long newCatalogId = (mask & 1) != 0 ? source.catalogId : catalogId;
-        String newSlug = (mask & 2) != 0 ? source.slug : null;
+        String newSlug = (mask & 2) != 0 ? source.slug : slug;
         String newTopImageUrl = (mask & 4) != 0 ? source.topImageUrl : topImageUrl;
         String newTopProductCover = (mask & 8) != 0 ? source.topProductCover : topProductCover;
         String newTopProductTitle = (mask & 16) != 0 ? source.topProductTitle : topProductTitle;
-        String newTopShareUrl = (mask & 32) != 0 ? source.topShareUrl : null;
-        String newExtraDescription = (mask & 64) != 0 ? source.extraDescription : null;
-        String newExtraDescriptionImage = (mask & 128) != 0 ? source.extraDescriptionImage : null;
-        List<MediaItem> newGalleryItems = (mask & 256) != 0 ? source.galleryItems : null;
-        String newLanguages = (mask & 512) != 0 ? source.languages : null;
-        String newMainDescription = (mask & 1024) != 0 ? source.mainDescription : null;
-        PlatformInfoVM newPlatformInfo = (mask & 2048) != 0 ? source.platformInfo : null;
+        String newTopShareUrl = (mask & 32) != 0 ? source.topShareUrl : topShareUrl;
+        String newExtraDescription = (mask & 64) != 0 ? source.extraDescription : extraDescription;
+        String newExtraDescriptionImage = (mask & 128) != 0 ? source.extraDescriptionImage : extraDescriptionImage;
+        List<MediaItem> newGalleryItems = (mask & 256) != 0 ? source.galleryItems : galleryItems;
+        String newLanguages = (mask & 512) != 0 ? source.languages : languages;
+        String newMainDescription = (mask & 1024) != 0 ? source.mainDescription : mainDescription;
+        PlatformInfoVM newPlatformInfo = (mask & 2048) != 0 ? source.platformInfo : platformInfo;
         boolean newPreorder = (mask & 4096) != 0 ? source.preorder : preorder;
-        String newProductType = (mask & 8192) != 0 ? source.productType : null;
-        List<ProductRatingsDetailsVM> newRatings = (mask & 16384) != 0 ? source.ratings : null;
+        String newProductType = (mask & 8192) != 0 ? source.productType : productType;
+        List<ProductRatingsDetailsVM> newRatings = (mask & 16384) != 0 ? source.ratings : ratings;
         RegionInfoVM newRegionInfo = (32768 & mask) != 0 ? source.regionInfo : regionInfo;
-        String newReleaseDate = (mask & 65536) != 0 ? source.releaseDate : null;
-        ProductDetailsReportVM newReportVM = (mask & 131072) != 0 ? source.reportVM : null;
-        List<ProductRequirementsSectionVM> newRequirements = (mask & 262144) != 0 ? source.requirements : null;
-        List<ProductVariantsCellVM> newSortedVariants = (mask & 524288) != 0 ? source.sortedVariants : null;
+        String newReleaseDate = (mask & 65536) != 0 ? source.releaseDate : releaseDate;
+        ProductDetailsReportVM newReportVM = (mask & 131072) != 0 ? source.reportVM : reportVM;
+        List<ProductRequirementsSectionVM> newRequirements = (mask & 262144) != 0 ? source.requirements : requirements;
+        List<ProductVariantsCellVM> newSortedVariants = (mask & 524288) != 0 ? source.sortedVariants : sortedVariants;
         if ((mask & 1048576) != 0) {
             newSpecifications = source.specifications;
         }
-        TypeInfoVM newTypeInfo = (mask & 2097152) != 0 ? source.typeInfo : null;
+        TypeInfoVM newTypeInfo = (mask & 2097152) != 0 ? source.typeInfo : typeInfo;
         if (source != null) {
             j.e(newTopProductTitle, "topProductTitle");
             j.e(newGalleryItems, "galleryItems");
