@@ -150,7 +150,7 @@ class OffersSlideLayout(context: Context, attrs: AttributeSet?) : ConstraintLayo
 		// ClassCastException.
 		class DeselectCellAction: (OfferCell) -> Unit {
 			override fun invoke(cell: OfferCell) {
-				if ((cell as SelectableOfferCell).selected) {
+				if ((cell as SelectableOfferCell).focused) {
 					offersAdapter.replaceCell(cell, cell.copy(focused = false))
 				}
 			}
