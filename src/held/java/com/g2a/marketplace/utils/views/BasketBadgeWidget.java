@@ -46,8 +46,6 @@ public class BasketBadgeWidget extends BadgeView {
 
 		setOnClickListener(BasketBadgeWidget::openBasket);
 
-		AppController.getInstance().eventBus.a(this);
-
 		// The initial count is shown without animation, so the badge doesn't pop in on creation.
 		setCount(BasketManager.getItemCount(), false);
 	}
@@ -66,6 +64,13 @@ public class BasketBadgeWidget extends BadgeView {
 				SessionManager.showLogin((Activity)((ContextWrapper)context).getBaseContext());
 			}
 		}
+	}
+
+	@Override
+	protected void onAttachedToWindow () {
+		super.onAttachedToWindow();
+
+		AppController.getInstance().eventBus.a(this);
 	}
 
 	@Override
