@@ -75,6 +75,16 @@ public final class BetterToroVideoRecyclerView extends Container {
                 }
 
                 return super.onInterceptTouchEvent(e);
+            case 6:
+                // When the tracked pointer lifts, another remaining pointer becomes the tracked one.
+                pointerIndex = e.getActionIndex();
+                if (e.getPointerId(pointerIndex) == this.activePointerId) {
+                    int newIndex = pointerIndex == 0 ? 1 : 0;
+                    this.activePointerId = e.getPointerId(newIndex);
+                    this.downX = (int)(e.getX(newIndex) + 0.5F);
+                    this.downY = (int)(e.getY(newIndex) + 0.5F);
+                }
+                return super.onInterceptTouchEvent(e);
             case 5:
                 // A newly added pointer becomes the tracked one, and its position becomes the new
                 // start.
