@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 
 import com.g2a.marketplace.R
 
-import kotlinx.android.synthetic.main.view_discount_label.*
+import kotlinx.android.synthetic.main.view_discount_label.view.*
 
 open class DiscountLabelTextView : LinearLayout {
 
