@@ -100,7 +100,9 @@ class ShippingActivity : BaseActivity(),
 		// yet, so the billing form opens at once.
 		invoiceSwitch.setOnCheckedChangeListener(InvoiceSwitchListener(this))
 
-		invoiceSwitch.isChecked = invoicePrefs.invoiceEnabled
+		val invoiceAvailable = CartHolder.get().cartState.value?.cart?.items
+			?.any { it.seller?.issuesInvoices == true } != false
+		invoiceSwitch.isChecked = invoicePrefs.invoiceEnabled && invoiceAvailable
 
 		// Pressing continue locks the invoice choice.
 		checkoutButton.setOnClickListener {
@@ -171,7 +173,7 @@ class ShippingActivity : BaseActivity(),
 			.unsubscribeOn(Schedulers.io())
 			.subscribe(
 				{ loadAddresses() },
-				{ y0.a.a.c(it) }
+				::onAddressLoadError
 			))
 	}
 
