@@ -50,13 +50,13 @@ public final class CartVM implements Parcelable {
     public CartVM(final String cartUuid, final String currency, final String baseCountry, final Price totalPriceProducts, final Price totalPriceShippingFees, final Price totalPrice, final List items, final boolean taxRatesChanged, final String message, final int maxItemsAllowed, final CartSource source, final boolean requiresShipping, final String paymentMethod, final boolean activatePlus, final Double youSavedPrice, final Double baseYouSavedPrice, final CartPlusTextsVM cartPlusTextsVM, final int defaultsMask) {
         // Only the bits for currency, both required prices, items, taxRatesChanged,
         // maxItemsAllowed, source, requiresShipping and activatePlus pick a default here. These
-        // give "EUR", zero prices, a limit of 5 and CartSource.MP. All the other parameters are
-        // passed on as null.
-        this(null, (defaultsMask & 2) != 0 ? "EUR" : null, null, (defaultsMask & 8) != 0 ? Price.Companion.getZERO() : null, null,
-                (defaultsMask & 0x20) != 0 ? Price.Companion.getZERO() : null, (defaultsMask & 0x40) != 0 ? (List) l.a_5 : null,
-                (defaultsMask & 0x80) != 0 ? false : taxRatesChanged, null, (defaultsMask & 0x200) != 0 ? 5 : maxItemsAllowed,
-                (defaultsMask & 0x400) != 0 ? CartSource.MP : null, (defaultsMask & 0x800) != 0 ? false : requiresShipping, null,
-                (defaultsMask & 0x2000) == 0 ? activatePlus : false, null, null, null);
+        // give "EUR", zero prices, a limit of 5 and CartSource.MP. All the other parameters
+        // default to null. A parameter whose bit is clear is passed on as supplied.
+        this((defaultsMask & 1) != 0 ? null : cartUuid, (defaultsMask & 2) != 0 ? "EUR" : currency, (defaultsMask & 4) != 0 ? null : baseCountry, (defaultsMask & 8) != 0 ? Price.Companion.getZERO() : totalPriceProducts, (defaultsMask & 0x10) != 0 ? null : totalPriceShippingFees,
+                (defaultsMask & 0x20) != 0 ? Price.Companion.getZERO() : totalPrice, (defaultsMask & 0x40) != 0 ? (List) l.a_5 : items,
+                (defaultsMask & 0x80) != 0 ? false : taxRatesChanged, (defaultsMask & 0x100) != 0 ? null : message, (defaultsMask & 0x200) != 0 ? 5 : maxItemsAllowed,
+                (defaultsMask & 0x400) != 0 ? CartSource.MP : source, (defaultsMask & 0x800) != 0 ? false : requiresShipping, (defaultsMask & 0x1000) != 0 ? null : paymentMethod,
+                (defaultsMask & 0x2000) == 0 ? activatePlus : false, (defaultsMask & 0x4000) != 0 ? null : youSavedPrice, (defaultsMask & 0x8000) != 0 ? null : baseYouSavedPrice, (defaultsMask & 0x10000) != 0 ? null : cartPlusTextsVM);
         int cartUuidBit = defaultsMask & 1;
         int baseCountryBit = defaultsMask & 4;
         int shippingFeesBit = defaultsMask & 0x10;
