@@ -54,23 +54,23 @@ import java.lang.ref.WeakReference;
  */
 public class DetailsActivity extends BaseActivity implements OfferSelectionListener {
 
-    @BindView
+    @BindView(R.id.image_cover)
     ImageView cover;
-    @BindView
+    @BindView(R.id.backdrop)
     ImageView backdrop;
-    @BindView
+    @BindView(R.id.platform)
     ImageView platform;
-    @BindView
+    @BindView(R.id.button_buy)
     BuyNowFloatingButton buttonBuy;
-    @BindView
+    @BindView(R.id.button_buy_text)
     TextView buttonBuyText;
-    @BindView
+    @BindView(R.id.title)
     FontText title;
-    @BindView
+    @BindView(R.id.price)
     CurrencyPriceTextView price;
-    @BindView
+    @BindView(R.id.progress_bar)
     View progressBar;
-    @BindView
+    @BindView(R.id.selected_offer_title)
     TextView selectedOfferTitle;
     AnalyticsTracker analytics;
     ProductDetails productDetail;
@@ -366,7 +366,7 @@ public class DetailsActivity extends BaseActivity implements OfferSelectionListe
         // When this is the task root, for example after a deep link, back opens home instead of
         // leaving the app.
         if (isTaskRoot()) {
-            openActivity(HomeActivity.class);
+            openActivityAndFinish(HomeActivity.class);
         } else {
             super.onBackPressed();
         }
