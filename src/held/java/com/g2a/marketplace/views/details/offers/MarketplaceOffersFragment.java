@@ -125,9 +125,13 @@ public class MarketplaceOffersFragment extends Fragment implements
     recyclerView.addOnScrollListener(new EndlessScrollListener(() -> {
       if (!loading && !refreshing) {
         loading = true;
-        subscriptions.a(ProductApi.getOffers(details.id, page, searchQuery)
-            .a(offers -> onPageLoaded(offers), e -> {
+        subscriptions.a(ProductApi.getOffers(details.id, page + 1, searchQuery)
+            .a(offers -> {
+              page++;
+              onPageLoaded(offers);
+            }, e -> {
               loading = false;
+              offersAdapter.onLoadingFinished();
               e.printStackTrace();
             }));
       }
@@ -161,6 +165,7 @@ public class MarketplaceOffersFragment extends Fragment implements
       loading = true;
       subscriptions.a(ProductApi.getOffers(details.id, page, searchQuery).a(offers -> onPageLoaded(offers), throwable -> {
         loading = false;
+        offersAdapter.onLoadingFinished();
         throwable.printStackTrace();
       }));
     }
