@@ -26,8 +26,8 @@ import java.util.List;
  */
 public class ExteriorFilterHolder extends RecyclerView.ViewHolder {
 
-  @BindView TextView exterior;
-  @BindViews
+  @BindView(R.id.exterior) TextView exterior;
+  @BindViews({ R.id.exterior_fn, R.id.exterior_mw, R.id.exterior_ft, R.id.exterior_ww, R.id.exterior_bs })
   List<TextView> exteriorViews;
 
   private final SearchListener filterListener;
