@@ -61,23 +61,23 @@ import java.util.List;
  */
 public class ProductsFragment extends Fragment implements ItemClickListener, FilterChangeListener {
 
-    @BindView
+    @BindView(R.id.grid_products)
     RecyclerView productGrid;
-    @BindView
+    @BindView(R.id.progress_product_grid)
     View progressBar;
-    @BindView
+    @BindView(R.id.genre_layout)
     View genreLayout;
-    @BindView
+    @BindView(R.id.platform_layout)
     View platformLayout;
-    @BindView
+    @BindView(R.id.genre_text)
     TextView genreText;
-    @BindView
+    @BindView(R.id.platform_text)
     TextView platformText;
-    @BindView
+    @BindView(R.id.currency_text)
     TextView currencyText;
-    @BindView
+    @BindView(R.id.layout_filters)
     View filtersView;
-    @BindView
+    @BindView(R.id.tip_stub)
     ViewStub noResultsTipStub;
 
     View noResultsView;
@@ -133,6 +133,8 @@ public class ProductsFragment extends Fragment implements ItemClickListener, Fil
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Recreated for each view because onDestroyView unsubscribes it and nulls the field.
         subscriptions = new d.j.b_2();
+        retryListener = ProductsListenerFactory.createRetryListener(this);
+        resetListener = ResetListenerFactory.createResetListener(this);
         View view = inflater.inflate(R.layout.fragment_product_grid, container, false);
         unbinder = ButterKnife.bind(this, view);
         weeklySale = WeeklySaleManager.getWeeklySale();
@@ -185,6 +187,7 @@ public class ProductsFragment extends Fragment implements ItemClickListener, Fil
         if (resetFilterText != null) {
             resetFilterText.setOnClickListener(null);
         }
+        noResultsView = null;
         resetListener = null;
         retryListener = null;
         super.onDestroyView();
@@ -363,7 +366,7 @@ public class ProductsFragment extends Fragment implements ItemClickListener, Fil
             if (clear) {
                 adapter.clear();
             }
-            final int start = adapter.getItemCount() + 1;
+            final int start = adapter.getItemCount();
             adapter.items.addAll(products);
             adapter.notifyItemRangeInserted(start, products.size());
         }
