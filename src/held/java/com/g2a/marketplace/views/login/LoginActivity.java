@@ -143,7 +143,9 @@ public class LoginActivity extends BaseActivity {
 			});
 
 			String loginUrl = getIntent().getStringExtra("EXTRA_URL");
-			if (loginUrl != null && loginUrl.startsWith("https://id.shop.example")) {
+			Uri loginPage = loginUrl != null ? Uri.parse(loginUrl) : null;
+			if (loginPage != null && "https".equals(loginPage.getScheme())
+				&& "id.shop.example".equalsIgnoreCase(loginPage.getHost())) {
 				webView.loadUrl(loginUrl);
 			} else {
 				Crashlytics.logException(new RuntimeException("Login url is invalid: " + loginUrl));
