@@ -36,10 +36,10 @@ import java.util.ArrayList;
  */
 public class OrdersListFragment extends Fragment implements OrderItemClickListener {
 
-  @BindView RecyclerView recyclerView;
-  @BindView SwipeRefreshLayout swipeRefreshLayout;
-  @BindView ViewStub emptyViewStub;
-  @BindView View progressBar;
+  @BindView(R.id.recycler_view) RecyclerView recyclerView;
+  @BindView(R.id.swipeRefreshLayout) SwipeRefreshLayout swipeRefreshLayout;
+  @BindView(R.id.empty_orders) ViewStub emptyViewStub;
+  @BindView(R.id.progress_bar) View progressBar;
 
   OrdersAdapter adapter;
   boolean loading = false;
@@ -227,6 +227,9 @@ public class OrdersListFragment extends Fragment implements OrderItemClickListen
       ProductApi.getOrders(orderStatus, page)
         .a(response -> {
           progressBar.setVisibility(View.GONE);
+          if (emptyView != null) {
+            emptyView.setVisibility(View.GONE);
+          }
           loading = false;
           adapter.items.addAll(response.getOrders());
           adapter.notifyDataSetChanged();
