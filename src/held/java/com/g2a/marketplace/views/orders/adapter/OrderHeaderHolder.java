@@ -29,10 +29,10 @@ import java.util.Locale;
  */
 public class OrderHeaderHolder extends RecyclerView.ViewHolder {
 
-  @BindView ViewGroup headerLayout;
-  @BindView TextView orderId;
-  @BindView TextView orderDate;
-  @BindString String orderTitle;
+  @BindView(R.id.layout_order) ViewGroup headerLayout;
+  @BindView(R.id.text_order_id) TextView orderId;
+  @BindView(R.id.text_order_date) TextView orderDate;
+  @BindString(R.string.order_item_title) String orderTitle;
 
   private ViewGroup detailsLayout;
   private TextView itemsPrice;
@@ -107,7 +107,7 @@ public class OrderHeaderHolder extends RecyclerView.ViewHolder {
       } else {
         detailsLayout.setVisibility(View.GONE);
       }
-      if (animate) {
+      if (orderPrices != null && animate) {
         View v = detailsLayout;
         v.measure(LinearLayout.LayoutParams.MATCH_PARENT,
           LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -120,7 +120,7 @@ public class OrderHeaderHolder extends RecyclerView.ViewHolder {
         // Duration is one ms per dp, e.g. 300 px at density 2 gives 150 ms.
         a.setDuration((int) (targetHeight / v.getContext().getResources().getDisplayMetrics().density));
         v.startAnimation(a);
-      } else {
+      } else if (orderPrices != null) {
         detailsLayout.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
         detailsLayout.setVisibility(View.VISIBLE);
       }
