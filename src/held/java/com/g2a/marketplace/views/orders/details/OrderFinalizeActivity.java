@@ -92,7 +92,7 @@ public final class OrderFinalizeActivity extends OrderDetailsActivity implements
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(IdRes.recycler_view);
         // Cell changes through the adapter do not resize the list itself.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         Resources resources = recyclerView.getResources();
         recyclerView.addItemDecoration(new OrderItemDecoration(resources));
         recyclerView.setAdapter(this.adapter);
@@ -233,10 +233,10 @@ public final class OrderFinalizeActivity extends OrderDetailsActivity implements
         OrderCells.Builder builder = new OrderCells.Builder();
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         cellAdapter.replaceCells(builder.build(new FinalizeCellsBlock(orderVM, atomicBoolean)));
-        // When the scrim is already shown, the title is set now from the bare order id.
+        // When the scrim is already shown, the title is set now from the thank-you title.
         if (((CollapsingToolbarScrimAwareLayout) _$_findCachedViewById(IdRes.collapsingToolbar)).getScrimShown()) {
             Toolbar toolbar = (Toolbar) _$_findCachedViewById(IdRes.toolbar);
-            toolbar.setTitle(orderVM.orderId);
+            toolbar.setTitle(getThankYouTitle());
         }
         TextView textView = (TextView) _$_findCachedViewById(IdRes.thank_you_order);
         textView.setText(getThankYouTitle());
