@@ -116,6 +116,17 @@ public class PaymentActivity extends BaseActivity {
 
     // The exception is swallowed so that teardown still goes on to destroy the WebView.
     try {
+      for (int i = container.getChildCount() - 1; i >= 0; i--) {
+        View child = container.getChildAt(i);
+        if (child instanceof WebView && child != webView) {
+          WebView popup = (WebView) child;
+          container.removeView(popup);
+          popup.setWebViewClient(null);
+          popup.setWebChromeClient(null);
+          popup.removeAllViews();
+          popup.destroy();
+        }
+      }
       container.removeAllViews();
     } catch (IllegalStateException ignored) {
     }
