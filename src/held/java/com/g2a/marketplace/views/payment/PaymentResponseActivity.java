@@ -177,7 +177,7 @@ public class PaymentResponseActivity extends BaseActivity implements PaymentTime
         this.countDownTimer = new PaymentTimer(5 * 60 * 1000, PaymentResponseActivity.this).start();
       } else {
         // payment failed, go back to the main activity
-        Toast.makeText(getApplicationContext(), R.string.transaction_success_text,
+        Toast.makeText(getApplicationContext(), R.string.error_subtitle,
             Toast.LENGTH_SHORT)
             .show();
         analyticsTracker.trackPaymentFailure();
