@@ -165,9 +165,9 @@ public final class SortModeAdapter extends ArrayAdapter<SortMode>
 
     static class ViewHolder
     {
-        @BindView
+        @BindView(R.id.text1)
         TextView text1;
-        @BindView
+        @BindView(R.id.divider)
         View divider;
     }
 }
