@@ -267,6 +267,7 @@ class ProductsFilterActivity : BaseActivity() {
             return
         }
         findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+        bindFilterGroups(filterObservable.filter)
         findViewById<Toolbar>(R.id.toolbar).subtitle = when {
             // A negative amount shows the error subtitle instead of a count.
             amount < 0 -> getString(R.string.error_subtitle)
