@@ -87,7 +87,7 @@ public final class WeeklySaleActivity extends BaseActivity implements WeeklySale
 
     @Override
     public void showNoConnection() {
-        // The snackbar is built once and reused on later calls.
+        // The snackbar is built once and reused on later calls until hideNoConnection drops it.
         if (this.snackbar == null) {
             Snackbar newSnackbar = Snackbar.h((RecyclerView) getCachedView(Ids.recyclerView), getString(Strings.no_internet_short_desc), -2);
             newSnackbar.i(getString(Strings.weekly_retry), new View.OnClickListener() {
@@ -241,6 +241,7 @@ public final class WeeklySaleActivity extends BaseActivity implements WeeklySale
         if (snackbar2 != null) {
             snackbar2.i(null, null);
         }
+        this.snackbar = null;
         this.handler.removeCallbacksAndMessages(null);
     }
 
@@ -325,7 +326,7 @@ public final class WeeklySaleActivity extends BaseActivity implements WeeklySale
         ((RecyclerView) getCachedView(Ids.recyclerView)).setHasFixedSize(true);
         RecyclerView recyclerView2 = (RecyclerView) getCachedView(Ids.recyclerView);
         j.d(recyclerView2, "recyclerView");
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
         WeeklySalePresenter weeklySalePresenter2 = this.presenter;
         // Loads after the adapter and layout manager are attached, so the results have a list to
         // fill.
