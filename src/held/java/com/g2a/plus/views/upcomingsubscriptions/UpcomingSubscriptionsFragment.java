@@ -121,7 +121,7 @@ public final class UpcomingSubscriptionsFragment extends Fragment {
         Intrinsics.d(recyclerGroup, "recyclerView");
         recyclerGroup.getContext();
         // Orientation 1 is vertical, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerGroup.getContext(), 1, false));
         recyclerView.setAdapter(adapter);
     }
 
