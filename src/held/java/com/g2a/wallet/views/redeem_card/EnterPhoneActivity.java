@@ -159,7 +159,7 @@ public final class EnterPhoneActivity extends BaseActivity implements PrefixSele
   public final void setPrefix(PrefixInfo mPrefixInfo) {
     prefix = mPrefixInfo;
     ((FixedTextInputEditText) findCachedViewById(R.id.prefixInput)).setText(
-        String.format(
+        prefix == null ? "" : String.format(
             Locale.getDefault(),
             "%s (+%d)",
             prefix != null ? prefix.getCountryName() : null,
