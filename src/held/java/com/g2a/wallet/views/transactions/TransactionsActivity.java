@@ -53,7 +53,7 @@ public final class TransactionsActivity extends BaseActivity implements Transact
         setContentView(R.layout.activity_wallet_transactions);
 
         ((RecyclerView) findCachedView(R.id.recyclerView)).setHasFixedSize(true);
-        ((RecyclerView) findCachedView(R.id.recyclerView)).setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView) findCachedView(R.id.recyclerView)).setLayoutManager(new LinearLayoutManager(this, 1, false));
         ((RecyclerView) findCachedView(R.id.recyclerView)).addOnScrollListener(new LoadMoreScrollListener(
                 new TransactionsScrollCallback(this)));
 
