@@ -102,7 +102,8 @@ public class ContentWidget {
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(adapter);
                 adapter.setItems(items, options.recommendationEventType);
-                adapter.setMetadata(items.get(0).getMetadata());
+                if (!items.isEmpty())
+                    adapter.setMetadata(items.get(0).getMetadata());
                 adapter.notifyDataSetChanged();
                 if (listener != null) {
                     appearance.layout.dataLength = items.size();
