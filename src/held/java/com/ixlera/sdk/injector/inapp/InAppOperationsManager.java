@@ -590,7 +590,6 @@ public class InAppOperationsManager implements IInAppOperationsManager {
             Observable
                     .fromIterable(sortDefinitiontsByPriority(matchingDefinitions))
                     .filter(this::isCampaignNotShown)
-                    .filter(inAppCacheManager::isCappingPassed)
                     .filter(this::checkCappingAndSendEvent)
                     .concatMap(new ControlGroupBundleFunction(this))
                     .filter(ControlGroupBundle::getCanContinueProcessing)
