@@ -12,8 +12,6 @@ import com.ixlera.sdk.ClientIdProvider;
 import com.ixlera.sdk.client.Client;
 import com.ixlera.sdk.injector.inapp.persistence.storage.external.InAppExternalStorageDao;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
 /**
  * Room database holding the `definitions` and `external` tables, created once per process.
  */
@@ -72,12 +70,10 @@ public abstract class InAppDefinitionDatabase extends RoomDatabase {
 
             // Fill the new clientId column for rows of the current client
             String clientUuid = Client.getUuid();
-            // This update runs on the io scheduler without being awaited, so migrate() returns
-            // before it finishes.
+            // This update runs inside the migration, so migrate() returns only after it finishes.
             String clientId = ClientIdProvider.getInstance().getClientId();
-            getCurrentInstance().inAppDefinitionDao().updateClientIdInRowsWithUuid(clientUuid, clientId)
-                    .subscribeOn(Schedulers.io())
-                    .subscribe();
+            database.execSQL("UPDATE definitions SET clientId = ? WHERE clientUuid = ?",
+                    new Object[]{clientId, clientUuid});
         }
     };
 
