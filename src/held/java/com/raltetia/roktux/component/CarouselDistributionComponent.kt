@@ -150,7 +150,7 @@ class CarouselDistributionComponent(
             ) { page ->
                 factory.CreateComposable(
                     uiModel = LayoutSchemaUiModel.MarketingUiModel(),
-                    modifier = modifier,
+                    modifier = Modifier,
                     pressed = isPressed,
                     offerState = offerState.copy(
                         currentOffer = page,
