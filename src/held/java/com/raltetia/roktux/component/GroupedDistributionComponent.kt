@@ -11,7 +11,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -61,8 +60,8 @@ class GroupedDistributionComponent(
             FocusRequester()
         }
 
-        // Saved across recreation, so a restored screen does not replay the hide animation.
-        val isFirstRender = rememberSaveable {
+        // Reset on recreation, so a restored screen does not replay the hide animation.
+        val isFirstRender = remember {
             mutableStateOf(true)
         }
 
@@ -161,7 +160,7 @@ class GroupedDistributionComponent(
                         for (i in 0 until viewableItems) {
                             factory.CreateComposable(
                                 MarketingUiModel(),
-                                modifier = modifier,
+                                modifier = Modifier,
                                 isPressed = isPressed,
                                 offerState = offerState.copy(
                                     currentOfferIndex = marketingScreen.offerIndex + i,
