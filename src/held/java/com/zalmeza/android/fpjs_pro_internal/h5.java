@@ -17,8 +17,12 @@ public final class h5 {
             // Widevine DRM scheme
             UUID uuid = new UUID(-1301668207276963122L, -6645017420763422227L);
             MediaDrm mediaDrm = new MediaDrm(uuid);
-            byte[] deviceId = mediaDrm.getPropertyByteArray("deviceUniqueId");
-            mediaDrm.close();
+            byte[] deviceId;
+            try {
+                deviceId = mediaDrm.getPropertyByteArray("deviceUniqueId");
+            } finally {
+                mediaDrm.close();
+            }
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
             instance.update(deviceId);
             byte[] digest = instance.digest();
