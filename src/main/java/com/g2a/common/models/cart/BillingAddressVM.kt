@@ -24,10 +24,10 @@ data class BillingAddressVM(
 ): Parcelable {
 
     var countryName: String? = null
-        get() = if (field == null) Locale("", countryCode).displayCountry ?: countryCode else field
+        get() = if (field == null) countryCode?.let { Locale("", it).displayCountry } ?: countryCode else field
 
     val phoneNumberWithPrefix: String?
-        get() = prefixFormatted + phoneNumber
+        get() = phoneNumber?.let { (prefixFormatted ?: "") + it }
 
     val prefixFormatted: String?
         get() = prefix?.let { "+${it.prefix}" }
