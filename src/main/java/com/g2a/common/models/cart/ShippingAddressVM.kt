@@ -26,7 +26,7 @@ data class ShippingAddressVM(
      * English locale.
      */
     val countryName: String?
-        get() = Locale("", countryCode).displayCountry ?: countryCode
+        get() = countryCode?.let { Locale("", it).displayCountry ?: it }
 
     val prefixFormatted: String?
         get() = if (prefix != null) "+" + this.prefix!!.prefix else null
@@ -35,7 +35,7 @@ data class ShippingAddressVM(
      * With prefix 48 and number 600 this gives "+48600".
      */
     val phoneNumberWithPrefix: String?
-        get() = this.prefixFormatted + this.phoneNumber
+        get() = this.phoneNumber?.let { (this.prefixFormatted ?: "") + it }
 
     override fun describeContents(): Int {
         return 0
