@@ -76,12 +76,15 @@ public abstract class CellAdapter<V extends CellViewHolder> extends RecyclerView
     }
 
     public void addCell(Cell modelToAdd) {
-        int size = cells.size();
         cells.add(modelToAdd);
         // The sort is stable, so the new cell lands after every existing cell with an equal or
-        // lower view type, not necessarily at index size.
+        // lower view type, not necessarily at the end.
         Collections.sort(cells, CellAdapter::compareByViewType);
-        notifyItemRangeInserted(size, 1);
+        int position = 0;
+        while (cells.get(position) != modelToAdd) {
+            position++;
+        }
+        notifyItemRangeInserted(position, 1);
     }
 
     private static int compareByViewType(Cell o1, Cell o2) {
