@@ -231,7 +231,11 @@ public class SwipeView extends FrameLayout {
                 }
 
                 // Tracking switches to whichever of the first two pointers is still down.
-                lastPointerId = event.getPointerId(index == 0 ? 1 : 0);
+                int newIndex = index == 0 ? 1 : 0;
+                lastPointerId = event.getPointerId(newIndex);
+                lastTouchX = event.getX(newIndex);
+                lastTopViewTranslationX = topView.getTranslationX();
+                lastTranslationXDiff = 0f;
                 if (currentState != STATE_DRAGGING) return true;
                 moveTopView();
 
