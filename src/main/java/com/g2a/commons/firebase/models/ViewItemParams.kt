@@ -22,7 +22,7 @@ class ViewItemParams(
     class Creator : Parcelable.Creator<ViewItemParams> {
         override fun createFromParcel(parcel: Parcel): ViewItemParams {
             return ViewItemParams(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     if (parcel.readInt() == 0) {
                         null
                     } else {
