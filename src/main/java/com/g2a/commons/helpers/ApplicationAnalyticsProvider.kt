@@ -47,5 +47,5 @@ class ApplicationAnalyticsProvider(app: Application) {
         if (!commonConstants.ANALYTICS_ENABLED) {
             // With analytics disabled, the service is created with no underlying client.
             IxleraAnalyticsService.create(null, commonConstants)
-        } else IxleraAnalytics().also { IxleraAnalyticsService.create(it, commonConstants) }
+        } else IxleraAnalytics().let { IxleraAnalyticsService.create(it, commonConstants) }
 }
