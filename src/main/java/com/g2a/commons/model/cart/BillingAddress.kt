@@ -22,10 +22,10 @@ data class BillingAddress(
 
     // Falls back to the display name derived from the country code when not set
     var countryName: String? = null
-        get() = field ?: Locale("", countryCode).displayCountry ?: countryCode
+        get() = field ?: countryCode?.let { Locale("", it).displayCountry } ?: countryCode
 
     val phoneNumberWithPrefix: String?
-        get() = "$prefixFormatted$phoneNumber"
+        get() = phoneNumber?.let { "${prefixFormatted.orEmpty()}$it" }
 
     /**
      * A prefix value of 48 gives "+48"; null when no prefix is set.
