@@ -32,7 +32,7 @@ sealed class CartException(
 
     object CartItemDuplicated : CartException()
 
-    class CartIncorrectBlikCodeException(transactionId: String) : CartException()
+    class CartIncorrectBlikCodeException(val transactionId: String) : CartException()
 
     object CartItemsQuantityExceed : CartException()
 
