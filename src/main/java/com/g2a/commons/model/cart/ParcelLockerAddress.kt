@@ -25,7 +25,7 @@ data class ParcelLockerAddress(
    */
   fun getPrefixFormatted(): String? = prefix?.let { "+" + it.prefix }
 
-  fun getPhoneNumberWithPrefix(): String? = getPrefixFormatted() + telephone
+  fun getPhoneNumberWithPrefix(): String? = telephone?.let { getPrefixFormatted().orEmpty() + it }
 
   companion object CREATOR : Parcelable.Creator<ParcelLockerAddress> {
     /**
