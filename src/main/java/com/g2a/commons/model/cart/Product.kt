@@ -104,7 +104,7 @@ data class Product(
      */
     fun getOfferFromLabel(context: Context): String = sellerName
         ?.let { context.getString(R.string.cart_offer_from_sellers, it) }
-        ?: context.getString(R.string.cart_offer_from_sellers, sellerCount.toString())
+        ?: context.getString(R.string.cart_offer_from_sellers, sellerCount?.toString().orEmpty())
 
     fun isPhysical(): Boolean = PHYSICAL == type
 
