@@ -82,12 +82,12 @@ data class ShippingAddress(
      */
     val prefixFormatted get() = this.prefix?.let { "+${it.prefix}" }
 
-    val phoneNumberWithPrefix: String? get() = prefixFormatted + phoneNumber
+    val phoneNumberWithPrefix: String? get() = phoneNumber?.let { (prefixFormatted ?: "") + it }
 
     /**
      * Country name is rendered in the device's default locale.
      */
-    val countryName get() = Locale("", countryCode).displayCountry ?: countryCode
+    val countryName get() = countryCode?.let { Locale("", it).displayCountry } ?: countryCode
 
     override fun describeContents(): Int = 0
 
