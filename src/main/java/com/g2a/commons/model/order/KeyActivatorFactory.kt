@@ -31,7 +31,7 @@ object KeyActivatorFactory {
         } else if (orderItemVM.kindId == 9) {
             R.string.order_action_copy
         } else if (getActivationPlatformKeyByOrderItem(orderItemVM) == null) {
-            R.string.order_action_download_scan_key
+            R.string.order_action_copy
         } else {
             null
         }

@@ -49,7 +49,7 @@ class OrderModelsTest {
 
         val other = KeyActivatorFactory.getActivator(item(4), "CCCC", false)
         assertNull(other.type)
-        assertEquals(R.string.order_action_download_scan_key, other.activationTitleRes)
+        assertEquals(R.string.order_action_copy, other.activationTitleRes)
 
         // Without a key the Steam activator is skipped; the default one keeps the platform.
         val noKey = KeyActivatorFactory.getActivator(item(1), null, false)
