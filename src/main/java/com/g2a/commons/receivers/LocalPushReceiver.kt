@@ -31,7 +31,7 @@ class LocalPushReceiver : BroadcastReceiver() {
         deepLinkUrl: String?,
     ) {
         val intent = Intent()
-        intent.data = Uri.parse(deepLinkUrl)
+        intent.data = deepLinkUrl?.let { Uri.parse(it) }
         // FLAG_ONE_SHOT lets the tap deliver this intent only once; FLAG_IMMUTABLE stops senders
         // from altering it.
         val pendingIntent = PendingIntent.getActivity(
