@@ -80,6 +80,8 @@ fun handleMarketingInfoFromUri(
         }
     }
 
+    val hasNoMarketingParams = marketingInfo?.isNullOrEmpty() ?: true
+
     // A missing or empty medium becomes organic, even when no parameter matched.
     if (marketingInfo?.utmMedium.isNullOrEmpty()) marketingInfo =
         marketingInfo?.copy(utmMedium = MarketingInfoParams.UTM_MEDIUM_ORGANIC.slug)
@@ -97,7 +99,7 @@ fun handleMarketingInfoFromUri(
 
     // On http or https links, this drops every field, including url and medium, for a payload
     // holding only id "600".
-    if ((uri.scheme == "https" || uri.scheme == "http") && result.isNullOrEmpty()) {
+    if ((uri.scheme == "https" || uri.scheme == "http") && hasNoMarketingParams) {
         result = MarketingInfoPayload(id = "600")
     }
 
