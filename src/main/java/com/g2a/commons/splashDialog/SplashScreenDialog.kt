@@ -155,13 +155,16 @@ class SplashScreenDialog : BaseDialogFragment<SplashScreenDialogBinding>(SplashS
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    // The first end starts the loop. The next end only marks loading as ended, and
-                    // any end after that closes the dialog.
+                    // The first end starts the loop. The next end marks loading as ended and closes
+                    // the dialog if the end clip was requested, and any end after that closes it too.
                     if (!isStartAnimationEnded && !isLoadingAnimationEnded) {
                         isStartAnimationEnded = true
                         playLoadingAnimation()
                     } else if (isStartAnimationEnded && !isLoadingAnimationEnded) {
                         isLoadingAnimationEnded = true
+                        if (shouldEndAnimationStarted) {
+                            closeDialog()
+                        }
                     } else if (isStartAnimationEnded && isLoadingAnimationEnded) {
                         closeDialog()
                     }
