@@ -1,5 +1,6 @@
 package com.g2a.commons.utils
 
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,13 @@ class ControllableSnapHelper : PagerSnapHelper() {
         val target = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
         if (target != RecyclerView.NO_POSITION) snappedPosition = target
         return target
+    }
+
+    override fun findSnapView(layoutManager: RecyclerView.LayoutManager?): View? {
+        val view = super.findSnapView(layoutManager)
+        val position = if (view != null && layoutManager != null) layoutManager.getPosition(view) else RecyclerView.NO_POSITION
+        if (position != RecyclerView.NO_POSITION) snappedPosition = position
+        return view
     }
 
     fun snapToNext() {
