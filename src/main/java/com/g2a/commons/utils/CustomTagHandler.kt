@@ -11,6 +11,7 @@ import com.g2a.commons.model.discount.getNestedReflectiveValue
 import org.xml.sax.XMLReader
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Fills custom tags for Html.fromHtml with values read by field name from data. Missing fields
@@ -65,7 +66,7 @@ class CustomTagHandler constructor(private val data: Any?) : Html.TagHandler {
     }
 
     private fun getText(tag: String?): String {
-        return when (tag) {
+        return when (tag?.let { t -> listOf("Discount", "DateComponent", "Price", "Categories", "Url").firstOrNull { t.equals(it, true) } }) {
             "Discount" -> getDiscountText()
             "DateComponent" -> getDateComponentText()
             "Price" -> getPriceText()
@@ -95,9 +96,10 @@ class CustomTagHandler constructor(private val data: Any?) : Html.TagHandler {
     private fun getDateComponentText(): String {
         val offerEndsAt = (data?.getNestedReflectiveValue("endDate") as? String)
         // A missing or unparseable endDate gives empty text. 'Z' is matched as a literal, so the
-        // time is read in the device's default zone.
+        // time is read in UTC and shown in the device's default zone.
         return try {
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
             val date = sdf.parse(offerEndsAt!!)
             val targetFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
             targetFormat.format(date!!)
