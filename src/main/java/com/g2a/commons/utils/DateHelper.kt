@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat
 import java.time.Instant
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.max
 
 object DateHelper {
@@ -92,6 +93,7 @@ object DateHelper {
     }
 
     fun isDeviceTimeBetween(startDate: Date?, endDate: Date?): Boolean {
+        if (startDate == null || endDate == null) return false
         val currentDate = Date()
         // Both bounds are inclusive.
         return (currentDate.after(startDate) || currentDate == startDate) &&
@@ -99,9 +101,9 @@ object DateHelper {
     }
 
     fun parseDate(dateString: String?): Date? {
-        // 'Z' is a literal, so the result is in the default zone. Null or unparseable input gives
-        // null.
+        // 'Z' is a literal, so the formatter is set to UTC. Null or unparseable input gives null.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }
         var date: Date? = null
         date = try {
             dateString?.let { sdf.parse(it) }
