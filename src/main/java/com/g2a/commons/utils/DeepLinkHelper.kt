@@ -38,11 +38,11 @@ object DeepLinkHelper {
     fun createDeeplinkToProductList(gson: Gson, listOfProducts: List<ProductDetails>): String =
         buildSpannedString {
             append(
-                "g2a://g2a.com/productList?productsJson=${gson.toJson(
+                "g2a://g2a.com/productList?productsJson=${Uri.encode(gson.toJson(
                     ProductListObject(
                         listOfProducts
                     )
-                )}"
+                ))}"
             )
         }.toString()
 
@@ -50,7 +50,7 @@ object DeepLinkHelper {
         "g2a://g2a.com/searchFilteredCategory?categoryUri=$id"
 
     private fun createSearchDeepLink(query: String?) =
-        "g2a://g2a.com/searchFiltered?query=$query"
+        "g2a://g2a.com/searchFiltered?query=${Uri.encode(query)}"
 
     fun createQuateVelDeepLink() = "g2a://g2a.com/quateVel"
     fun createPlusBoxDeepLink() = "g2a://g2a.com/plusBox"

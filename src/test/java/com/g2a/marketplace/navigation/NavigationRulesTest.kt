@@ -181,4 +181,11 @@ class NavigationRulesTest {
         assertEquals(R.id.cartFragment, current())
         assertEquals(listOf("https://www.marketplace.example/help"), openedUrls)
     }
+
+    @Test
+    fun aWebSearchPhraseWithAnAmpersandReachesTheSearchListWhole() {
+        openLink("https://www.marketplace.example/search?query=rock%20%26%20roll")
+        assertEquals(R.id.searchListFragment, current())
+        assertEquals("rock & roll", deepLinkData()?.getQueryParameter("query"))
+    }
 }
