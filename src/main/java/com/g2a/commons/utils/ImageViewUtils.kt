@@ -115,8 +115,8 @@ fun ImageView.loadImage(
     val glideBuilder =
         Glide.with(context)
             .setDefaultRequestOptions(options)
-            .load(url).addListenerCallbacks(onErrorCallback, onFinishCallback)
-            .listener(listener)
+            .load(url).listener(listener)
+            .addListenerCallbacks(onErrorCallback, onFinishCallback)
 
 
     // A custom transformation takes precedence, so the blur flags are only read when it is null.
