@@ -42,7 +42,7 @@ object IxleraProductsModelsExtension {
             platform = platform,
             sku = sku,
             name = name,
-            url = slug?.let { "https://www.store.example" + if (it.contains("/")) it else "/$it" },
+            url = slug?.let { "https://www.store.example" + if (it.startsWith("/")) it else "/$it" },
             priceInEur = retailPrice?.basePrice ?: 0.0,
             currency = retailPrice?.currency,
             productType = null,
