@@ -4,9 +4,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 class NonScrollableLayoutManager protected constructor() : LinearLayoutManager(null) {
     /**
-     * Only horizontal scrolling is turned off; the default orientation is vertical.
+     * Both horizontal and vertical scrolling are turned off; the default orientation is vertical.
      */
     override fun canScrollHorizontally(): Boolean {
+        return false
+    }
+
+    override fun canScrollVertically(): Boolean {
         return false
     }
 }
