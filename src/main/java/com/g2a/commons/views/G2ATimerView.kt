@@ -144,9 +144,9 @@ class G2ATimerView @JvmOverloads constructor(
       // Integer division drops the remainder, for example 1,999 ms gives 1 second.
       val secondsLeft = timeLeft / 1000
 
-      // Checked on every tick, so the listener and the end rendering repeat on each tick past the
-      // end while still subscribed.
+      // Once the end passes, the view unsubscribes so the listener and the end rendering run once.
       if (timeLeft <= 0L) {
+        onTimerDetach()
         _timerListener?.onTimeEnded()
         _timerRenderer.renderTimeEnd()
         return
