@@ -112,6 +112,10 @@ class HorizontalProductDetailsView @JvmOverloads constructor(
             }
 
 
+        } else {
+            binding.horizontalProductDetailsAddToCartImageView.setOnClickListener(null)
+            binding.horizontalProductDetailsAddToCartImageView.isClickable = false
+            binding.horizontalProductDetailsMoreOffersButton.setOnClickListener(null)
         }
 
         // Both the discount badge and the struck-through old price depend on this flag.
@@ -151,6 +155,9 @@ class HorizontalProductDetailsView @JvmOverloads constructor(
                 }
                 moreIcon.isVisible = true
             }
+        } else {
+            binding.horizontalProductDetailsMoreIconImageView.setOnClickListener(null)
+            binding.horizontalProductDetailsMoreIconImageView.isClickable = false
         }
 
         if (showWishlistIcon) {
@@ -162,6 +169,8 @@ class HorizontalProductDetailsView @JvmOverloads constructor(
             binding.horizontalProductDetailsWishlistLottieAnimationView.setOnClickListener {
                 wishlistIconClick(callback, productDetails, binding)
             }
+        } else {
+            binding.horizontalProductDetailsWishlistContainer.isVisible = false
         }
     }
 
