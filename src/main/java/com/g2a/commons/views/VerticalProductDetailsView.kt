@@ -136,6 +136,10 @@ class VerticalProductDetailsView @JvmOverloads constructor(
                 verticalProductDetailsMoreOffersButton.setOnClickListenerThrottled {
                     callback.onShowMoreOffersClicked(productDetails)
                 }
+            } else {
+                verticalProductDetailsAddToCartImageView.setOnClickListener(null)
+                verticalProductDetailsAddToCartImageView.isClickable = false
+                verticalProductDetailsMoreOffersButton.setOnClickListener(null)
             }
             val showOldPrice = ProductDetailsViewHelper.shouldShowOldPrice(productDetails)
             verticalProductDetailsOldPriceText.isVisible = showOldPrice
@@ -166,6 +170,7 @@ class VerticalProductDetailsView @JvmOverloads constructor(
                 verticalProductDetailsMoreIconImageView.isVisible = true
             } else {
                 verticalProductDetailsTitleText.margin(end = 0f)
+                verticalProductDetailsMoreIconImageView.isVisible = false
             }
             // This runs after the more-icon branch, so with both icons shown the title's end
             // margin ends up at 30, not 35.
@@ -189,6 +194,8 @@ class VerticalProductDetailsView @JvmOverloads constructor(
                         false
                     )
                 }
+            } else {
+                verticalProductDetailsWishlistContainer.isVisible = false
             }
         }
     }
