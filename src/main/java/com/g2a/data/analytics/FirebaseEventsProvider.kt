@@ -142,7 +142,7 @@ class FirebaseEventsProvider(
     override fun boxClicked(payload: BoxClickedParams) {
         val bundle = bundleOf(
             "box_name" to payload.boxName,
-            "box_name" to payload.boxValue,
+            "box_value" to payload.boxValue,
             "category" to payload.categorySlug,
             "section" to payload.section
         )
