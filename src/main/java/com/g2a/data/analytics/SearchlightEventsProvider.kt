@@ -239,17 +239,21 @@ class SearchlightEventsProvider(
 
         try {
             val eventDto = SearchlightEvent(events = eventsPayload)
-            withContext(Dispatchers.IO) {
+            val response = withContext(Dispatchers.IO) {
                 mobileAPI.sendSearchlightEvent(eventDto).execute()
+            }
+            if (!response.isSuccessful) {
+                Timber.e("Searchlight event error -> status ${response.code()}")
+                return
             }
             // Events are forwarded to Firebase only after the API call returns.
             eventDto.events.forEach { payload ->
                 firebaseEventsProvider.sendSearchlightEvent(payload)
             }
             Timber.d("Searchlight event bundle sent -> size ${eventDto.events.size}")
-            // Stored events are cleared only after the request returns without throwing. On an
-            // exception the rows stay for the next attempt, and firstEventTimestamp keeps its
-            // value.
+            // Stored events are cleared only after the request returns a successful status without
+            // throwing. On an exception or error status the rows stay for the next attempt, and
+            // firstEventTimestamp keeps its value.
             eventsDao.deleteAll()
             firstEventTimestamp.set(0)
         } catch (e: Exception) {
