@@ -30,7 +30,7 @@ class GamificationProvider(
         return when {
             // More than 15 minutes have passed since the last heartbeat, so one is sent at once.
             timeLeft > HEARTBEAT_INTERVAL_MILLIS -> 0
-            else -> timeLeft
+            else -> HEARTBEAT_INTERVAL_MILLIS - timeLeft
         }
     }
 
