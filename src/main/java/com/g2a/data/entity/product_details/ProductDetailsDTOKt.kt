@@ -21,7 +21,7 @@ internal fun ProductDetailsDTO.toProductDetails(commonConstants: CommonConstants
         slug = slug,
         smallImage = smallImage,
         type = type,
-        urlPath = commonConstants.G2A_MARKETPLACE_SERVER + urlPath,
+        urlPath = commonConstants.G2A_MARKETPLACE_SERVER + urlPath.orEmpty(),
         sellerName = sellerName,
         sellerCount = sellerCount,
         offerId = offerId,
