@@ -41,4 +41,11 @@ class ApiCartErrorTest {
         assertSame(CartException.CartAccountBlocked, ApiCartError(NLCartError(
             code = "validation-error", status = 422, message = "user account-blocked now")).exception)
     }
+
+    @Test
+    fun validationErrorWithAnEmptyCodeListFallsBackToTheMessage() {
+        assertSame(CartException.CartAccountBlocked, ApiCartError(NLCartError(
+            code = "validation-error", status = 422, message = "account-blocked",
+            errors = details())).exception)
+    }
 }

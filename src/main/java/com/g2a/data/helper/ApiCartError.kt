@@ -145,7 +145,7 @@ data class ApiCartError(
      */
     private fun isHotDealError(errors: List<NLCartErrorDetails>?): Boolean {
         errors?.forEach { apiCartErrorData ->
-            if (apiCartErrorData.data?.invalidationCodes?.first() == HOT_DEAL_ERROR) {
+            if (apiCartErrorData.data?.invalidationCodes?.firstOrNull() == HOT_DEAL_ERROR) {
                 return true
             }
         }
@@ -154,7 +154,7 @@ data class ApiCartError(
 
     private fun isBundleInvalidQuantityError(errors: List<NLCartErrorDetails>?): Boolean {
         errors?.forEach { apiCartErrorData ->
-            if (apiCartErrorData.data?.invalidationCodes?.first() == BUNDLE_INVALID_QUANTITY_ERROR) {
+            if (apiCartErrorData.data?.invalidationCodes?.firstOrNull() == BUNDLE_INVALID_QUANTITY_ERROR) {
                 return true
             }
         }
@@ -163,7 +163,7 @@ data class ApiCartError(
 
     private fun isBundlePriceChangedError(errors: List<NLCartErrorDetails>?): Boolean {
         errors?.forEach { apiCartErrorData ->
-            if (apiCartErrorData.data?.invalidationCodes?.first() == BUNDLE_PRICE_CHANGED_ERROR) {
+            if (apiCartErrorData.data?.invalidationCodes?.firstOrNull() == BUNDLE_PRICE_CHANGED_ERROR) {
                 return true
             }
         }
@@ -172,7 +172,7 @@ data class ApiCartError(
 
     private fun isAuctionNotAvailableError(errors: List<NLCartErrorDetails>?): Boolean {
         errors?.forEach { apiCartErrorData ->
-            if (apiCartErrorData.data?.invalidationCodes?.first() == AUCTION_NOT_AVAILABLE_ERROR) {
+            if (apiCartErrorData.data?.invalidationCodes?.firstOrNull() == AUCTION_NOT_AVAILABLE_ERROR) {
                 return true
             }
         }
@@ -181,7 +181,7 @@ data class ApiCartError(
 
     private fun isBundleNotAvailable(errors: List<NLCartErrorDetails>?): Boolean {
         errors?.forEach { apiCartErrorData ->
-            if (apiCartErrorData.data?.invalidationCodes?.first() == BUNDLE_NOT_AVAILABLE_ERROR) {
+            if (apiCartErrorData.data?.invalidationCodes?.firstOrNull() == BUNDLE_NOT_AVAILABLE_ERROR) {
                 return true
             }
         }
@@ -190,7 +190,7 @@ data class ApiCartError(
 
     private fun isDoDLimitExceededError(errors: List<NLCartErrorDetails>?): Boolean {
         errors?.forEach { apiCartErrorData ->
-            if (apiCartErrorData.data?.invalidationCodes?.first() == DOD_LIMIT_EXCEEDED) {
+            if (apiCartErrorData.data?.invalidationCodes?.firstOrNull() == DOD_LIMIT_EXCEEDED) {
                 return true
             }
         }
