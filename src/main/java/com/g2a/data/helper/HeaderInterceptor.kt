@@ -132,7 +132,7 @@ class HeaderInterceptor(
         if (originalRequest.header(HEADER_USER_CURRENCY).isNullOrEmpty()) {
             requestBuilder.header(
                 HEADER_USER_CURRENCY,
-                userCurrencyProvider.currencyCode.uppercase(Locale.getDefault())
+                userCurrencyProvider.currencyCode.uppercase(Locale.ROOT)
             )
         }
 
