@@ -92,9 +92,11 @@ class IxleraPurchaseTracker(
     ): Subscription {
         // An empty bundle, or one holding only the base product, sends no event at all.
         return Observable.fromCallable {
-            // One click event per bundle item other than the base product
-            bundle.items.filterNot { item ->
-                item.meta?.productId == baseProductId
+            // One click event for the clicked bundle item, or per bundle item when the whole
+            // bundle is added (no clicked id), other than the base product
+            bundle.items.filter { item ->
+                item.meta?.productId != baseProductId &&
+                    (clickedProductId == null || item.meta?.productId == clickedProductId)
             }.forEach { product ->
                 val attributesMap = bundle.toBundleRecommendationAttributes(
                     IxleraAnalytics.RecommendationEvent.CLICKED,
