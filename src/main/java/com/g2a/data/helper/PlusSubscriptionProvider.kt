@@ -75,12 +75,13 @@ class PlusSubscriptionProvider(
     }
 
     private fun userLoggedOut() {
-        // Logout clears both subscriptions but leaves plusPoints as they were.
+        // Logout clears both subscriptions and the points.
         bus.call(
             bus.value.copy(
                 isLoggedIn = false,
                 currentSubscriptionVM = null,
-                upcomingSubscriptionList = null
+                upcomingSubscriptionList = null,
+                plusPoints = null
             )
         )
     }
