@@ -5,6 +5,7 @@ import timber.log.Timber
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.Base64
+import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.Cipher
 import javax.crypto.Mac
 import javax.crypto.SecretKeyFactory
@@ -29,6 +30,8 @@ class SecurePreferences(
     private val cipherKey: SecretKeySpec
     private val macKey: SecretKeySpec
     private val random = SecureRandom()
+    private val keyNames = ConcurrentHashMap<String, String>()
+    private val listeners = ConcurrentHashMap<SharedPreferences.OnSharedPreferenceChangeListener, SharedPreferences.OnSharedPreferenceChangeListener>()
 
     init {
         // PBEKeySpec refuses an empty salt, so the salt string is hashed first.
@@ -43,6 +46,7 @@ class SecurePreferences(
         val mac = Mac.getInstance("HmacSHA256")
         mac.init(macKey)
         return Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal(key.toByteArray(Charsets.UTF_8)))
+            .also { keyNames[it] = key }
     }
 
     private fun encrypt(value: String): String {
@@ -92,11 +96,18 @@ class SecurePreferences(
     override fun edit(): SharedPreferences.Editor = Editor(preferences.edit())
 
     override fun registerOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener?) {
-        preferences.registerOnSharedPreferenceChangeListener(listener)
+        val wrapper = listener?.let { l ->
+            listeners.getOrPut(l) {
+                SharedPreferences.OnSharedPreferenceChangeListener { _, hashed ->
+                    l.onSharedPreferenceChanged(this, hashed?.let { keyNames[it] ?: it })
+                }
+            }
+        }
+        preferences.registerOnSharedPreferenceChangeListener(wrapper)
     }
 
     override fun unregisterOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener?) {
-        preferences.unregisterOnSharedPreferenceChangeListener(listener)
+        preferences.unregisterOnSharedPreferenceChangeListener(listener?.let { listeners.remove(it) } ?: listener)
     }
 
     inner class Editor(private val editor: SharedPreferences.Editor) : SharedPreferences.Editor {
