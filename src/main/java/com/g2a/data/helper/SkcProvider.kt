@@ -50,7 +50,8 @@ class SkcProvider(
         // bytes minus 11.
         val cipher: Cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
         cipher.init(Cipher.ENCRYPT_MODE, publicKey)
-        val encryptedBytes: ByteArray = cipher.doFinal(skcWithTimeStamp?.toByteArray())
+        // With no SKC stored the result is empty, which the caller reads as no SKC.
+        val encryptedBytes: ByteArray = cipher.doFinal(skcWithTimeStamp?.toByteArray() ?: return "")
         // The URL-safe alphabet without '=' padding lets the result go into URLs unescaped.
         return Base64.getUrlEncoder().withoutPadding().encodeToString(encryptedBytes)
     }
