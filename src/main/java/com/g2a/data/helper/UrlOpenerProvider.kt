@@ -93,7 +93,7 @@ class UrlOpenerProvider(
     private fun removeExistingCookieParameter(url: String): String {
         return try {
             val uri = url.toUri()
-            val query = uri.query
+            val query = uri.encodedQuery
 
             if (query.isNullOrBlank()) {
                 return url
@@ -114,7 +114,7 @@ class UrlOpenerProvider(
                 .clearQuery()
 
             if (newQuery.isNotBlank()) {
-                builder.appendQueryParameter("", newQuery)
+                builder.encodedQuery(newQuery)
             }
 
             builder.build().toString()
