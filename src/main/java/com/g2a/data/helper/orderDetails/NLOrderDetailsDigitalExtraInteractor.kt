@@ -14,6 +14,7 @@ import retrofit2.HttpException
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import java.util.concurrent.ConcurrentHashMap
 
 class NLOrderDetailsDigitalExtraInteractor(private val mobileService: MobileAPI) {
 
@@ -22,7 +23,7 @@ class NLOrderDetailsDigitalExtraInteractor(private val mobileService: MobileAPI)
          * Shared by every instance for the life of the process. Keyed by platform and kind, so
          * items that share both reuse one guide without another request.
          */
-        private val activationsGuideCache = mutableMapOf<String, OrderActivationGuideVM>()
+        private val activationsGuideCache = ConcurrentHashMap<String, OrderActivationGuideVM>()
 
         data class KeysAndActivationGuide(
             val keys: List<OrderItemKeyVM> = emptyList(),
@@ -100,7 +101,7 @@ class NLOrderDetailsDigitalExtraInteractor(private val mobileService: MobileAPI)
 
     private fun getActivationGuide(item: NLTransactionDetailsItem): Observable<OrderActivationGuideVM> {
         // Uses the same key as the cache in the companion object.
-        val key = "${item.product.platformId}${item.product.kindId}"
+        val key = "${item.product.platformId}:${item.product.kindId}"
         val empty = Observable.just(OrderActivationGuideVM(""))
         val cached = activationsGuideCache[key]
 
