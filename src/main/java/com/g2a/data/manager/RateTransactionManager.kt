@@ -48,7 +48,9 @@ class RateTransactionManager(
         Observable.from(ordersToRate)
             .flatMap {
                 rateTransactionRepository.getRateTransactionOrderDetails(it)
-            }.onErrorResumeNext(Observable.empty()).toList()
+                    .doOnError { e -> Timber.e("Rate transaction -> error when getting order details: ${e.message}") }
+                    .onErrorResumeNext(Observable.empty())
+            }.toList()
 
     override fun rateTransaction(rateTransactionRequest: RateTransactionRequest): Observable<RateTransactionResponse> =
         rateTransactionRepository.rateTransaction(rateTransactionRequest)
