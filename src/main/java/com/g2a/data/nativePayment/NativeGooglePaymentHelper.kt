@@ -39,7 +39,7 @@ class NativeGooglePaymentHelper(private val userCountryProvider: IUserCountryPro
         put("apiVersion", 2)
         put("apiVersionMinor", 0)
     }
-    private val merchantInfo = JSONObject().put("merchantName", merchantName)
+    private val merchantInfo: JSONObject get() = JSONObject().put("merchantName", merchantName)
     private val googlePayPaymentCheckout = "checkout_googlepay"
 
     override fun getGooglePayCheckoutNativeMethodPayment(paymentMethodList: PaymentMethodList): PaymentMethod? {
