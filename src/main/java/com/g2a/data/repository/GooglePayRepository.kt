@@ -28,11 +28,6 @@ class GooglePayRepository(
 ) : IGooglePayRepository {
 
     /**
-     * Counts mapped transaction-details responses since the last getNativeTransactionDetails call.
-     * It stays null until the first call, and one field is shared by all calls.
-     */
-    private var requestCounter: Int? = null
-    /**
      * Statuses that on their own make isTransactionValid return true.
      */
     private val setOfValidStatus = listOf(
@@ -74,13 +69,20 @@ class GooglePayRepository(
     override fun getNativeTransactionDetails(
         transactionId: String
     ): Observable<NativeTransactionInfoResponse> {
-        // Reset request counter
-        requestCounter = 0
-        // Mapping runs before the checkUntil predicate, so the counter already includes the
-        // response being checked.
-        return googlePayService.getNativeTransactionDetails(transactionId)
-            .map { toNativeTransactionInfo(it) }
-            .checkUntil { isTransactionValid(it) }
+        // Each subscription keeps its own request counter
+        return Observable.defer<NativeTransactionInfoResponse> {
+            var attempts = 0
+            // Mapping runs before the checkUntil predicate, so the counter already includes the
+            // response being checked: the fifth response ends the polling whatever its status.
+            googlePayService.getNativeTransactionDetails(transactionId)
+                .map {
+                    toNativeTransactionInfo(it).also {
+                        attempts++
+                        Timber.d("Google Pay -> attempts $attempts")
+                    }
+                }
+                .checkUntil { isTransactionValid(it) || attempts == 5 }
+        }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
@@ -89,27 +91,18 @@ class GooglePayRepository(
     private fun toNativeTransactionInfo(
         response: Response<NativeTransactionInfoResponseDTO>
     ): NativeTransactionInfoResponse {
-        return response.data.toNativeTransactionInfoResponse().also {
-            // While the counter is null nothing is counted, and the log prints null.
-            if (requestCounter != null)
-                requestCounter = requestCounter?.plus(1)
-            Timber.d("Google Pay -> attempts ${requestCounter}")
-        }
+        return response.data.toNativeTransactionInfoResponse()
     }
 
     /**
      * Predicate for checkUntil. It is true when token verification is required with an ssRequestId
-     * and the status is not COMPLETE, when the status is CANCELLED, REJECTED or COMPLETE, or when
-     * the counter equals five.
+     * and the status is not COMPLETE, or when the status is CANCELLED, REJECTED or COMPLETE.
      */
     private fun isTransactionValid(response: NativeTransactionInfoResponse): Boolean = when {
         response.transactionDetails?.tokenVerificationRequired == true &&
                 response.transactionDetails?.ssRequestId != null &&
                 response.transactionDetails?.statusMapped != NativePaymentStatus.COMPLETE -> true
         response.transactionDetails?.statusMapped in setOfValidStatus -> true
-        // Example: the fifth mapped response since the reset sets the counter to 5, which makes
-        // this true whatever the status.
-        requestCounter == 5 -> true
         else -> false
     }
 
