@@ -38,9 +38,9 @@ class SearchResultAdapter(private val callback: ProductDetailsActions) :
         holder.bindView(items[position])
         // Position is captured at bind time, and the item is looked up again only when clicked.
         holder.itemView.setOnClickListener {
-            // Covers a click arriving after clearResults emptied the list but before the views
-            // were rebound.
-            if (items.isNotEmpty()) {
+            // Covers a click arriving after clearResults or updateItems shortened the list but
+            // before the views were rebound.
+            if (position < items.size) {
                 callback.onProductClick(items[position], true, position)
             }
         }
