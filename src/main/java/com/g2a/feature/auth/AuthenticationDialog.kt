@@ -159,7 +159,7 @@ class AuthenticationDialog :
 
     override fun onDestroyView() {
         // Closing without a checkout input tells the caller the login option went away.
-        if (!resultSent) setFragmentResult("ARG_RESULT_CANCELED", Bundle())
+        if (!resultSent && activity?.isChangingConfigurations != true) setFragmentResult("ARG_RESULT_CANCELED", Bundle())
         viewModel.sendTalsanoLeaveScreenEvent()
         super.onDestroyView()
     }
