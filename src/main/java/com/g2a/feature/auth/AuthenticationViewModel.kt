@@ -88,14 +88,16 @@ class AuthenticationViewModel @Inject constructor(
                 facebookCallbackManager,
                 object : FacebookCallback<LoginResult> {
                     override fun onSuccess(result: LoginResult) {
-                        result.accessToken
-                            .let(userInteractor::initNativeFacebookLogin)
-                            .subscribe(
-                                { response ->
-                                    handleFacebookLoginInit(response)
-                                },
-                                ::openWebLoginOnFacebookError
-                            )
+                        subscriptions.add(
+                            result.accessToken
+                                .let(userInteractor::initNativeFacebookLogin)
+                                .subscribe(
+                                    { response ->
+                                        handleFacebookLoginInit(response)
+                                    },
+                                    ::openWebLoginOnFacebookError
+                                )
+                        )
                     }
 
                     override fun onCancel() {
@@ -142,8 +144,10 @@ class AuthenticationViewModel @Inject constructor(
 
             // A missing token falls back to web login rather than failing.
             authCode?.let { code ->
-                userInteractor.initNativeGoogleLogin(code)
-                    .subscribe(::handleNativeLoginInit, ::openWebLoginOnError)
+                subscriptions.add(
+                    userInteractor.initNativeGoogleLogin(code)
+                        .subscribe(::handleNativeLoginInit, ::openWebLoginOnError)
+                )
             }
                 ?: openWebBasedLoginView.call()
         } catch (e: ApiException) {
@@ -279,6 +283,11 @@ class AuthenticationViewModel @Inject constructor(
 
     private fun openWebLoginOnError(e: Throwable) {
         openWebBasedLoginView.call()
+    }
+
+    override fun onCleared() {
+        subscriptions.clear()
+        super.onCleared()
     }
 
     companion object {
