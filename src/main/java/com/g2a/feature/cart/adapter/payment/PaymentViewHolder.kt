@@ -1,5 +1,6 @@
 package com.g2a.feature.cart.adapter.payment
 
+import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -19,6 +20,8 @@ class PaymentViewHolder(
     private val callback: PaymentMethodClickedListener,
     private val isLoggedIn: Boolean
 ) : RecyclerView.ViewHolder(binding.root) {
+
+    private var blikCodeWatcher: TextWatcher? = null
 
     fun bind(paymentMethod: PaymentMethod) {
         val context = binding.root.context
@@ -47,7 +50,8 @@ class PaymentViewHolder(
             paymentMethod.fieldsRequired?.contains("blikCode") == true
         binding.paymentItemBlikCodeConstraintLayout.isVisible = showBlikCode
         binding.paymentItemErrorText.isVisible = false
-        binding.paymentItemDialogEditText.doAfterTextChanged {
+        blikCodeWatcher?.let { binding.paymentItemDialogEditText.removeTextChangedListener(it) }
+        blikCodeWatcher = binding.paymentItemDialogEditText.doAfterTextChanged {
             binding.paymentItemDialogClearImageButton.isVisible = !it.isNullOrEmpty()
             callback.onBlikCodeChanged(it?.toString().orEmpty())
         }
