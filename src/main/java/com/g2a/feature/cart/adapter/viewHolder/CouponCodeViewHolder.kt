@@ -33,11 +33,13 @@ internal class CouponCodeViewHolder(
 
             val item = model.campaign
             // The info click listener is attached only when a campaign exists. Without one, the
-            // card gets no new listener here.
+            // card's previous listener is cleared.
             if (item != null) {
                 couponCodeCardView.setOnClickListener {
                     callback.onCouponCodeInfoClicked(item)
                 }
+            } else {
+                couponCodeCardView.setOnClickListener(null)
             }
         }
     }
