@@ -42,6 +42,8 @@ internal class ItemsContainerViewHolder(
         super.bind(model)
 
         model.seller?.let {
+            viewBinding.cartProductItemLabelText.isVisible = true
+            viewBinding.cartProductItemLabelLineView.isVisible = true
             viewBinding.cartProductItemLabelText.text =
                 viewBinding.root.resources.getString(
                     R.string.cart_product_item_seller_label,
