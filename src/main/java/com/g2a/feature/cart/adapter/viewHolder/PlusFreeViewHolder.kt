@@ -80,14 +80,14 @@ class PlusFreeViewHolder(
             binding.cartPlusFreeProgramAgreements.text = SpannableString(string).apply {
                 setSpan(ForegroundColorSpan(errorColor), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 setSpan(
-                    ForegroundColorSpan(whiteColor), 2, binding.cartPlusFreeProgramAgreements.text.length,
+                    ForegroundColorSpan(whiteColor), 2, string.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
         } else {
             binding.cartPlusFreeProgramAgreements.text = SpannableString(string).apply {
                 setSpan(
-                    ForegroundColorSpan(errorColor), 0, binding.cartPlusFreeProgramAgreements.text.length,
+                    ForegroundColorSpan(errorColor), 0, string.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
