@@ -32,9 +32,10 @@ class PlusViewHolder(
             R.drawable.background_radius8_black10 else R.drawable.gray_dashed_border
         viewBinding.root.background = ResourcesCompat.getDrawable(resources, background, null)
         setTitle()
+        viewBinding.cartPlusItemSwitch.setOnCheckedChangeListener(null)
         viewBinding.cartPlusItemSwitch.isChecked = model.isPlusChecked
-        // The listener is attached after isChecked is assigned, so restoring the state on bind
-        // does not call onPlusChecked.
+        // The earlier listener is removed and the new one attached after isChecked is assigned,
+        // so restoring the state on bind does not call onPlusChecked.
         viewBinding.cartPlusItemSwitch.setOnCheckedChangeListener { _, isChecked ->
             callback.onPlusChecked(isChecked)
         }
