@@ -40,14 +40,14 @@ class CouponCodeInfoDialogFragment : BaseDialogFragment<DialogFragmentCouponCode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Both arguments must be present. A null translations from newInstance also ends in
-        // IllegalArgumentException here.
+        // The campaign argument must be present. A null translations from newInstance is
+        // passed on to the detail helper.
         arguments?.getParcelable<Campaign>(ARG_COUPON_CODE_CAMPAIGN)?.let { campaignArg ->
-            arguments?.getParcelable<Translations>(ARG_TRANSLATIONS)?.also { translations ->
+            arguments?.getParcelable<Translations>(ARG_TRANSLATIONS).let { translations ->
                 setDiscountDetails(campaignArg, translations)
                 // The close button is wired only after the details are added.
                 setOnCloseClickListener()
-            } ?: throw IllegalArgumentException("missing arguments")
+            }
         } ?: throw IllegalArgumentException("missing arguments")
     }
 
