@@ -150,11 +150,11 @@ object CartHelper {
             val progress = progressive.progress ?: 0
 
             // The first matching branch wins. With three tiers, tier 1 being completed is checked
-            // before tier 2, so a cart with both completed gets the first layout. The two ints
-            // after the unit are bar values. They are 100 and progress once tier 1 is done, and
-            // progress and 0 when only tier 0 is done.
+            // only while tier 2 is open, so a cart with both completed gets the all-done layout.
+            // The two ints after the unit are bar values. They are 100 and progress once tier 1 is
+            // done, and progress and 0 when only tier 0 is done.
             val progressiveDiscountCell = when {
-                progressive.tiers?.size == 3 && progressive.tiers?.get(1)?.completed == true -> {
+                progressive.tiers?.size == 3 && progressive.tiers?.get(1)?.completed == true && progressive.tiers?.get(2)?.completed != true -> {
                     ProgressiveDiscountCell(
                         getProgressiveDiscountDesc(progressive, context),
                         discountUnit ?: "",
@@ -206,7 +206,7 @@ object CartHelper {
                 // With two tiers, the first slot is a blank checked placeholder and the tiers
                 // shift into slots two and three. For tiers [5, 10] with tier 0 done, the slots
                 // are ("" check), (5 check), (10 lock).
-                progressive.tiers?.size == 2 && progressive.tiers?.get(0)?.completed == true -> {
+                progressive.tiers?.size == 2 && progressive.tiers?.get(0)?.completed == true && progressive.tiers?.get(1)?.completed != true -> {
                     ProgressiveDiscountCell(
                         getProgressiveDiscountDesc(progressive, context),
                         discountUnit ?: "",
@@ -421,7 +421,7 @@ object CartHelper {
         }
 
         if (usePlusComponent == PlusCellComponent.PLUS_FREE && isPlusFreeJoined.not()) {
-            val points = simulationPlusFreePoints.toString()
+            val points = simulationPlusFreePoints?.toString()
             cartCells.add(PlusFreeCell(points))
         }
 
