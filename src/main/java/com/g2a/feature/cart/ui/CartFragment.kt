@@ -222,17 +222,17 @@ class CartFragment :
         // The login option flag is cleared for every result, including cancellation, so the next
         // onPause is no longer suppressed.
         viewModel.setLoginOptionWillAppear(false)
-        when (requestCode) {
-            Activity.RESULT_OK -> {
+        when {
+            // 919 is the request code passed to openCheckoutView in openCheckoutPage, so returning
+            // from the checkout page reloads the cart, whatever its result.
+            requestCode == 919 -> viewModel.updateCart()
+            resultCode == Activity.RESULT_OK -> {
                 showProgressBar()
                 data?.getParcelableExtra<CartCheckoutInput>("ARG_CHECKOUT_INPUT")?.let { cartCheckoutInput ->
                     viewModel.startCheckoutProcess(cartCheckoutInput)
                 }
             }
-            Activity.RESULT_CANCELED -> return
-            // 919 is the request code passed to openCheckoutView in openCheckoutPage, so returning
-            // from the checkout page reloads the cart.
-            919 -> viewModel.updateCart()
+            resultCode == Activity.RESULT_CANCELED -> return
             else -> viewModel.onUserLoggedInResult()
         }
     }
@@ -945,13 +945,13 @@ class CartFragment :
 
     /**
      * The dialog is created once and reused for later shows. The visibility listener is told true
-     * only when the dialog is created.
+     * on every show.
      */
     private fun showCheckoutProgressDialog() {
         if (checkoutDialog == null) {
             checkoutDialog = ModernProgressDialog.create(requireContext())
-            checkoutPaymentProgressBarVisibilityListener.setCartProgressBarVisibility(true)
         }
+        checkoutPaymentProgressBarVisibilityListener.setCartProgressBarVisibility(true)
         checkoutDialog?.show()
     }
 
