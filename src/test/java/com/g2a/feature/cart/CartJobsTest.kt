@@ -22,6 +22,7 @@ import com.g2a.feature.cart.state.CartLiveDataState
 import com.g2a.feature.cart.state.NativePaymentLiveDataState
 import com.g2a.feature.cart.ui.CartFragment
 import com.g2a.feature.cart.ui.GiveAsAGiftFragment
+import com.g2a.feature.cart.ui.PaymentTokenEnterFragment
 import com.g2a.feature.cart.ui.WaitingForPaymentFragment
 import com.g2a.feature.profile.ProfileFragment
 import com.g2a.marketplace.AppHostRunner
@@ -375,6 +376,34 @@ class CartJobsTest {
         tap(R.id.paymentTokenButtonContinue)
 
         until("thank-you page") { ShownViews.texts().any { it.startsWith("Order status order completed with email desc part 1") && "guest@example.com" in it } }
+    }
+
+    @Test
+    fun aRefusedCodeLetsTheBuyerAskForAnotherAndCloseTheSheet() {
+        PaymentsClient.setReadyToPay(RuntimeEnvironment.getApplication())
+        googlePayChosen(6)
+        tap(R.id.paymentListDialogContinueButton)
+        until("Google Pay's sheet") { app.opened.isNotEmpty() }
+        val paymentData = PaymentData.fromJson("""{"apiVersion":2,"apiVersionMinor":0,"paymentMethodData":{"type":"CARD",
+            "description":"Visa •••• 1111","info":{"cardNetwork":"VISA","cardDetails":"1111"},
+            "tokenizationData":{"type":"PAYMENT_GATEWAY","token":"{\"signedMessage\":\"test-card-1111\"}"}}}""")
+        shadowOf(app.activity).receiveResult(app.opened.last(), Activity.RESULT_OK, Intent().also { paymentData.putIntoIntent(it) })
+        until("phone asked") { shown(R.id.numberEditText) }
+        ShownViews.byId<EditText>(R.id.prefixEditText)!!.setText("48")
+        ShownViews.byId<EditText>(R.id.numberEditText)!!.setText("600700800")
+        tap(R.id.paymentValidationButtonContinue)
+        until("code asked") { shown(R.id.tokenEditText) && AppRun.backend!!.verificationCode() != null }
+        val first = AppRun.backend!!.verificationCode()!!
+        ShownViews.byId<EditText>(R.id.tokenEditText)!!.setText(if (first == "123456") "654321" else "123456")
+        tap(R.id.paymentTokenButtonContinue)
+        until("wrong code refused") { "Token error invalid token" in ShownViews.texts() }
+
+        tap(R.id.paymentTokenAnotherCode)
+        until("another code sent") { AppRun.backend!!.verificationCode() != first }
+        // Back closes the sheet while the new code's countdown runs; the countdown goes with it.
+        dialog(PaymentTokenEnterFragment::class.java)!!.requireDialog().cancel()
+        until("sheet closed") { dialog(PaymentTokenEnterFragment::class.java) == null }
+        app.run(61)
     }
 
     @Test

@@ -52,6 +52,11 @@ class PaymentTokenEnterFragment :
         counter?.cancel()
     }
 
+    override fun onDestroyView() {
+        counter?.cancel()
+        super.onDestroyView()
+    }
+
     private fun createCounter(firstTime: Boolean) {
         setResentButton(false)
         // The first countdown is 30 s and every resend waits 60 s. Ticks come every 1000 ms and
@@ -178,6 +183,9 @@ class PaymentTokenEnterFragment :
             }
         binding.tokenErrorInvalidToken.visibility = isVisible
         setEditTextErrorStroke(isInvalid)
+        if (isInvalid) {
+            setResentButton(true)
+        }
         setProgressBarVisibility(true)
     }
 
