@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -165,6 +166,8 @@ class CartViewModel @Inject constructor(
 
     // Subscriptions started by the cart, preorder, payment and carousel calls are collected here.
     internal val subs = CompositeSubscription()
+    // Bus subscriptions made in onViewCreated; replaced on each view creation.
+    private val busSubs = CompositeSubscription()
 
     // Both name single objects rather than per-instance holders, so their values are shared and
     // outlive this ViewModel.
@@ -175,7 +178,7 @@ class CartViewModel @Inject constructor(
     // through checkInternetConnection.
     private val _hasInternetConnection = MutableLiveData(false)
     private val _isCheckoutProgressDialogVisible = MutableLiveData(false)
-    // Set with postValue, so checkIsFinished may be called from any thread and the value lands on
+    // Set at once on the main thread; from any other thread it is set with postValue and lands on
     // the main thread later.
     private val _isFinished = MutableLiveData(false)
     private val _carouselEmptyCartProducts = MutableLiveData<List<ProductDetails>>()
@@ -226,7 +229,11 @@ class CartViewModel @Inject constructor(
     }
 
     fun checkIsFinished(isFinished: Boolean) {
-        _isFinished.postValue(isFinished)
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            _isFinished.value = isFinished
+        } else {
+            _isFinished.postValue(isFinished)
+        }
     }
 
     fun checkVatMossExpiration() {
@@ -1168,19 +1175,20 @@ class CartViewModel @Inject constructor(
         state.showUserLoggedIn.postValue(userManager.isLoggedIn())
         cartProvider.refresh()
 
-        subs.add(
+        busSubs.clear()
+        busSubs.add(
             plusSubscriptionProvider.bus.observeOn(AndroidSchedulers.mainThread()).subscribe({
                 state.displayPlusCell.postValue(it != null && !it.hasSubscription)
             }, {})
         )
 
-        subs.add(
+        busSubs.add(
             cartProvider.cartBus
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ cartState -> onCartStateChanged(cartState) }, {})
         )
 
-        subs.add(
+        busSubs.add(
             userManager.accountStateBus
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -1196,7 +1204,7 @@ class CartViewModel @Inject constructor(
         // true.
         val throttledCartChangedFromOtherScreens = cartChangeUIProvider.getCartChanged()
             .throttleLast(100, TimeUnit.MILLISECONDS)
-        subs.add(
+        busSubs.add(
             throttledCartChangedFromOtherScreens.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     if (it) {
@@ -1210,6 +1218,12 @@ class CartViewModel @Inject constructor(
     }
 
     fun getHideSplashScreen(): SingleLiveEvent<Void?> = hideSplashScreen
+
+    override fun onCleared() {
+        busSubs.clear()
+        subs.clear()
+        super.onCleared()
+    }
 
 
     // Checkout resumes after login whether the user details fetch succeeds or fails.
@@ -1591,7 +1605,8 @@ class CartViewModel @Inject constructor(
         googlePayProvider.handleGooglePayOkResult(paymentData, selectedPaymentMethod?.codeName, cart, state.paymentMethodList.value)
     }
 
-    // Needs a stored transaction id; without one nothing is sent. Errors are ignored.
+    // Needs a stored transaction id; without one nothing is sent. Errors hide the dialog and are
+    // shown.
     fun verifyToken(token: String) {
         Timber.d("Google Pay -> verify token")
 
@@ -1606,7 +1621,10 @@ class CartViewModel @Inject constructor(
                             response
                         )
                     },
-                    { }
+                    { error ->
+                        state.hideCheckoutProgressDialog.postValue(null)
+                        state.showActionError.postValue(error)
+                    }
                 )
         }
     }
