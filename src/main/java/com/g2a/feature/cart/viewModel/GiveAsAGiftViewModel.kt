@@ -90,7 +90,8 @@ class GiveAsAGiftViewModel @Inject constructor(
     fun setGaagProductDetails(cartItem: CartItem?) {
         // Throws when the item or its gaag is null. Missing attributes get all-null ones so the
         // setters below have somewhere to write.
-        val gaag = cartItem?.gaag ?: throw IllegalArgumentException("Missing gaag in GAAG dialog")
+        val gaag = cartItem?.gaag?.let { it.copy(attributes = it.attributes?.copy()) }
+            ?: throw IllegalArgumentException("Missing gaag in GAAG dialog")
         if (gaag.attributes == null) {
             gaag.attributes = GAAGAttributes(null, null, null)
         }
