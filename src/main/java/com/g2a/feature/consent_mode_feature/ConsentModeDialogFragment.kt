@@ -138,6 +138,7 @@ class ConsentModeDialogFragment :
             consentModeDialogFirstExpandTitle.text = requireContext().getString(
                 string.consent_mode_more
             )
+            consentModeDialogFirstDesc.isVisible = false
             onMoreClick(
                 consentModeDialogFirstExpandTitle,
                 consentModeDialogFirstDesc
@@ -146,6 +147,7 @@ class ConsentModeDialogFragment :
             consentModeDialogSecondExpandTitle.text = requireContext().getString(
                 string.consent_mode_more
             )
+            consentModeDialogSecondDesc.isVisible = false
             onMoreClick(
                 consentModeDialogSecondExpandTitle,
                 consentModeDialogSecondDesc
@@ -154,6 +156,7 @@ class ConsentModeDialogFragment :
             consentModeDialogThirdExpandTitle.text = requireContext().getString(
                 string.consent_mode_more
             )
+            consentModeDialogThirdDesc.isVisible = false
             onMoreClick(
                 consentModeDialogThirdExpandTitle,
                 consentModeDialogThirdDesc
@@ -162,6 +165,7 @@ class ConsentModeDialogFragment :
             consentModeDialogFourthExpandTitle.text = requireContext().getString(
                 string.consent_mode_more
             )
+            consentModeDialogFourthDesc.isVisible = false
             onMoreClick(
                 consentModeDialogFourthExpandTitle,
                 consentModeDialogFourthDesc
