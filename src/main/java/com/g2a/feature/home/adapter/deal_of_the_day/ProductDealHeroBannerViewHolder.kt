@@ -38,8 +38,12 @@ class ProductDealHeroBannerViewHolder(
     @SuppressLint("SetTextI18n")
     private fun bindPrice() {
         with(homeProductDealItemBinding) {
-            // With no pricing, the price, badge and base price views keep whatever they showed
-            // before.
+            // With no pricing, the price text is cleared and the badge and base price are hidden.
+            if (model.dealOfTheDayDetails.product?.pricing == null) {
+                homeProductDealItemPriceText.text = null
+                homeProductDealItemDiscountBadgeText.visibility = View.GONE
+                homeProductDealItemBasePriceText.visibility = View.GONE
+            }
             model.dealOfTheDayDetails.product?.pricing?.let { pricing ->
                 val price = Price(
                     pricing.maxPrice?.toDouble() ?: 0.0,
@@ -185,6 +189,8 @@ class ProductDealHeroBannerViewHolder(
                 homeProductDealItemImageButton.setOnClickListenerThrottled {
                     callback.onProductDealOfTheDayClick(isSlot, model, positionInSlots)
                 }
+            } else {
+                clearClickListener()
             }
 
             // The timer appears only when both start and end dates exist, even though only endDate
