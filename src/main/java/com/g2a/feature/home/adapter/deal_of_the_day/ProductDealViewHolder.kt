@@ -43,7 +43,7 @@ class ProductDealViewHolder(
     @SuppressLint("SetTextI18n")
     private fun bindPrice() {
         // Missing prices fall back to 0.0 and a missing currency to "". When pricing itself is
-        // null, this method changes nothing.
+        // null, the price text is cleared and the badge and base price are hidden.
         model.dealOfTheDayDetails.product?.pricing?.let { pricing ->
             val price = Price(
                 pricing.maxPrice?.toDouble() ?: 0.0,
@@ -82,6 +82,10 @@ class ProductDealViewHolder(
                 homeProductDealItemBinding.homeProductDealItemBasePriceText.visibility =
                     View.GONE
             }
+        } ?: run {
+            homeProductDealItemBinding.homeProductDealItemPriceText.text = null
+            homeProductDealItemBinding.homeProductDealItemDiscountBadgeText.visibility = View.GONE
+            homeProductDealItemBinding.homeProductDealItemBasePriceText.visibility = View.GONE
         }
     }
 
@@ -278,6 +282,8 @@ class ProductDealViewHolder(
                     )
                 }
             }
+        else
+            clearClickListener()
 
         if (!shouldGray)
             homeProductDealItemBinding.homeProductDealItemButton.setOnClickListenerThrottled {
