@@ -28,6 +28,9 @@ internal class FortuneWheelViewHolder(
     private val positionInSlots: Int? = null
 ) : BaseViewHolder<FortuneWheelCell>(homeFortuneWheelItemBinding.root, callback) {
 
+    private val defaultNotifyPromoStartTextColors =
+        homeFortuneWheelItemBinding.homeFortuneWheelItemNotifyMyPromoStartButtonText.textColors
+
     override fun bind(model: FortuneWheelCell) {
         // An equal model returns early, so the displayed callback, click listeners and timers are
         // not set up a second time for the same data.
@@ -68,8 +71,8 @@ internal class FortuneWheelViewHolder(
             homeFortuneWheelItemCategoriesDescText.isVisible = !model.isSpinAvailable && !model.discountCode.isNullOrEmpty()
             homeFortuneWheelItemCategoriesText.isVisible = !model.isSpinAvailable && !model.discountCode.isNullOrEmpty()
             homeFortuneWheelItemDiscountCodeCardView.isVisible = !model.isSpinAvailable && !model.discountCode.isNullOrEmpty()
-            // Depends only on the discount code, so it can show even while a spin is available.
-            homeFortuneWheelItemNextSpinAvailableConstraintLayout.isVisible = !model.discountCode.isNullOrEmpty()
+            // Shown only when a discount code is set and no spin is available.
+            homeFortuneWheelItemNextSpinAvailableConstraintLayout.isVisible = !model.isSpinAvailable && !model.discountCode.isNullOrEmpty()
 
             homeFortuneWheelItemSpinWheelButton.setOnClickListenerThrottled {
                 callback.onFortuneWheelSpinClick()
@@ -111,6 +114,7 @@ internal class FortuneWheelViewHolder(
                 homeFortuneWheelItemNotifyMyPromoStartButtonImageView.isVisible = true
             } else {
                 homeFortuneWheelItemNotifyMyPromoStartButtonText.text = root.context.getString(R.string.home_fortune_wheel_get_reminder)
+                homeFortuneWheelItemNotifyMyPromoStartButtonText.setTextColor(defaultNotifyPromoStartTextColors)
                 homeFortuneWheelItemNotifyMyPromoStartButtonLinearLayout.setOnClickListenerThrottled {
                     callback.onFortuneWheelReminderClick(nextAvailableSpinDate)
                     callback.omFortuneWheelClick(model, version)
