@@ -26,12 +26,16 @@ class HappyHoursNotStartedViewHolder(
     homeHappyHoursNotStartedItemBinding.root, callback
 ) {
 
+    private val notifyMeTextColors =
+        homeHappyHoursNotStartedItemBinding.homeHappyHoursNotStartedNotifyMyButtonText.textColors
+
     /**
      * A set reminder shows the "notified" text in green with the image; otherwise "notify me" with
      * the image hidden.
      */
     private fun setupNotifyButton(deal: HomeHappyHours.HappyHoursDeal?) {
         if (deal?.isReminderSet == true) {
+            homeHappyHoursNotStartedItemBinding.homeHappyHoursNotStartedNotifyMyButtonLinearLayout.setOnClickListener(null)
             homeHappyHoursNotStartedItemBinding.homeHappyHoursNotStartedNotifyMyButtonText.text =
                 homeHappyHoursNotStartedItemBinding.root.context.getString(R.string.home_happy_hours_notified)
             homeHappyHoursNotStartedItemBinding.homeHappyHoursNotStartedNotifyMyButtonText.setTextColor(
@@ -46,6 +50,7 @@ class HappyHoursNotStartedViewHolder(
         } else {
             homeHappyHoursNotStartedItemBinding.homeHappyHoursNotStartedNotifyMyButtonText.text =
                 homeHappyHoursNotStartedItemBinding.root.context.getString(R.string.home_happy_hours_notify_me)
+            homeHappyHoursNotStartedItemBinding.homeHappyHoursNotStartedNotifyMyButtonText.setTextColor(notifyMeTextColors)
             // The click does nothing when deal is null, so a cell with no upcoming deal has an
             // inert button.
             homeHappyHoursNotStartedItemBinding.homeHappyHoursNotStartedNotifyMyButtonLinearLayout.setOnClickListener {
@@ -82,9 +87,12 @@ class HappyHoursNotStartedViewHolder(
                         homeHappyHoursNotStartedItemBinding.homeHappyHoursNotStartedItemTimerView.setZeroValueAndDisableTimer()
                         callback.refreshHome()
                     }
-                    // Only shown when startDate exists; nothing here hides it otherwise.
+                    // Only shown when startDate exists; hidden otherwise.
                     visibility = View.VISIBLE
                 }
+        } ?: homeHappyHoursNotStartedItemBinding.homeHappyHoursNotStartedItemTimerView.apply {
+            setTimerEndListener { }
+            visibility = View.GONE
         }
     }
 
