@@ -92,6 +92,8 @@ class HappyHoursStartedViewHolder(
                 )
 
             }
+        } else {
+            homeHappyHoursStartedItemBinding.homeHappyHoursStartedItemImageButton.setOnClickListener { }
         }
 
         if (!soldOut) {
@@ -175,7 +177,7 @@ class HappyHoursStartedViewHolder(
 
     @SuppressLint("SetTextI18n")
     private fun bindPrice(happyHoursDeal: HomeHappyHours.HappyHoursDeal?) {
-        // With no pricing, the price views keep whatever values they had before.
+        // With no pricing, the price is cleared and the discount views are hidden.
         happyHoursDeal?.pricing?.let { pricing ->
             val price = Price(
                 basePrice = pricing.maxPrice?.toDouble() ?: 0.toDouble(),
@@ -209,6 +211,10 @@ class HappyHoursStartedViewHolder(
                 homeHappyHoursStartedItemBinding.homeHappyHoursStartedItemDiscountBadgeText.isVisible = false
                 homeHappyHoursStartedItemBinding.homeHappyHoursStartedItemBasePriceText.isVisible = false
             }
+        } ?: run {
+            homeHappyHoursStartedItemBinding.homeHappyHoursStartedItemPriceText.text = null
+            homeHappyHoursStartedItemBinding.homeHappyHoursStartedItemDiscountBadgeText.isVisible = false
+            homeHappyHoursStartedItemBinding.homeHappyHoursStartedItemBasePriceText.isVisible = false
         }
     }
 
