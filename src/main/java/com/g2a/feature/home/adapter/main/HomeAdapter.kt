@@ -106,7 +106,7 @@ class HomeAdapter(
             ComponentTypes.VERTICAL_PRODUCTS -> ProductsContainerViewHolder(
                 HomeProductsContainerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 callback,
-                ComponentTypes.HORIZONTAL_PRODUCTS
+                ComponentTypes.VERTICAL_PRODUCTS
             )
 
             ComponentTypes.CHIPS -> ChipContainerViewHolder(
