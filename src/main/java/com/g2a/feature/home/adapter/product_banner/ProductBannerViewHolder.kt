@@ -110,6 +110,10 @@ class ProductBannerViewHolder(
                     homeProductBannerItemDiscountBadgeText.isVisible = false
                     homeProductBannerItemBasePriceText.isVisible = false
                 }
+            } ?: run {
+                homeProductBannerItemPriceText.text = null
+                homeProductBannerItemDiscountBadgeText.isVisible = false
+                homeProductBannerItemBasePriceText.isVisible = false
             }
         }
     }
