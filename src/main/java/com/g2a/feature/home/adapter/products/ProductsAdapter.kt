@@ -23,8 +23,8 @@ class ProductsAdapter(
     private var componentSection: String? = null
     private val items: MutableList<ProductDetails> = ArrayList()
     /**
-     * This is read only when a horizontal holder is created. setProductListType must be called
-     * before holders exist, because existing holders keep the old value.
+     * This is passed to a horizontal holder when it is created and also sets the view type, so
+     * holders created with the old value are not reused after setProductListType changes it.
      */
     private var isTop10: Boolean = false
     private var sectionTitleEnglish: String? = null
@@ -38,6 +38,8 @@ class ProductsAdapter(
     }
 
     override fun getItemCount(): Int = items.size
+
+    override fun getItemViewType(position: Int): Int = if (isTop10) 1 else 0
 
     /**
      * The elements are copied into this adapter's own list, so later changes to the caller's list
