@@ -75,6 +75,7 @@ class ProductsContainerViewHolder(
     } ?: kotlin.run {
       itemBinding.homeProductsContainerItemHeader.homeHeaderShowMoreImageButton.visibility =
         View.GONE
+      itemBinding.homeProductsContainerItemHeader.homeHeaderConstraintLayout.setOnClickListener(null)
     }
   }
 }
