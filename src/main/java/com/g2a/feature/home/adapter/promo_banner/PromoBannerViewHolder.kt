@@ -14,6 +14,7 @@ import com.g2a.feature.home.utils.OnStoriesImageLoaded
 import com.g2a.feature.home.utils.createLoadingListener
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Refresh calls are delegated to the weekly sale timer view, so refreshing this holder refreshes
@@ -49,11 +50,14 @@ class PromoBannerViewHolder(
                 val locale = Locale.getDefault()
                 val date =
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale)
+                        .apply { timeZone = TimeZone.getTimeZone("UTC") }
                         .parse(model.endDate)
                 homePromoBannerItemTimerWeeklySaleTimerView.run {
                     isVisible = true
                     bindEndDate(date)
                 }
+            } else {
+                homePromoBannerItemTimerWeeklySaleTimerView.isVisible = false
             }
 
             homeBannerItemImageButton.loadImage(
