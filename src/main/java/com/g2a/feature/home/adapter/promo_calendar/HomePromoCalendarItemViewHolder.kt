@@ -83,6 +83,9 @@ class HomePromoCalendarItemViewHolder(
             centerCrop = true,
             hideLoadPlaceholder = false
         )
+        // Set before the closed image loads: its listener shows the open image once that is ready,
+        // which a cached image does at once.
+        viewBinding.homePromoCalendarItemOpenImageView.isVisible = deal.isOpen
         viewBinding.homePromoCalendarItemCloseImageView.loadImage(
             context = context,
             url = deal.layout?.calendarClosedImage,
@@ -91,19 +94,15 @@ class HomePromoCalendarItemViewHolder(
             listener = createCloseImageListener().takeIf { !deal.isOpen },
             hideLoadPlaceholder = false
         )
-        if (deal.isOpen) {
-            viewBinding.homePromoCalendarItemOpenImageView.isVisible = true
-        }
         viewBinding.homePromoCalendarItemCloseImageView.isVisible = !deal.isOpen
 
-        // Ended deals get a greyscale closed image; any status other than "ended" or "active"
-        // leaves the current filter unchanged.
+        // Ended deals get a greyscale closed image; any other status clears the filter.
         if (deal.status == "ended") {
             val colorMatrix = ColorMatrix()
             colorMatrix.setSaturation(0F) //Remove colour
             val filter = ColorMatrixColorFilter(colorMatrix)
             viewBinding.homePromoCalendarItemCloseImageView.colorFilter = filter
-        } else if (deal.status == "active") {
+        } else {
             viewBinding.homePromoCalendarItemCloseImageView.clearColorFilter()
         }
     }
