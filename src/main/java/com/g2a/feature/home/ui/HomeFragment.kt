@@ -1073,7 +1073,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
         // example, ".../customsale?x=1" is routed through createPromoDeepLink, and every other
         // link is opened as-is.
         val deepLink = bannerCell?.deepLink
-        val uri = Uri.parse(bannerCell?.deepLink)
+        val uri = Uri.parse(deepLink.orEmpty())
         // Custom sale links are rewritten into promo deep links
         val targetDeepLink = if (uri.path == "/customsale") {
             DeepLinkHelper.createPromoDeepLink(uri)
@@ -1224,10 +1224,9 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
         position: Int,
         promoCalendarCell: PromoCalendarCell?
     ) {
-        // The section title takes precedence. Without one, the first item's slug is used, and
-        // first() throws if items is non-null but empty.
+        // The section title takes precedence. Without one, the first item's slug is used.
         val dayNumberTitle = promoCalendarCell?.sectionTitle
-            ?: promoCalendarCell?.promoCalendar?.items?.first()?.slug.orEmpty()
+            ?: promoCalendarCell?.promoCalendar?.items?.firstOrNull()?.slug.orEmpty()
         // Here X and Y both carry the tapped item's position, and the cell's place in the layout
         // goes into componentYLayoutIndex instead.
         horizonViewModel.sendSearchlightCalendarAppComponentTapEvent(
@@ -1746,9 +1745,9 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
                     }
                 }
             }
-            // isInit is true only when the adapter holds no happy hours cell of either kind. The
-            // scroll check then runs once with zero offsets.
-            showHappyHoursFloatingBannerBasedOnScrollPosition(0, 0, !isHappyHoursComponentVisible())
+            // isInit is true for this setup call. The scroll check then runs once with zero
+            // offsets.
+            showHappyHoursFloatingBannerBasedOnScrollPosition(0, 0, true)
         }
     }
 
