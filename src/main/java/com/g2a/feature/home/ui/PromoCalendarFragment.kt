@@ -102,9 +102,9 @@ class PromoCalendarFragment : BaseFragment<FragmentPromoCalendarBinding>(Fragmen
     }
 
     private fun setPromoCalendarDetails(promoCalendar: PromoCalendar) {
-        // Only the first calendar item's deals are shown. A null items or deals list leaves the
-        // adapter untouched, but first() throws on an empty items list.
-        promoCalendar.items?.first()?.deals?.let {
+        // Only the first calendar item's deals are shown. A null or empty items list, or a null
+        // deals list, leaves the adapter untouched.
+        promoCalendar.items?.firstOrNull()?.deals?.let {
             // The login state is copied into every deal before the adapter sees it, and counts as
             // logged out while the value is still unset.
             it.forEach { deal -> deal.isUserLoggedIn = viewModel.isUserLoggedIn.value ?: false }
