@@ -1,6 +1,7 @@
 package com.g2a.feature.home.ui.dialogs
 
 import com.g2a.commons.helpers.IUrlOpenerProvider
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.View
@@ -32,6 +33,8 @@ class HappyHoursDialogFragment : Hilt_HappyHoursDialogFragment<DialogFragmentHap
     private val happyHoursViewModel: HappyHoursViewModel by viewModels()
 
     private var happyHoursDeal: HomeHappyHours.HappyHoursDeal? = null
+
+    private var notifyMeTextColors: ColorStateList? = null
 
     /**
      * Seeded with 0L so the timer view gets a value as soon as it subscribes, before the view
@@ -115,6 +118,9 @@ class HappyHoursDialogFragment : Hilt_HappyHoursDialogFragment<DialogFragmentHap
             if (happyHoursDeal?.isReminderSet == true) {
                 homeHappyHoursNotStartedNotifyMyButtonText.text =
                     root.context.getString(R.string.home_happy_hours_notified)
+                if (notifyMeTextColors == null) {
+                    notifyMeTextColors = homeHappyHoursNotStartedNotifyMyButtonText.textColors
+                }
                 homeHappyHoursNotStartedNotifyMyButtonText.setTextColor(
                     ResourcesCompat.getColor(
                         resources,
@@ -137,6 +143,7 @@ class HappyHoursDialogFragment : Hilt_HappyHoursDialogFragment<DialogFragmentHap
             } else {
                 homeHappyHoursNotStartedNotifyMyButtonText.text =
                     root.context.getString(R.string.home_happy_hours_notify_me)
+                notifyMeTextColors?.let { homeHappyHoursNotStartedNotifyMyButtonText.setTextColor(it) }
                 homeHappyHoursNotStartedNotifyMyButtonLinearLayout.setOnClickListenerThrottled {
                     happyHoursDeal?.let {
                         setFragmentResult(
