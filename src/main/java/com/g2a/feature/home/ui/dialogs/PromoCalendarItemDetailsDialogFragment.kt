@@ -125,7 +125,7 @@ internal class PromoCalendarItemDetailsDialogFragment :
 
             pricingData?.maxPrice?.let { maxPrice ->
                 val priceWithoutDiscount = SpannableStringBuilder(
-                    pricingData?.currency?.mapLocalCurrencyWithPriceFloat(maxPrice.toFloat()),
+                    pricingData?.currency?.mapLocalCurrencyWithPriceFloat(maxPrice.toFloat()) ?: "",
                 ).apply {
                     // The strikethrough covers the whole formatted max price, from 0 to length.
                     setSpan(
