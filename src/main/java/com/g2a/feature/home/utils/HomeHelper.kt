@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -387,8 +388,9 @@ object HomeHelper {
         // the list.
         promoBannerData.endDate?.let {
             // Because 'Z' is quoted, it is matched as a literal character and no offset is
-            // applied. The time is read in the formatter's default time zone.
+            // applied. The time is read in UTC.
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             val endDate = simpleDateFormat.parse(it)
             endDate?.let { date ->
                 return if (System.currentTimeMillis() < date.time) promoBannerData else null
@@ -468,7 +470,7 @@ object HomeHelper {
                 sectionSlotItem?.data?.let { data ->
                     val happyHours = getHappyHours(data)
                     // Only the first item of the happy hours data is used.
-                    happyHours?.items?.get(0)?.let {
+                    happyHours?.items?.firstOrNull()?.let {
                         val happyHoursType = getHappyHoursType(it)
                         happyHoursType?.let { type ->
                             setupDealsReminder(it, firebaseCoupon, notificationsPermissionGranted)
@@ -497,7 +499,7 @@ object HomeHelper {
                     FortuneWheelCell(
                         subtitle = getFortuneWheelSubtitle(
                             homeFragment.resources,
-                            sectionData.staticProps?.promoStartDate
+                            sectionSlotItem?.staticProps?.promoStartDate
                         ),
                         nextSpinAvailableDate = nextSpinAvailableDate,
                         spinStartDate = sectionSlotItem?.staticProps?.promoStartDate,
@@ -773,7 +775,7 @@ object HomeHelper {
 
                     it.data?.let { sectionData ->
                         getHappyHours(sectionData)?.let { happyHours ->
-                            happyHours.items?.get(0)?.let { item ->
+                            happyHours.items?.firstOrNull()?.let { item ->
                                 val happyHoursType = getHappyHoursType(item)
                                 happyHoursType?.let { type ->
                                     setupDealsReminder(item, firebaseCoupon, notificationsPermissionGranted)
