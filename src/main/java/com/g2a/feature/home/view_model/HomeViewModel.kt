@@ -180,6 +180,7 @@ class HomeViewModel @Inject constructor(
         super.onCleared()
         // Stops a pending wishlist fetch from calling back after the ViewModel is gone.
         clearSubscription()
+        syncWishlistSubscription.unsubscribe()
     }
 
     fun checkPushReminderDialog() {
