@@ -125,11 +125,11 @@ class PromoCalendarViewModel(
 
     fun getWishlistProducts() {
         promoCalendarSubscription.add(
-            wishlistUseCase.getWishlistProducts().subscribe {
+            wishlistUseCase.getWishlistProducts().subscribe({
                 // This assigns value directly with no scheduler applied, so the stream must emit
                 // on the main thread.
                 _wishlistProducts.value = it
-            }
+            }, { Timber.e(it) })
         )
     }
 
@@ -239,6 +239,7 @@ class PromoCalendarViewModel(
             )
 
         } ?: run {
+            updateProgressBarVisibility(false)
             _isError.postValue(true)
         }
     }
