@@ -82,6 +82,7 @@ class AdViewHolder(
                     return
                 }
 
+                horizonAdSponsoredTextView.visibility = adView.visibility
                 horizonAdContainer.addView(adView)
 
             }
