@@ -54,11 +54,14 @@ class BundlesCollectionItemViewHolder(
         // (336-315)/2 = 10.
         val exactItemWidth = ((contentWidth - (availableItemsWidth / 3 * 3)) / 2).coerceAtLeast(itemsSpacingPx)
 
+        itemDecoration?.let { decoration ->
+            binding.horizonBundlesCollectionContainerRecycler.removeItemDecoration(decoration)
+        }
         itemDecoration = BundlesItemDecoration(
             itemMarginPx = itemMarginPx,
             itemsInRowSpacingPx = exactItemWidth,
         )
-        // The previous decoration was removed in bind before this posted call.
+        // Any decoration still attached from bind or an earlier posted call is removed above.
         binding.horizonBundlesCollectionContainerRecycler.addItemDecoration(itemDecoration!!)
 
         productsAdapter.setItemWidth(availableItemsWidth / 3)
