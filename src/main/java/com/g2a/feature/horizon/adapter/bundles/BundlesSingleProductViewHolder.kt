@@ -29,7 +29,7 @@ class BundlesSingleProductViewHolder(
             }
         }
         // The placeholder shows while the image loads and when it fails.
-        product.media?.firstOrNull()?.imageUrl?.let {
+        product.media?.firstOrNull()?.imageUrl.let {
             Glide.with(binding.root.context)
                 .load(it)
                 .placeholder(R.drawable.ic_placeholder_s)
