@@ -75,11 +75,13 @@ class ProductDealHeroBannerViewHolder(
             )
         horizonProductDealItemBinding.horizonProductDealItemTitleText.text = product?.productName
 
-        // The click listener is attached only when not sold out. A sold-out bind adds none.
+        // The click listener is attached only when not sold out. A sold-out bind swaps in one that does nothing.
         if (!isSoldOut) {
             horizonProductDealItemBinding.horizonProductDealItemImageButton.setOnClickListenerThrottled {
                 callback.onProductDealOfTheDayClick(isSlot, model, positionInSlots)
             }
+        } else {
+            clearClickListener()
         }
 
         // timer
@@ -105,8 +107,11 @@ class ProductDealHeroBannerViewHolder(
     // prices
     @SuppressLint("SetTextI18n")
     private fun bindPrice() {
-        // With no pricing, none of the price views are touched, so they keep whatever text and
-        // visibility they already had.
+        // With no pricing, the price text is cleared and the discount badge and base price are
+        // hidden.
+        horizonProductDealItemBinding.horizonProductDealItemPriceText.text = null
+        horizonProductDealItemBinding.horizonProductDealItemDiscountBadgeText.visibility = View.GONE
+        horizonProductDealItemBinding.horizonProductDealItemBasePriceText.visibility = View.GONE
         model.dealOfTheDayDetails.product?.pricing?.let { pricing ->
             val price = Price(
                 pricing.maxPrice?.toDouble() ?: 0.toDouble(),
