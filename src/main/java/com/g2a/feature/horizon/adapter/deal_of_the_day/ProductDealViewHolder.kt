@@ -50,9 +50,9 @@ class ProductDealViewHolder(
         val isRequireOpacity =
             model.dealOfTheDayDetails.product?.outOfStock == true || model.dealOfTheDayDetails.product?.stockAvailable == 0
 
-        // A non-null backgroundColor must parse: Color.parseColor throws IllegalArgumentException
-        // on a bad string. The theme color is used only when the value is null.
-        val color = model.backgroundColor?.let { Color.parseColor(it) }
+        // The theme color is used when the value is null or a string Color.parseColor cannot
+        // parse.
+        val color = model.backgroundColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }
             ?: ResourcesCompat.getColor(
                 horizonProductDealItemBinding.root.resources,
                 R.color.bg_color,
@@ -91,7 +91,7 @@ class ProductDealViewHolder(
                 ))
         horizonProductDealItemBinding.horizonProductDealItemTitleText.text = model.dealOfTheDayDetails.product?.productName
 
-        // A sold-out deal gets no new listener here; grayUpFields hides the order button for it.
+        // A sold-out deal gets an empty image listener here; grayUpFields hides the order button for it.
         if (!isRequireOpacity) {
             horizonProductDealItemBinding.horizonProductDealItemImageButton.setOnClickListenerThrottled {
                 val product = model.dealOfTheDayDetails.product
@@ -109,6 +109,8 @@ class ProductDealViewHolder(
                     )
                 }
             }
+        } else {
+            clearClickListener()
         }
         if (!isRequireOpacity) {
             horizonProductDealItemBinding.horizonProductDealItemButton.setOnClickListenerThrottled {
@@ -180,6 +182,11 @@ class ProductDealViewHolder(
                     horizonProductDealItemDiscountBadgeText.visibility = View.GONE
                     horizonProductDealItemBasePriceText.visibility = View.GONE
                 }
+            } ?: run {
+                // With no pricing, the price text is cleared and the badge and base price hidden.
+                horizonProductDealItemPriceText.text = null
+                horizonProductDealItemDiscountBadgeText.visibility = View.GONE
+                horizonProductDealItemBasePriceText.visibility = View.GONE
             }
         }
     }
