@@ -21,8 +21,8 @@ class DiscountCodeViewHolder(
         if (this.model == model) return
         super.bind(model)
 
-        // All binding depends on a non-null code. With a null code the views keep whatever an
-        // earlier bind set.
+        // All binding depends on a non-null code. With a null code the code text, categories and
+        // click actions are cleared.
         model.discountCode?.let { discountCode ->
             binding.horizonDiscountItemDiscountCodeText.text = discountCode
             // An empty categories string counts as absent and hides the categories block.
@@ -41,6 +41,12 @@ class DiscountCodeViewHolder(
             binding.horizonDiscountItemDiscountCodeCopyImageButton.setOnClickListenerThrottled {
                 callback.onDiscountCodeCopyClick(model)
             }
+        }
+        if (model.discountCode == null) {
+            binding.horizonDiscountItemDiscountCodeText.text = null
+            setVisibilityOfCategories(false)
+            binding.horizonDiscountItemTermsAndCondition.setOnClickListener(null)
+            binding.horizonDiscountItemDiscountCodeCopyImageButton.setOnClickListener(null)
         }
     }
 
