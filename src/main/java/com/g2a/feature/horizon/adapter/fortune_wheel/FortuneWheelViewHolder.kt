@@ -28,6 +28,9 @@ class FortuneWheelViewHolder(
     private val positionInSlots: Int? = null
 ) : BaseViewHolder<FortuneWheelCell>(horizonFortuneWheelItemBinding.root, callback) {
 
+    private val defaultNotifyPromoStartTextColors =
+        horizonFortuneWheelItemBinding.horizonFortuneWheelItemNotifyMyPromoStartButtonText.textColors
+
     override fun bind(model: FortuneWheelCell) {
         // An equal model returns early, so the displayed callback, click listeners and timers are
         // not set up a second time for the same data.
@@ -68,8 +71,8 @@ class FortuneWheelViewHolder(
             horizonFortuneWheelItemCategoriesDescText.isVisible = !model.isSpinAvailable && !model.discountCode.isNullOrEmpty()
             horizonFortuneWheelItemCategoriesText.isVisible = !model.isSpinAvailable && !model.discountCode.isNullOrEmpty()
             horizonFortuneWheelItemDiscountCodeCardView.isVisible = !model.isSpinAvailable && !model.discountCode.isNullOrEmpty()
-            // Depends only on the discount code, so it can show even while a spin is available.
-            horizonFortuneWheelItemNextSpinAvailableConstraintLayout.isVisible = !model.discountCode.isNullOrEmpty()
+            // Shown only when a discount code is set and no spin is available.
+            horizonFortuneWheelItemNextSpinAvailableConstraintLayout.isVisible = !model.isSpinAvailable && !model.discountCode.isNullOrEmpty()
 
             horizonFortuneWheelItemSpinWheelButton.setOnClickListenerThrottled {
                 callback.onFortuneWheelSpinClick()
@@ -111,6 +114,7 @@ class FortuneWheelViewHolder(
                 horizonFortuneWheelItemNotifyMyPromoStartButtonImageView.isVisible = true
             } else {
                 horizonFortuneWheelItemNotifyMyPromoStartButtonText.text = root.context.getString(R.string.home_fortune_wheel_get_reminder)
+                horizonFortuneWheelItemNotifyMyPromoStartButtonText.setTextColor(defaultNotifyPromoStartTextColors)
                 horizonFortuneWheelItemNotifyMyPromoStartButtonLinearLayout.setOnClickListenerThrottled {
                     callback.onFortuneWheelReminderClick(nextAvailableSpinDate)
                     callback.omFortuneWheelClick(model, version)
