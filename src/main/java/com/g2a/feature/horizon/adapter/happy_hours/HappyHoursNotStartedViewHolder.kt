@@ -28,11 +28,14 @@ class HappyHoursNotStartedViewHolder(
     private val positionInSlots: Int? = null
 ) : BaseViewHolder<HappyHoursCell>(horizonHappyHoursNotStartedItemBinding.root, callback) {
 
+    private val defaultNotifyTextColors =
+        horizonHappyHoursNotStartedItemBinding.horizonHappyHoursNotStartedNotifyMyButtonText.textColors
+
     override fun bind(model: HappyHoursCell) {
         if (this.model == model) return
         super.bind(model)
         // Only the first deal with status "upcoming" is used. If none matches, deal is null: the
-        // background image falls back to the placeholder, the timer is left as is, and the notify
+        // background image falls back to the placeholder, the timer is hidden, and the notify
         // button shows "notify me".
         val deal = model.happyHoursDetails.deals?.find { it.status == "upcoming" }
 
@@ -40,11 +43,10 @@ class HappyHoursNotStartedViewHolder(
         // not reported again.
         callback.onHappyHoursDisplayed(this.isSlot, model, this.positionInSlots, ComponentVersion.UPCOMING)
 
-        // Color.parseColor throws IllegalArgumentException on an unparseable string. Only a null
-        // color falls back to bg_color.
+        // A null color, or one Color.parseColor cannot parse, falls back to bg_color.
         horizonHappyHoursNotStartedItemBinding.root.setBackgroundColor(
             model.backgroundColor?.let {
-                Color.parseColor(it)
+                runCatching { Color.parseColor(it) }.getOrNull()
             } ?: ResourcesCompat.getColor(
                 horizonHappyHoursNotStartedItemBinding.root.resources,
                 R.color.bg_color,
@@ -71,6 +73,7 @@ class HappyHoursNotStartedViewHolder(
                 false -> {
                     horizonHappyHoursNotStartedNotifyMyButtonText.text =
                         root.context.getString(R.string.home_happy_hours_notify_me)
+                    horizonHappyHoursNotStartedNotifyMyButtonText.setTextColor(defaultNotifyTextColors)
                     // When the deal is null, onNotifyClick does nothing.
                     horizonHappyHoursNotStartedNotifyMyButtonLinearLayout.setOnClickListener {
                         onNotifyClick(happyHoursDeal, this@HappyHoursNotStartedViewHolder, it)
@@ -89,6 +92,7 @@ class HappyHoursNotStartedViewHolder(
                         )
                     )
                     horizonHappyHoursNotStartedNotifyMyButtonImageView.isVisible = true
+                    horizonHappyHoursNotStartedNotifyMyButtonLinearLayout.setOnClickListener(null)
                 }
             }
         }
@@ -112,6 +116,9 @@ class HappyHoursNotStartedViewHolder(
                 setTimerEndListener { onTimerEnded(this, this@HappyHoursNotStartedViewHolder) }
                 isVisible = true
             }
+        } ?: horizonHappyHoursNotStartedItemBinding.horizonHappyHoursNotStartedItemTimerView.apply {
+            setTimerEndListener { }
+            isVisible = false
         }
     }
 
