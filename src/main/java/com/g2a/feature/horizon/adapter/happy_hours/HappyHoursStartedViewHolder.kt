@@ -53,10 +53,9 @@ internal class HappyHoursStartedViewHolder(
         callback.onHappyHoursDisplayed(isSlot, model, positionInSlots, ComponentVersion.ACTIVE)
 
         // A colour string from the model takes precedence over the resource colour. The fallback
-        // only covers null, and Color.parseColor throws IllegalArgumentException on a string it
-        // cannot parse.
+        // covers null and a string Color.parseColor cannot parse.
         val backgroundColor =
-            model.backgroundColor?.let(Color::parseColor) ?: ResourcesCompat.getColor(
+            model.backgroundColor?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: ResourcesCompat.getColor(
                 horizonHappyHoursStartedItemBinding.root.resources,
                 R.color.bg_color,
                 null
@@ -81,8 +80,11 @@ internal class HappyHoursStartedViewHolder(
 
             horizonHappyHoursStartedItemProductTitleText.text = deal?.productName
 
-            // The banner handler is attached only while the deal is in stock. The buy-now callback
-            // needs a deal, but the click event is reported even when deal is null.
+            // The banner handler is attached only while the deal is in stock; otherwise the banner
+            // click is a no-op. The buy-now callback needs a deal, but the click event is reported
+            // even when deal is null.
+            if (isRequire)
+                horizonHappyHoursStartedItemImageButton.setOnClickListener { }
             if (isRequire.not())
                 horizonHappyHoursStartedItemImageButton.setOnClickListenerThrottled {
                     if (deal != null) {
@@ -246,9 +248,10 @@ internal class HappyHoursStartedViewHolder(
 
     @SuppressLint("SetTextI18n")
     private fun bindPrice(happyHoursDeal: HappyHoursDeal?) {
-        // With no deal, the badge and base price are hidden, but the current price text is left as
-        // it was.
+        // With no deal, the badge and base price are hidden and the current price text is
+        // cleared.
         if (happyHoursDeal == null) {
+            horizonHappyHoursStartedItemBinding.horizonHappyHoursStartedItemPriceText.text = null
             horizonHappyHoursStartedItemBinding.horizonHappyHoursStartedItemDiscountBadgeText.isVisible = false
             horizonHappyHoursStartedItemBinding.horizonHappyHoursStartedItemBasePriceText.isVisible = false
             return
@@ -290,6 +293,7 @@ internal class HappyHoursStartedViewHolder(
                 horizonHappyHoursStartedItemBinding.horizonHappyHoursStartedItemBasePriceText.isVisible = false
             }
         } ?: run {
+            horizonHappyHoursStartedItemBinding.horizonHappyHoursStartedItemPriceText.text = null
             horizonHappyHoursStartedItemBinding.horizonHappyHoursStartedItemDiscountBadgeText.isVisible = false
             horizonHappyHoursStartedItemBinding.horizonHappyHoursStartedItemBasePriceText.isVisible = false
         }
