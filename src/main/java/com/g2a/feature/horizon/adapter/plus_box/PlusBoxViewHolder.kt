@@ -51,6 +51,8 @@ class PlusBoxViewHolder(
      */
     private val formatter: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.getDefault())
 
+    private val offerTitleText: CharSequence = binding.horizonPlusBoxOpenedOffer.horizonPlusBoxOpenedOfferTitleText.text
+
     override fun bind(model: PlusBoxCell) {
         // An equal model returns before setupView, so listeners, the countdown subscription and
         // onPlusBoxDisplayed are not set up or fired again for the same data.
@@ -164,6 +166,7 @@ class PlusBoxViewHolder(
 
         // isInStock is passed so that an out-of-stock offer replaces the title text and hides both
         // the days text and the timer.
+        opened.horizonPlusBoxOpenedOfferTitleText.text = offerTitleText
         model.horizonPlusBox?.rewardAvailableUntil?.let {
             setupTitle(opened.horizonPlusBoxOpenedOfferTitleText,
                 opened.horizonPlusBoxOpenedOfferDaysLeftText,
