@@ -35,10 +35,9 @@ class ProductBannerViewHolder(
         if (this.model == model) return
         super.bind(model)
         horizonProductBannerItemBinding.run {
-            // Color.parseColor throws on an unparseable colour string, and a null colour falls
-            // back to bg_color.
+            // A null or unparseable colour string falls back to bg_color.
             val backgroundColor = model.backgroundColor?.let {
-                Color.parseColor(model.backgroundColor)
+                runCatching { Color.parseColor(model.backgroundColor) }.getOrNull()
             } ?: ResourcesCompat.getColor(
                 horizonProductBannerItemBinding.root.resources,
                 R.color.bg_color,
@@ -116,6 +115,10 @@ class ProductBannerViewHolder(
                 horizonProductBannerItemDiscountBadgeText.visibility = View.GONE
                 horizonProductBannerItemBasePriceText.visibility = View.GONE
             }
+        } ?: run {
+            horizonProductBannerItemPriceText.text = null
+            horizonProductBannerItemDiscountBadgeText.visibility = View.GONE
+            horizonProductBannerItemBasePriceText.visibility = View.GONE
         }
     }
 
