@@ -72,10 +72,10 @@ constructor(
         // Replaces the previous listener, so the scroll watcher always reports against the cell
         // bound last.
         setOnScrollWatcher(model)
-        // A null backgroundColor falls back to bg_color. A non-null value must be a string
-        // Color.parseColor accepts, such as "#RRGGBB".
+        // A null backgroundColor, or one Color.parseColor does not accept (it takes "#RRGGBB"),
+        // falls back to bg_color.
         val backgroundColor = model.backgroundColor?.let {
-            Color.parseColor(it)
+            runCatching { Color.parseColor(it) }.getOrNull()
         } ?: ResourcesCompat.getColor(itemBinding.root.resources, R.color.bg_color, null)
         itemBinding.root.setBackgroundColor(backgroundColor)
         itemBinding.horizonProductsContainerItemHeader.horizonHeaderNameText.text =
@@ -97,10 +97,12 @@ constructor(
         } else {
             itemBinding.horizonProductsContainerItemHeader.horizonHeaderShowMoreImageButton.isVisible =
                 false
+            itemBinding.horizonProductsContainerItemHeader.horizonHeaderConstraintLayout.setOnClickListener(null)
         }
     }
 
     private fun setOnScrollWatcher(productsCell: ProductsCell) {
+        this.lastVisibleIndex = -1
         itemBinding.horizonProductsContainerItemRecyclerView.setOnScrollChangeListener { _, _, _, _, _ ->
             val layoutManager =
                 itemBinding.horizonProductsContainerItemRecyclerView.layoutManager as LinearLayoutManager
@@ -128,12 +130,13 @@ constructor(
                 }
 
                 // Reports the displayed products once scrolling has settled for reportDelay
+                val maxVisibleIndex = this.lastVisibleIndex
                 reportRunnable = Runnable {
                     try {
                         // Uses the stored maximum, not the local position. For example, a maximum
                         // of 4 reports products 0 to 4, five items.
                         val productsToReportList =
-                            productsToReport.subList(0, this.lastVisibleIndex + 1)
+                            productsToReport.subList(0, maxVisibleIndex + 1)
                         callback.productsDisplayed(productsCell, productsToReportList)
                     } catch (e: Exception) {
                         Timber.e("Searchlight adService report error productsToReport: $e")
