@@ -26,6 +26,7 @@ import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowApplication
+import java.util.TimeZone
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import com.g2a.commons.model.product_details.ProductDetails
@@ -244,6 +245,23 @@ class HomeJobsTest {
         val texts = cellTexts(cellList(10))
         assertTrue(texts.toString(), listOf("Bestsellers", "Deal of the day", "Categories", "Advent calendar", "Strategy picks",
             "Dragon Ember (PC) - Steam Key - GLOBAL").all { it in texts })
+    }
+
+    @Test
+    fun thePromoBannersCountdownCountsToItsEndInUtcOnADeviceInAnotherZone() {
+        // The device is 9 hours ahead of UTC; the backend's promo banner ends 72 hours from now, in UTC.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
+        try {
+            app.start()
+            val timer = homeCell(R.id.horizonPromoBannerItemTimerWeeklySaleTimerView)
+            assertTrue(app.runUntil(5) {
+                timer.findViewById<TextView>(R.id.weeklySaleTimerViewDaysText).text == "02" &&
+                    timer.findViewById<TextView>(R.id.weeklySaleTimerViewHoursText).text == "23"
+            })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.g2a.feature.horizon.utils.OnStoriesImageLoaded
 import com.g2a.feature.horizon.utils.createLoadingListener
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import rx.Observable
 
 class PromoBannerViewHolder(
@@ -51,18 +52,19 @@ class PromoBannerViewHolder(
 
         super.bind(model)
 
-        // A null color falls back to bg_color; a malformed string makes Color.parseColor throw
-        // IllegalArgumentException.
+        // A null color or a string Color.parseColor cannot read falls back to bg_color.
         val backgroundColor = model.backgroundColor?.let {
-            Color.parseColor(it)
+            runCatching { Color.parseColor(it) }.getOrNull()
         } ?: ResourcesCompat.getColor(horizonPromoBannerItemBinding.root.resources, R.color.bg_color, null)
         horizonPromoBannerItemBinding.root.setBackgroundColor(backgroundColor)
 
         // The timer is only made visible when an end date is present.
+        timerView.visibility = View.GONE
         model.endDate?.let {
             val simpleDateFormat: SimpleDateFormat
             simpleDateFormat =
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             // Input not matching the pattern makes parse throw ParseException.
             val date = simpleDateFormat.parse(it)
             horizonPromoBannerItemBinding.horizonPromoBannerItemTimerWeeklySaleTimerView.apply {
