@@ -1,11 +1,14 @@
 package com.g2a.feature.horizon
 
 import android.app.Application
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import org.robolectric.RuntimeEnvironment
 import com.g2a.commons.helpers.offlineRemoteConfig
 import com.g2a.commons.horizon.CheapProductsCell
 import com.g2a.commons.horizon.HorizonActions
+import com.g2a.commons.horizon.PromoCalendarCell
+import com.g2a.commons.model.promo_calendar.PromoCalendar
 import com.g2a.commons.horizon.SearchCell
 import com.g2a.commons.model.horizon.CategoryListItem
 import com.g2a.commons.model.horizon.CheapProduct
@@ -17,12 +20,15 @@ import com.g2a.domain.provider.IDiscountCodeProvider
 import com.g2a.domain.provider.IPlusBoxProvider
 import com.g2a.domain.provider.IQuateVelProvider
 import com.g2a.feature.horizon.utils.HorizonHelper
+import com.g2a.marketplace.R
 import com.google.gson.Gson
 import java.lang.reflect.Proxy
 import java.util.Date
 import com.g2a.feature.horizon.adapter.cheap_products.CheapProductsItemViewHolder
 import com.g2a.feature.horizon.databinding.HorizonCheapProductItemBinding
 import com.g2a.feature.horizon.utils.CategoryListItemCountComparator
+import com.g2a.feature.horizon.adapter.promo_calendar.HorizonPromoCalendarContainerViewHolder
+import com.g2a.feature.horizon.databinding.HorizonPromoCalendarContainerBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -90,5 +96,16 @@ class HorizonRulesTest {
         assertEquals(listOf("s1", "s3"), cells.map { it.componentSection })
         assertTrue(cells[0] is SearchCell)
         assertEquals("EUR", (cells[1] as CheapProductsCell).cheapProducts?.single()?.userCurrency)
+    }
+
+    @Test
+    fun aPromoCalendarWithNoItemsStillBinds() {
+        // The header's show-more button takes its background from the app theme.
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme_Base_Dark)
+        val binding = HorizonPromoCalendarContainerBinding.inflate(LayoutInflater.from(context), null, false)
+        val holder = HorizonPromoCalendarContainerViewHolder(binding, fake<HorizonActions>(), isCalendarLoginRequire = false)
+
+        holder.bind(PromoCalendarCell("Calendar", PromoCalendar(emptyList()), "promoCalendar", "c1", null))
+        assertEquals("Calendar", binding.horizonPromoCalendarContainerItemHeader.horizonHeaderNameText.text.toString())
     }
 }

@@ -48,16 +48,16 @@ open class HorizonPromoCalendarContainerViewHolder(
         super.bind(model)
 
         val backgroundColor = model.backgroundColor?.let {
-            Color.parseColor(it)
+            runCatching { Color.parseColor(it) }.getOrNull()
         } ?: ResourcesCompat.getColor(itemBinding.root.resources, R.color.bg_color, null)
         itemBinding.root.setBackgroundColor(backgroundColor)
 
         itemBinding.horizonPromoCalendarContainerItemHeader.horizonHeaderNameText.text =
             model.sectionTitle
 
-        // Only the first entry's deals are shown; an empty list makes first() throw
-        // NoSuchElementException, and null items or deals leave the previous grid in place.
-        model.promoCalendar.items?.first()?.deals?.let {
+        // Only the first entry's deals are shown; an empty list, null items or null deals
+        // leave the previous grid in place.
+        model.promoCalendar.items?.firstOrNull()?.deals?.let {
             _adapter.updateItems(
                 HorizonHelper.createHorizonPromoCalendarData(it),
                 model
