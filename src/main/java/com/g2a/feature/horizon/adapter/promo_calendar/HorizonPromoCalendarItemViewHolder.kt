@@ -91,13 +91,14 @@ class HorizonPromoCalendarItemViewHolder(
                 centerCrop = true,
                 hideLoadPlaceholder = false)
 
+            // A closed deal hides the open image until the listener below shows it. This comes
+            // before the load, whose listener may run at once for a cached image.
+            horizonPromoCalendarItemOpenImageView.isVisible = deal.isOpen
             // takeIf yields null for an open deal, so no listener is attached and the open image's
-            // visibility comes only from the next line.
+            // visibility comes only from the line above.
             horizonPromoCalendarItemCloseImageView.loadImage(context, deal.layout?.calendarClosedImage,
                 ContextCompat.getDrawable(context, R.drawable.ic_placeholder_s),
                 centerCrop = true, listener = createCloseImageListener().takeIf { !deal.isOpen }, hideLoadPlaceholder = false)
-            // This only ever shows the open image. For a closed deal, the listener above shows it.
-            if (deal.isOpen) horizonPromoCalendarItemOpenImageView.isVisible = true
             horizonPromoCalendarItemCloseImageView.isVisible = !deal.isOpen
 
             // Ended deals are shown greyed out
@@ -108,7 +109,7 @@ class HorizonPromoCalendarItemViewHolder(
 
                 val filter = ColorMatrixColorFilter(matrix)
                 horizonPromoCalendarItemCloseImageView.colorFilter = filter
-            } else if (deal.status == "active"){
+            } else {
                 horizonPromoCalendarItemCloseImageView.clearColorFilter()
             }
         }
