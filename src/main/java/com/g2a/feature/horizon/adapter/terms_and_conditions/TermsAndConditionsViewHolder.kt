@@ -28,9 +28,10 @@ class TermsAndConditionsViewHolder(
         val container=binding.root
         val res=container.resources
         val backgroundColor: String? = model.backgroundColor
-        // The fallback runs only when backgroundColor is null. setBackgroundColor returns Unit, so
-        // the elvis never triggers after a parsed colour.
-        backgroundColor?.let { container.setBackgroundColor(Color.parseColor(it)) }
+        // The fallback runs when backgroundColor is null or cannot be parsed. setBackgroundColor
+        // returns Unit, so the elvis never triggers after a parsed colour.
+        backgroundColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+            ?.let { container.setBackgroundColor(it) }
             ?: container.setBackgroundColor(
                 ResourcesCompat.getColor(res, R.color.bg_color, null)
             )
