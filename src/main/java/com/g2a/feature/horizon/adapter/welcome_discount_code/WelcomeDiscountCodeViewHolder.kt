@@ -27,9 +27,13 @@ class WelcomeDiscountCodeViewHolder(
         super.bind(model)
 
         val binding = this.binding
-        // A null code stops binding after super.bind, so the views keep whatever a previous bind
-        // put there.
-        val discountCode = model.discountCode ?: return
+        // A null code hides the item after super.bind, so the views never show what a previous
+        // bind put there.
+        val discountCode = model.discountCode ?: run {
+            binding.root.isVisible = false
+            return
+        }
+        binding.root.isVisible = true
 
         callback.onWelcomeDiscountCodeDisplayed(model)
 
