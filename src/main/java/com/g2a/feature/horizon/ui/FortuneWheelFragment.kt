@@ -23,12 +23,14 @@ import com.g2a.feature.horizon.R
 import com.g2a.feature.horizon.databinding.FragmentFortuneWheelBinding
 import com.g2a.feature.horizon.ui.dialogs.FortuneWheelDiscountDetailsDialogFragment
 import com.g2a.feature.horizon.view_model.FortuneWheelViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@AndroidEntryPoint
 class FortuneWheelFragment :
     Hilt_FortuneWheelFragment<FragmentFortuneWheelBinding>(FragmentFortuneWheelBinding::inflate) {
 
