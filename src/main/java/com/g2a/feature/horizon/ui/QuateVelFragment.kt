@@ -71,6 +71,14 @@ class QuateVelFragment : Hilt_QuateVelFragment<FragmentQuateVelBinding>(Fragment
         animator.cancel()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Restarts the bobbing stopped in onPause while the box is still closed.
+        if (binding.fragmentQuateVelTapToOpen.isVisible && !animator.isStarted) {
+            animator.start()
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setQuateVelDiscountDetailsDialogFragmentListener()
@@ -122,6 +130,7 @@ class QuateVelFragment : Hilt_QuateVelFragment<FragmentQuateVelBinding>(Fragment
     private fun shakeAnimation(onEndAction: () -> Unit) {
         // The bobbing animator repeats forever on the same view, so it must be stopped before the
         // field is replaced, or its reference is lost and it keeps running.
+        animator.removeAllListeners()
         animator.cancel()
         animator =
             ObjectAnimator.ofFloat(binding.fragmentQuateVelMainImage, "translationX", -50f, 50f).apply {
