@@ -15,8 +15,10 @@ import com.g2a.feature.horizon.databinding.DialogFragmentFortuneWheelDiscountDet
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Date
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.subjects.BehaviorSubject
 
@@ -46,6 +48,8 @@ class FortuneWheelDiscountDetailsDialogFragment :
     }
 
     private var nextSpinAvailableDate: Date? = null
+
+    private var tickSubscription: Subscription? = null
 
     override fun getTheme(): Int {
         return R.style.TranslucentDialog
@@ -83,6 +87,12 @@ class FortuneWheelDiscountDetailsDialogFragment :
             setOnCloseClickListener()
         }
 
+    }
+
+    override fun onDestroyView() {
+        tickSubscription?.unsubscribe()
+        tickSubscription = null
+        super.onDestroyView()
     }
 
     private fun setDiscountCode(discountCode: String) = with(binding) {
@@ -135,6 +145,8 @@ class FortuneWheelDiscountDetailsDialogFragment :
     fun setUpTimerText() {
         nextSpinAvailableDate?.let {
             val end = it.time
+            tickSubscription?.unsubscribe()
+            tickSubscription = Observable.interval(1, TimeUnit.SECONDS).subscribe(subject)
             binding.dialogFragmentFortuneWheelDiscountDetailsTextTimerView.apply {
                 bindEndDate(nextSpinAvailableDate)
                 onTimerAttach(timerObservable)
