@@ -1,5 +1,6 @@
 package com.g2a.feature.horizon.ui.dialogs
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -45,6 +46,8 @@ class HappyHoursDialogFragment : Hilt_HappyHoursDialogFragment<DialogFragmentHap
     }
 
     private var happyHoursDeal: HorizonHappyHours.HappyHoursDeal? = null
+
+    private var notifyButtonDefaultTextColor: ColorStateList? = null
 
     @Inject
     lateinit var urlOpener: IUrlOpenerProvider
@@ -148,6 +151,8 @@ class HappyHoursDialogFragment : Hilt_HappyHoursDialogFragment<DialogFragmentHap
         binding.dialogFragmentHappyHoursContainer.run {
             // When a reminder is set, a click sends the not-notify result. Otherwise it sends the
             // notify result. Both carry the deal.
+            notifyButtonDefaultTextColor =
+                notifyButtonDefaultTextColor ?: horizonHappyHoursNotStartedNotifyMyButtonText.textColors
             if (happyHoursDeal?.isReminderSet == true) {
                 horizonHappyHoursNotStartedNotifyMyButtonText.text =
                     root.context.getString(R.string.home_happy_hours_notified)
@@ -166,6 +171,9 @@ class HappyHoursDialogFragment : Hilt_HappyHoursDialogFragment<DialogFragmentHap
             } else {
                 horizonHappyHoursNotStartedNotifyMyButtonText.text =
                     root.context.getString(R.string.home_happy_hours_notify_me)
+                notifyButtonDefaultTextColor?.let {
+                    horizonHappyHoursNotStartedNotifyMyButtonText.setTextColor(it)
+                }
                 horizonHappyHoursNotStartedNotifyMyButtonLinearLayout.setOnClickListenerThrottled {
                     happyHoursDeal?.let {
                         setFragmentResult(
