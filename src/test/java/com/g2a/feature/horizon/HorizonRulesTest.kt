@@ -7,6 +7,7 @@ import org.robolectric.RuntimeEnvironment
 import com.g2a.commons.helpers.offlineRemoteConfig
 import com.g2a.commons.horizon.CheapProductsCell
 import com.g2a.commons.horizon.HorizonActions
+import com.g2a.commons.horizon.PromoBannerCell
 import com.g2a.commons.horizon.PromoCalendarCell
 import com.g2a.commons.model.promo_calendar.PromoCalendar
 import com.g2a.commons.horizon.SearchCell
@@ -29,6 +30,9 @@ import com.g2a.feature.horizon.databinding.HorizonCheapProductItemBinding
 import com.g2a.feature.horizon.utils.CategoryListItemCountComparator
 import com.g2a.feature.horizon.adapter.promo_calendar.HorizonPromoCalendarContainerViewHolder
 import com.g2a.feature.horizon.databinding.HorizonPromoCalendarContainerBinding
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -107,5 +111,31 @@ class HorizonRulesTest {
 
         holder.bind(PromoCalendarCell("Calendar", PromoCalendar(emptyList()), "promoCalendar", "c1", null))
         assertEquals("Calendar", binding.horizonPromoCalendarContainerItemHeader.horizonHeaderNameText.text.toString())
+    }
+
+    @Test
+    fun aPromoBannerEndingInHalfAnHourIsShownOnADeviceEastOfUtc() {
+        val context = RuntimeEnvironment.getApplication()
+        val deviceZone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+02:00"))
+        try {
+            val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            val endDate = utc.format(Date(System.currentTimeMillis() + 1_800_000))
+            val layout = HorizonLayout(
+                "home",
+                listOf(HorizonSection("s1", HorizonSectionType.PROMO_BANNER.componentId, null, mapOf("endDate" to endDate), null)),
+                null, null, null, userCurrency = "EUR"
+            )
+
+            val cells = HorizonHelper.createHorizonSectionCells(
+                context, fake<HorizonActions>(), layout, false, emptyList(), null, null, null, null,
+                fake<IDiscountCodeProvider>(), fake<IQuateVelProvider>(), fake<IPlusBoxProvider>(),
+                offlineRemoteConfig()
+            )
+
+            assertEquals(endDate, (cells.single() as PromoBannerCell).endDate)
+        } finally {
+            TimeZone.setDefault(deviceZone)
+        }
     }
 }

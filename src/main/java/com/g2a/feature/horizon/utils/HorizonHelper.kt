@@ -79,6 +79,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import timber.log.Timber
 
 object HorizonHelper {
@@ -332,6 +333,7 @@ object HorizonHelper {
         promoBannerCell.endDate?.let {
             val simpleDateFormat =
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             simpleDateFormat.parse(it)?.let { endDate ->
                 return if (System.currentTimeMillis() < endDate.time) {
                     promoBannerCell
@@ -1396,7 +1398,7 @@ object HorizonHelper {
                                             ),
                                             isLoggedIn = isUserLoggedIn,
                                             userAgreements = agreements,
-                                            consentRequired = true
+                                            consentRequired = consentRequired
                                         )
                                     )
                                 }
