@@ -17,6 +17,7 @@ import com.g2a.domain.useCase.SearchResultUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
+import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -66,10 +67,11 @@ class CategoryListViewModel @Inject constructor(
 	}
 
 	/**
-	 * Errors are ignored. The spinner is still hidden by doOnTerminate, and filters keep their
+	 * Errors are logged. The spinner is still hidden by doOnTerminate, and filters keep their
 	 * previous value.
 	 */
 	private fun onGetCategoriesFromSearchResultsFailureFetched(error: Throwable) {
+		Timber.e(error, "Failed to fetch categories from search results")
 	}
 
 	/**
