@@ -4,10 +4,12 @@ import android.app.Application
 import android.os.Looper
 import com.g2a.commons.helpers.AgreementsHolder
 import com.g2a.commons.helpers.offlineRemoteConfig
+import com.g2a.commons.horizon.SearchCell
 import com.g2a.commons.model.cart.Cart
 import com.g2a.commons.model.horizon.HorizonHappyHours
 import com.g2a.commons.model.horizon.HorizonLayout
 import com.g2a.commons.model.horizon.HorizonUserAgreements
+import com.g2a.commons.model.product_details.ProductDetails
 import com.g2a.commons.utils.Response
 import com.g2a.domain.manager.ICartManager
 import com.g2a.domain.manager.ICurrencyManager
@@ -126,6 +128,17 @@ class HorizonViewModelTest {
         vm.onDealClickListener("offer", "product", "Game", 9.99, "token", "home", "Home screen")
         idle()
         assertEquals(listOf<Throwable>(refusal), errors)
+    }
+
+    @Test
+    fun aProductWithoutAnOfferLeavesTheProgressBarHidden() {
+        val vm = viewModel()
+        val shown = mutableListOf<Boolean>()
+        vm.showProgressBar.observeForever { shown += it }
+
+        vm.addProductToCart(ProductDetails(catalogId = 7L, name = "Game"), "Home", "home", SearchCell("search", "s1", null))
+        idle()
+        assertEquals(emptyList<Boolean>(), shown)
     }
 
     @Test

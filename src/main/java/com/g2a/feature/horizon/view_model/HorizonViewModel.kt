@@ -175,6 +175,7 @@ class HorizonViewModel @Inject constructor(
         horizonSubscription.add(
             cartManager.addItemHotDeal(productId, null, null, true)
                 .observeOn(observeOnScheduler)
+                .doOnTerminate { updateProgressBarVisibility(false) }
                 .subscribe({
                     onAddHotDealToCartSuccess(null, productId, null, null, null, null, null)
                 }, {
@@ -566,9 +567,9 @@ class HorizonViewModel @Inject constructor(
         searchlightScreenName: String,
         horizonCell: HorizonCell
     ) {
-        showProgressBar.postValue(true)
         // Without an offer id nothing is added to the cart and no event is sent.
         if (productDetails.offerId == null) return
+        showProgressBar.postValue(true)
 
         horizonSubscription.add(
             cartManager.addItem(
@@ -628,10 +629,10 @@ class HorizonViewModel @Inject constructor(
         // The timeout applies to each emission of the consent bus. If nothing arrives within 30 s,
         // the error is swallowed and no dialog is shown. Each emission that does arrive posts the
         // dialog 5 s later, so several emissions give several dialogs.
-        isConsentModeDisplayed
+        horizonSubscription.add(isConsentModeDisplayed
             .timeout(waitingInterval, TimeUnit.MILLISECONDS)
             .delay(delayInterval, TimeUnit.MILLISECONDS)
-            .subscribe({ showHappyHoursDialog.postValue(happyHoursDeal) }, {})
+            .subscribe({ showHappyHoursDialog.postValue(happyHoursDeal) }, {}))
     }
 
     fun checkIfHappyHoursFloatingBannerShouldBeDisplayed(happyHoursDeal: HorizonHappyHours.HappyHoursDeal) {
