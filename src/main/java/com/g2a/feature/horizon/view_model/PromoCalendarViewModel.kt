@@ -92,7 +92,7 @@ class PromoCalendarViewModel @Inject constructor(
                     ::onGetPromoCalendarDetailsFailureFetched
                 )
                 .also(promoCalendarSubscription::add)
-        }
+        } ?: updateProgressBarVisibility(false)
     }
 
     /**
