@@ -64,6 +64,11 @@ class QuateVelViewModel @Inject constructor(
 	 */
 	fun isLoggedIn() = userManager.isLoggedIn() == true
 
+	override fun onCleared() {
+		quateVelSubscription.clear()
+		super.onCleared()
+	}
+
 	/**
 	 * The error detail is discarded; only the flag is exposed.
 	 */
@@ -72,6 +77,7 @@ class QuateVelViewModel @Inject constructor(
 	}
 
 	private fun onGetQuateVelDiscountSuccessFetched(discount: FortuneWheelDiscount, discountCategories: String, context: Context) {
+		_isError.postValue(false)
 		quateVelProvider.updateDiscountInformationQuateVel(discount, discountCategories, context)
 		quateVelDiscount.postValue(discount)
 		// Null value or unit are rendered as the text "null". For example, value 10 and unit "%"
