@@ -896,7 +896,7 @@ class LandingPageFragment :
 
     override fun onPromoCalendarItemClickEvent(deal: Deal, position: Int, promoCalendarCell: PromoCalendarCell?) {
         val productName = promoCalendarCell?.sectionTitle
-            ?: promoCalendarCell?.promoCalendar?.items?.first()?.slug.orEmpty()
+            ?: promoCalendarCell?.promoCalendar?.items?.firstOrNull()?.slug.orEmpty()
         horizonViewModel.sendSearchlightCalendarAppComponentTapEvent(
             position = position,
             componentName = productName,
@@ -1312,8 +1312,8 @@ class LandingPageFragment :
             componentYIndex = if (isSlot) 0 else horizonAdapter.getLayoutCellPosition(happyHoursCell),
             clickLocation = clickLocation,
             screenName = "promoListing $promoName",
-            offerId = happyHoursCell?.happyHoursDetails?.deals?.getOrNull(0)?.productId,
-            productId = happyHoursCell?.happyHoursDetails?.deals?.getOrNull(0)?.offerId,
+            offerId = happyHoursCell?.happyHoursDetails?.deals?.getOrNull(0)?.offerId,
+            productId = happyHoursCell?.happyHoursDetails?.deals?.getOrNull(0)?.productId,
             productName = happyHoursCell?.happyHoursDetails?.deals?.getOrNull(0)?.productName
         )
     }
@@ -1330,8 +1330,8 @@ class LandingPageFragment :
             componentXIndex = if (isSlot) positionInSlots else 0,
             componentYIndex = if (isSlot) 0 else horizonAdapter.getLayoutCellPosition(happyHoursCell),
             screenName = "promoListing $promoName",
-            offerId = happyHoursCell?.happyHoursDetails?.deals?.getOrNull(0)?.productId,
-            productId = happyHoursCell?.happyHoursDetails?.deals?.getOrNull(0)?.offerId,
+            offerId = happyHoursCell?.happyHoursDetails?.deals?.getOrNull(0)?.offerId,
+            productId = happyHoursCell?.happyHoursDetails?.deals?.getOrNull(0)?.productId,
             productName = happyHoursCell?.happyHoursDetails?.deals?.getOrNull(0)?.productName
         )
     }
