@@ -406,10 +406,13 @@ class OrderDetailsViewModel @Inject constructor(
         }
     }
 
-    fun sendSearchlightQuickInstallComponentTapButtonEvent() {
+    /**
+     * The thank-you page shares this ViewModel and passes its own screen name.
+     */
+    fun sendSearchlightQuickInstallComponentTapButtonEvent(screenName: String = "orderDetails") {
         viewModelScope.launch(Dispatchers.IO) {
             searchlightEventsProvider.sendComponentTapEvent(
-                "thankYouPage",
+                screenName,
                 null,
                 null,
                 "quickInstallESim",
