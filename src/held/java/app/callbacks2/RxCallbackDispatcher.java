@@ -23,13 +23,12 @@ import io.reactivex.functions.Predicate;
 import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
-import rx.functions.Func1;
 
 /**
  * One class serving several callback interfaces. The same kind number is interpreted separately by
  * each method, so a kind is only meaningful for the interface it was created for.
  */
-public final class RxCallbackDispatcher implements Action1, ActivityResultCallback, Func1, Function, Consumer, Predicate {
+public final class RxCallbackDispatcher implements Action1, ActivityResultCallback, Function, Consumer, Predicate {
     public final int kind;
     public final Function1 function;
 
@@ -76,7 +75,6 @@ public final class RxCallbackDispatcher implements Action1, ActivityResultCallba
         }
     }
 
-    @Override // rx.functions.Func1
     public Object call_2(Object obj) {
         // Only 3 reaches the checkout observable; every other kind uses the retry backoff
         // function.
