@@ -7,18 +7,16 @@ import handlers.RateTransactionOrderMapper;
 import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
-import rx.functions.Func1;
 
 /**
  * The type picks the target repository call, and function must match the class that the chosen
  * branch casts it to.
  */
-public final class MapperActionAdapter implements Func1, Action1 {
+public final class MapperActionAdapter implements Action1 {
     // selects which call this instance forwards to
     public final int type;
     public final Function1 function;
 
-    @Override
     public Object call_2(Object obj) {
         // Types 11 and 22 have no case here, and 11 is the action entry point's type. Both fall to
         // the search segments mapper, as does any unlisted value.
