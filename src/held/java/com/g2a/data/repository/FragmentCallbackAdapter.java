@@ -23,20 +23,18 @@ import com.g2a.feature.promo_feature.ui.PromoFragment;
 import com.g2a.feature.search.SearchListFragment;
 
 import rx.functions.Action1;
-import rx.functions.Func1;
 
 /**
- * One class serves three callback interfaces that share one type numbering: 0–9 for the mapper,
+ * One class serves three callbacks that share one type numbering: 0–9 for the mapper,
  * 10–16, 20–24, 26 and 27 for the action, and 18, 19 and 25 for permission results. Each switch
  * has its own default, so a type used through the wrong interface is not rejected but sent to that
  * default.
  */
-public final class FragmentCallbackAdapter implements Func1, Action1, ActivityResultCallback {
+public final class FragmentCallbackAdapter implements Action1, ActivityResultCallback {
     // selects which call this instance forwards to
     public final int type;
     public final Object target;
 
-    @Override
     public Object call_2(Object obj) {
         switch (this.type) {
             case 0:
