@@ -9,19 +9,17 @@ import mappers.ResponseMapper;
 import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
-import rx.functions.Func1;
 
 /**
  * Serves as both an Rx mapper and an Rx action. The type fixed at construction picks the static
  * target, and function must be the class that the chosen branch casts it to, or the first call
  * throws ClassCastException.
  */
-public final class FuncActionAdapter implements Func1, Action1 {
+public final class FuncActionAdapter implements Action1 {
     // selects which call this instance forwards to
     public final int type;
     public final Function1 function;
 
-    @Override
     public Object call_2(Object obj) {
         switch (this.type) {
             case 0:
