@@ -81,7 +81,7 @@ class OffersDetailsViewHolder(
             offersDetailsItemSalesText.text = (offer.auction.user.votes).toString()
 
             // The cart listener is attached and the button made visible only when this flag is
-            // true.
+            // true; otherwise the button is hidden, so a rebound row keeps no earlier offer's tap.
             if (showAddToCartButton) {
                 offersDetailsItemCartButton.setOnClickListenerThrottled {
                     callback.onOfferDialogAddToCartClick(
@@ -92,6 +92,8 @@ class OffersDetailsViewHolder(
                     )
                 }
                 offersDetailsItemCartButton.visibility = View.VISIBLE
+            } else {
+                offersDetailsItemCartButton.visibility = View.GONE
             }
 
             // Without plus, the regular price is shown on a blue button. With plus, the plus price

@@ -160,6 +160,14 @@ class ProductJobsTest {
     }
 
     @Test
+    fun aOneOfferProductsOfferRowShowsNoCartButton() {
+        // The row's own cart button serves a list of several offers; the page's add row adds the only one.
+        open(10000000000301, "Kingdom Tactics (PC) - Steam Key - GLOBAL")
+        waitFor { cellView<View>(OffersR.id.offersDetailsItemName) != null }
+        assertEquals(null, byId<View>(OffersR.id.offersDetailsItemCartButton))
+    }
+
+    @Test
     fun aGalleryImageOpensTheGallery() {
         openStarRaiders()
         waitFor {
