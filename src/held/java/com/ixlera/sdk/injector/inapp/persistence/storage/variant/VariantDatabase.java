@@ -11,8 +11,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.ixlera.sdk.ClientIdProvider;
 import com.ixlera.sdk.client.Client;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
 public abstract class VariantDatabase extends RoomDatabase {
 
     private static final String DB_NAME = "variants_db";
@@ -66,11 +64,10 @@ public abstract class VariantDatabase extends RoomDatabase {
             String clientUuid = Client.getUuid();
             String clientId = ClientIdProvider.getInstance().getClientId();
 
-            // This runs asynchronously on the io scheduler after migrate returns. It fills
+            // This runs inside the migration, so migrate() returns only after it finishes. It fills
             // clientId only for rows holding the current client's uuid.
-            peekInstance().variantDao().updateClientIdInRowsWithUuid(clientUuid, clientId)
-                    .subscribeOn(Schedulers.io())
-                    .subscribe();
+            database.execSQL("UPDATE variants SET clientId = ? WHERE clientUuid = ?",
+                    new Object[]{clientId, clientUuid});
         }
     };
 }
