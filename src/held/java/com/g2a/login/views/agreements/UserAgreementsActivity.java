@@ -97,7 +97,7 @@ public final class UserAgreementsActivity extends BaseActivity implements Agreem
 		recyclerView.setItemAnimator(null);
 		RecyclerView layoutRecyclerView = (RecyclerView) userAgreementsActivity.findCachedView(R.id.recyclerView);
 		Intrinsics.d(layoutRecyclerView, "recyclerView");
-		layoutRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+		layoutRecyclerView.setLayoutManager(new LinearLayoutManager(userAgreementsActivity, 1, false));
 		RecyclerView adapterRecyclerView = (RecyclerView) userAgreementsActivity.findCachedView(R.id.recyclerView);
 		Intrinsics.d(adapterRecyclerView, "recyclerView");
 		AgreementsAdapter recyclerViewAdapter = userAgreementsActivity.agreementsAdapter;
