@@ -72,7 +72,7 @@ public final class WishlistHintView extends ConstraintLayout implements Lifecycl
     public boolean paused;
     public y subscription;
 
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 0, false);
     public HashMap _$_cache;
 
 
