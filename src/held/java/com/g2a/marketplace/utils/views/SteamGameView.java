@@ -29,9 +29,9 @@ public class SteamGameView extends LinearLayout {
      */
     public static final SteamGame csgoGame = new SteamGame(730, R.drawable.csgo, "Counter-Strike: Global Offensive");
 
-    @BindView
+    @BindView(R.id.text_game_name)
     TextView name;
-    @BindView
+    @BindView(R.id.text_offer_count)
     TextView offerCount;
 
     private NumberFormat numberFormat;
