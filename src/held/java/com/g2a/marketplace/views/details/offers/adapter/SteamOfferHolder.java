@@ -25,21 +25,21 @@ import java.util.Set;
  */
 public class SteamOfferHolder extends RecyclerView.ViewHolder {
 
-  @BindView ImageView flag;
-  @BindView TextView email;
-  @BindView TextView percentage;
-  @BindView TextView rating;
-  @BindView CurrencyPriceTextView price;
-  @BindView TextView headerTag;
+  @BindView(R.id.image_flag) ImageView flag;
+  @BindView(R.id.email) TextView email;
+  @BindView(R.id.percentage) TextView percentage;
+  @BindView(R.id.rating) TextView rating;
+  @BindView(R.id.price) CurrencyPriceTextView price;
+  @BindView(R.id.header_tag) TextView headerTag;
 
-  @BindView ViewGroup extendHeaderView;
-  @BindView TextView exterior;
+  @BindView(R.id.layout_offer) ViewGroup extendHeaderView;
+  @BindView(R.id.exterior) TextView exterior;
 
-  @BindView TextView stickers;
-  @BindView View stickersContainer;
-  @BindView TextView stickerCount;
+  @BindView(R.id.stickers) TextView stickers;
+  @BindView(R.id.stickers_container) View stickersContainer;
+  @BindView(R.id.sticker_count) TextView stickerCount;
 
-  @BindView ImageView stickersExpandIcon;
+  @BindView(R.id.steam_expand_icon) ImageView stickersExpandIcon;
 
   Resources resources;
   
