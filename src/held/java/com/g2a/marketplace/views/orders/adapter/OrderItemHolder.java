@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.g2a.marketplace.R;
 import com.g2a.marketplace.models.order.Order;
 import com.g2a.marketplace.models.order.OrderItem;
 import com.g2a.marketplace.utils.views.CurrencyPriceTextView;
@@ -18,12 +19,12 @@ import com.g2a.marketplace.utils.views.CurrencyPriceTextView;
  */
 public class OrderItemHolder extends RecyclerView.ViewHolder {
 
-  @BindView TextView title;
-  @BindView CurrencyPriceTextView price;
-  @BindView ImageView cover;
-  @BindView TextView bought;
-  @BindView TextView exterior;
-  @BindView TextView stickers;
+  @BindView(R.id.text_product_title) TextView title;
+  @BindView(R.id.text_product_price) CurrencyPriceTextView price;
+  @BindView(R.id.image_product_cover) ImageView cover;
+  @BindView(R.id.text_product_count) TextView bought;
+  @BindView(R.id.text_product_exterior) TextView exterior;
+  @BindView(R.id.text_product_stickers) TextView stickers;
 
   Order order;
   OrderItem orderItem;
