@@ -38,28 +38,28 @@ public class TradeProcessActivity extends BaseActivity implements PaymentTimer.C
      */
     private final int timeoutMs = 120000; //2 minutes
 
-    @BindView
+    @BindView(R.id.trade_title)
     TextView tradeTitle;
 
-    @BindView
+    @BindView(R.id.trade_subtitle)
     TextView tradeSubtitle;
 
-    @BindView
+    @BindView(R.id.open_steam_account)
     TextView openSteamText;
 
-    @BindView
+    @BindView(R.id.progress_view)
     View progress;
 
-    @BindView
+    @BindView(R.id.trade_footer)
     View footerView;
 
-    @BindView
+    @BindView(R.id.trade_complete_image)
     ImageView completeImage;
 
-    @BindView
+    @BindView(R.id.trade_complete_btn)
     View completeTradeBtn;
 
-    @BindView
+    @BindView(R.id.open_steam_btn)
     View openSteambtn;
 
     private final d.j.b_2 subscription = new d.j.b_2();
