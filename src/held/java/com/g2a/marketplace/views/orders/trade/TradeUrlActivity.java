@@ -40,16 +40,16 @@ public class TradeUrlActivity extends BaseActivity {
         return !TextUtils.isEmpty(t) && Patterns.WEB_URL.matcher(t).matches();
     }
 
-    @BindView
+    @BindView(R.id.steam_header)
     TextView steamHeader;
 
-    @BindView
+    @BindView(R.id.trade_url)
     EditText etTradeUrl;
 
-    @BindView
+    @BindView(R.id.trade_url_error)
     TextInputLayout tvTradeError;
 
-    @BindView
+    @BindView(R.id.progress_overlay)
     View progressBar;
 
     private d.j.b_2 subscription = new d.j.b_2();
