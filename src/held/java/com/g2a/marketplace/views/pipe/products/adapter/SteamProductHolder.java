@@ -26,23 +26,23 @@ public class SteamProductHolder extends RecyclerView.ViewHolder
 {
     final CurrencyManager settings = CurrencyManager.getInstance();
 
-    @BindView
+    @BindView(R.id.text_product_title)
     TextView title;
-    @BindView
+    @BindView(R.id.text_product_price)
     TextView price;
-    @BindView
+    @BindView(R.id.image_product_cover)
     ImageView cover;
-    @BindView
+    @BindView(R.id.stickers_view)
     View stickersView;
-    @BindView
+    @BindView(R.id.wear_bar)
     SkinWearBarView wearBarView;
-    @BindView
+    @BindView(R.id.discount)
     TextView discount;
-    @BindView
+    @BindView(R.id.subtitle)
     TextView subtitle;
-    @BindView
+    @BindView(R.id.exterior)
     TextView exterior;
-    @BindViews
+    @BindViews({ R.id.sticker_1, R.id.sticker_2, R.id.sticker_3, R.id.sticker_4, R.id.sticker_5 })
     List<ImageView> stickerList;
 
     private ItemClickListener<AuctionDoc> listener;
