@@ -46,16 +46,16 @@ import java.util.concurrent.TimeUnit;
 public class FilterSteamFragment extends Fragment implements
         FilterManager.FilterView, FilterCategoryListener
 {
-    @BindView
+    @BindView(R.id.results_count)
     TextView resultsCount;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.small_progress)
     View progressBar;
-    @BindView
+    @BindView(R.id.reset_all)
     View resetBtn;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     FilterManager presenter;
