@@ -130,7 +130,7 @@ data class Product(
      */
     fun getOfferFromLabel(context: Context) =
         sellerName?.let { context.getString(R.string.offer_from_seller, it) }
-            ?: context.getString(R.string.offer_from_sellers, sellerCount.toString())
+            ?: context.getString(R.string.offer_from_sellers, sellerCount?.toString().orEmpty())
 
     companion object {
         const val GIFTCARD = "giftcard"
