@@ -57,10 +57,10 @@ class ProductsListAdapter(
     ) {
         holder.bindView(items[position])
         // The click uses the position captured at bind time. `notifyDataSetChanged` rebinds every
-        // row, which refreshes it. The empty check skips the callback once the list has been
-        // cleared.
+        // row, which refreshes it. The size check skips the callback once the list has been
+        // cleared or shortened.
         holder.itemView.setOnClickListener {
-            if (items.isNotEmpty())
+            if (position < items.size)
                 callback.onItemClick(items[position], position)
         }
     }
