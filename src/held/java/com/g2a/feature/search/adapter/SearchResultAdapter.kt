@@ -70,8 +70,8 @@ class SearchResultAdapter(
         holder.bindView(items[position])
         holder.itemView.setOnClickListener {
             // The click reads items at click time, so this check keeps a row tapped after
-            // clearResults from indexing an empty list.
-            if (items.isNotEmpty()) {
+            // clearResults or a shorter updateItems from indexing past the list's end.
+            if (position < items.size) {
                 callback.onItemClick(items[position], position)
             }
         }
