@@ -44,6 +44,7 @@ class WishlistAdapter(private val callback: ProductDetailsActions) :
                 // row so its checkbox matches. Then it forwards the product click with its
                 // purchasable flag.
                 holder.itemView.setOnClickListener {
+                    if (position >= items.size) return@setOnClickListener
                     items[position].isSelected = !items[position].isSelected
                     notifyItemChanged(position)
 
