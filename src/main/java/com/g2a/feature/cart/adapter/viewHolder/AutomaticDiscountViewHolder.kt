@@ -59,11 +59,12 @@ class AutomaticDiscountViewHolder(
             }
         }
 
-        // The rules click listener is only set when a campaign is present.
+        // The rules click listener is only set when a campaign is present. Without one, the
+        // previous listener is cleared.
         model.campaign?.let { campaign ->
             viewBinding.cartAutomaticDiscountItemRulesText.setOnClickListener {
                 callback.onCheckAutomaticDiscountRulesClicked(campaign)
             }
-        }
+        } ?: viewBinding.cartAutomaticDiscountItemRulesText.setOnClickListener(null)
     }
 }
