@@ -12,8 +12,8 @@ import com.g2a.feature.horizon.databinding.HorizonProductsProductGroupsItemBindi
 import com.g2a.feature.horizon.databinding.HorizonProductsVerticalItemBinding
 
 /**
- * Each adapter serves a single ppType, so every row uses the same holder kind and the view type is
- * not used to choose one.
+ * Each adapter serves a single ppType, so every row uses the same holder kind; the view type only
+ * keeps top-10 rows apart from the others.
  */
 class ProductsAdapter(
     private val callback: HorizonActions,
@@ -23,8 +23,8 @@ class ProductsAdapter(
 
     private val items = ArrayList<ProductDetails>()
     /**
-     * This is read only when a holder is created. Call setProductListType before the first layout,
-     * because holders already made keep the old value.
+     * This is passed to a holder when it is created and also sets the view type, so holders made
+     * with the old value are not reused after setProductListType changes it.
      */
     private var isTop10: Boolean = false
     private var componentId: String? = null
@@ -72,6 +72,8 @@ class ProductsAdapter(
     override fun getItemCount(): Int {
         return items.size
     }
+
+    override fun getItemViewType(position: Int): Int = if (isTop10) 1 else 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The row position is passed as componentXIndex. The else branch only ever sees
