@@ -95,6 +95,10 @@ class PromoCalendarViewHolder(
                 centerCrop = true,
                 hideLoadPlaceholder = false
             )
+            // Set before the closed image loads: for a closed deal its listener shows the open image
+            // once the closed one is ready.
+            viewBinding.promoCalendarItemOpenImageView.visibility =
+                if (deal.isOpen) View.VISIBLE else View.GONE
             viewBinding.promoCalendarItemCloseImageView.loadImage(
                 this,
                 deal.layout?.calendarClosedImage,
@@ -104,10 +108,6 @@ class PromoCalendarViewHolder(
                 listener = if (!deal.isOpen) createCloseImageListener() else null,
                 hideLoadPlaceholder = false
             )
-            // This only ever shows the open image and never hides it again.
-            if (deal.isOpen) {
-                viewBinding.promoCalendarItemOpenImageView.visibility = View.VISIBLE
-            }
             viewBinding.promoCalendarItemCloseImageView.visibility =
                 if (!deal.isOpen) View.VISIBLE else View.GONE
             when (deal.status) {
@@ -120,12 +120,9 @@ class PromoCalendarViewHolder(
                     val filter = ColorMatrixColorFilter(matrix)
                     viewBinding.promoCalendarItemCloseImageView.colorFilter = filter
                 }
-                "active" -> {
-                    // Removes a grayscale filter left from an earlier bind of an ended deal. Other
-                    // statuses leave any filter in place.
-                    viewBinding.promoCalendarItemCloseImageView.clearColorFilter()
-                }
                 else -> {
+                    // Removes a grayscale filter left from an earlier bind of an ended deal.
+                    viewBinding.promoCalendarItemCloseImageView.clearColorFilter()
                 }
             }
         }
