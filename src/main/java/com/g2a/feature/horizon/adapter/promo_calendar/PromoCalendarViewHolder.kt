@@ -90,11 +90,13 @@ class PromoCalendarViewHolder(
                 centerCrop = true,
                 hideLoadPlaceholder = false)
 
+            // Set before the closed image loads: for a closed deal its listener shows the open
+            // image once the closed one is ready.
+            promoCalendarItemOpenImageView.isVisible = deal.isOpen
             // For an open deal, takeIf gives null and no listener is attached.
             promoCalendarItemCloseImageView.loadImage(context, deal.layout?.calendarClosedImage,
                 ContextCompat.getDrawable(context, R.drawable.ic_placeholder_s),
                 centerCrop = true, listener = createCloseImageListener().takeIf { !deal.isOpen }, hideLoadPlaceholder = false)
-            if (deal.isOpen) promoCalendarItemOpenImageView.isVisible = true
             promoCalendarItemCloseImageView.isVisible = !deal.isOpen
 
             // Ended deals are shown greyed out
@@ -105,7 +107,7 @@ class PromoCalendarViewHolder(
 
                 val filter = ColorMatrixColorFilter(matrix)
                 promoCalendarItemCloseImageView.colorFilter = filter
-            } else if (deal.status == "active"){
+            } else {
                 promoCalendarItemCloseImageView.clearColorFilter()
             }
         }
