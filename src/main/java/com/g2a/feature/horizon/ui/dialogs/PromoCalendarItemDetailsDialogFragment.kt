@@ -96,7 +96,7 @@ class PromoCalendarItemDetailsDialogFragment :
                     dialogFragmentPromoCalendarItemDetailsMaxPriceText.text =
                         deal.pricing?.currency?.mapLocalCurrencyWithPriceFloat(price = it.toFloat())
                             .let {
-                                SpannableStringBuilder(it).apply {
+                                SpannableStringBuilder(it ?: "").apply {
                                     setSpan(StrikethroughSpan(), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 }
                             }
