@@ -41,8 +41,8 @@ class ChipContainerViewHolder(
 
         itemBinding.root.setBackgroundColor(
             model.backgroundColor?.let {
-                // Color.parseColor throws on a string it can't read. A null color uses bg_color.
-                Color.parseColor(it)
+                // A null color, or one Color.parseColor can't read, uses bg_color.
+                runCatching { Color.parseColor(it) }.getOrNull()
             } ?: ResourcesCompat.getColor(itemBinding.root.resources, R.color.bg_color, null)
         )
 
