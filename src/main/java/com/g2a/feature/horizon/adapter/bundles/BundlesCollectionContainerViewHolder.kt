@@ -90,11 +90,10 @@ class BundlesCollectionContainerViewHolder(
         // Reset so the posted restore for this bind sends exactly one display event for its start
         // page.
         hasInitialEventSent = false
-        val backgroundColor = model.backgroundColor
+        val backgroundColor = model.backgroundColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }
         val colorInt = if (backgroundColor != null) {
-            // parseColor throws IllegalArgumentException for a string it cannot parse. Only null
-            // falls back to black_00.
-            Color.parseColor(backgroundColor)
+            // A null string, or one parseColor cannot parse, falls back to black_00.
+            backgroundColor
         } else {
             ResourcesCompat.getColor(itemBinding.root.resources, R.color.black_00, null)
         }
