@@ -20,11 +20,11 @@ class SearchViewHolder(
         if (this.model == model) return
         super.bind(model)
 
-        val backgroundColor = model.backgroundColor
+        val backgroundColor = model.backgroundColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }
         val color = if (backgroundColor != null) {
-            // Color.parseColor throws IllegalArgumentException for a string it cannot parse, such
-            // as a malformed hex value.
-            Color.parseColor(backgroundColor)
+            // A string Color.parseColor cannot parse, such as a malformed hex value, falls back
+            // like null.
+            backgroundColor
         } else {
             // A null theme resolves the colour from resources without theme attributes.
             ResourcesCompat.getColor(
