@@ -36,10 +36,9 @@ class ImageViewHolder(
             horizonImageItemBinding.horizonImageItemImageView.layoutParams =
                 HorizonHelper.getSlotsComponentDimensionRatioLayoutParams()
         } else {
-            // Color.parseColor throws IllegalArgumentException on an unparseable string, and a
-            // null colour falls back to bg_color.
+            // A null or unparseable colour string falls back to bg_color.
             val backgroundColor = model.backgroundColor?.let {
-                Color.parseColor(model.backgroundColor)
+                runCatching { Color.parseColor(model.backgroundColor) }.getOrNull()
             } ?: ResourcesCompat.getColor(
                 horizonImageItemBinding.root.resources,
                 R.color.bg_color,
