@@ -41,9 +41,8 @@ open class HorizonCategoriesContainerViewHolder(
         super.bind(model)
         // setting bg color
         (model.backgroundColor?.run {
-            // Color.parseColor throws IllegalArgumentException on an unparseable string. Only a
-            // null color falls back to bg_color.
-            Color.parseColor(this)
+            // A null color, or one Color.parseColor cannot parse, falls back to bg_color.
+            runCatching { Color.parseColor(this) }.getOrNull()
         } ?: ResourcesCompat.getColor(itemBinding.root.resources, R.color.bg_color, null)).also {
             itemBinding.root.setBackgroundColor(it)
         }
