@@ -44,11 +44,10 @@ class CheapProductsContainerViewHolder(
     override fun bind(model: CheapProductsCell) {
         super.bind(model)
 
-        // A null color falls back to bg_color. A non-null string must be one Color.parseColor
-        // accepts, or it throws.
+        // A null color, or one Color.parseColor does not accept, falls back to bg_color.
         itemBinding.root.setBackgroundColor(
             model.backgroundColor?.let {
-                Color.parseColor(it)
+                runCatching { Color.parseColor(it) }.getOrNull()
             } ?: ResourcesCompat.getColor(itemBinding.root.resources, R.color.bg_color, null)
         )
 
