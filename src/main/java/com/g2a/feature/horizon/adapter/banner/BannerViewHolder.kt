@@ -38,14 +38,9 @@ class BannerViewHolder(
                         HorizonHelper.getSlotsComponentDimensionRatioLayoutParams()
                 } else {
                     root.setBackgroundColor(
-                        if (model.backgroundColor != null) {
-                            // parseColor throws IllegalArgumentException on a malformed string,
-                            // and nothing in bind catches it.
-                            Color.parseColor(
-                                model.backgroundColor
-                            )
-                        } else
-                            ResourcesCompat.getColor(
+                        // A null or malformed colour string falls back to bg_color.
+                        model.backgroundColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+                            ?: ResourcesCompat.getColor(
                                 root.resources,
                                 R.color.bg_color,
                                 null
