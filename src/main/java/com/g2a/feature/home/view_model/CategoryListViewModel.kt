@@ -18,6 +18,7 @@ import com.g2a.domain.useCase.SearchResultUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
+import timber.log.Timber
 
 internal class CategoryListViewModel(
     private val searchResultUseCase: SearchResultUseCase,
@@ -72,16 +73,17 @@ internal class CategoryListViewModel(
         }
 
         // Supplying an error handler keeps RxJava from raising `OnErrorNotImplementedException`
-        // when the request fails. The error is then dropped.
+        // when the request fails. The error is then logged.
         categoryListSubscription.add(
             subscription.subscribe(onGetCategoriesFromSearchResults, { onGetCategoriesFromSearchResultsFailureFetched(it) })
         )
     }
 
     /**
-     * On failure callback from search result; failures are ignored.
+     * On failure callback from search result; failures are logged.
      */
     private fun onGetCategoriesFromSearchResultsFailureFetched(failure: Throwable) {
+        Timber.e(failure, "Failed to fetch categories from search results")
     }
 
     private fun clearSubscription() {
