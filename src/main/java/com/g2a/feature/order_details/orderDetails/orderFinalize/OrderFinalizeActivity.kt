@@ -486,7 +486,7 @@ class OrderFinalizeActivity : Hilt_OrderFinalizeActivity(), CollapsingToolbarScr
     }
 
     override fun onEsimQuickInstallClick() {
-        orderDetailsViewModel.sendSearchlightQuickInstallComponentTapButtonEvent()
+        orderDetailsViewModel.sendSearchlightQuickInstallComponentTapButtonEvent("thankYouPage")
         orderDetailsViewModel.installESim(this)
     }
 
