@@ -660,6 +660,7 @@ class OrderFinalizeActivity : Hilt_OrderFinalizeActivity(), CollapsingToolbarScr
         isCurrentlySetQuateVel = false
         viewModel.sendTalsanoLeaveScreenEvent()
         cancelESimDialogTimeout()
+        eSimInstallationDialog?.dismiss()
     }
 
     private fun showUpdatedOrderDetails(order: OrderVM) {
@@ -959,9 +960,9 @@ class OrderFinalizeActivity : Hilt_OrderFinalizeActivity(), CollapsingToolbarScr
     private fun createSnackbar(text: String, @DrawableRes iconRes: Int?) {
         val builder = SpannableStringBuilder()
 
-        // The icon span is set before the leading space is appended, so it stays at the start of
-        // the text.
-        iconRes?.let { builder.setSpan(ImageSpan(this@OrderFinalizeActivity, it), 0, 0, 0) }
+        // The icon span covers its own placeholder character, so it stays at the start of
+        // the text, before the leading space.
+        iconRes?.let { builder.append(" ", ImageSpan(this@OrderFinalizeActivity, it), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
 
         builder.append(" ").append(text)
 
