@@ -198,7 +198,7 @@ object OrderHelper {
         )
 
         val onHoldLinkSpan = OnHoldLinkSpan(urlOpener, activity)
-        val linkSpanStart = completeOrderDesc.length - activity.getString(R.string.order_status_order_on_hold_desc_part_3).length + 1
+        val linkSpanStart = completeOrderDesc.length - activity.getString(R.string.order_status_order_on_hold_desc_part_3).length - 1
         completeOrderDesc.setSpan(onHoldLinkSpan, linkSpanStart - activity.getString(R.string.order_status_order_on_hold_desc_part_2).length, linkSpanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         return SpannedString(completeOrderDesc)
@@ -219,7 +219,7 @@ object OrderHelper {
         completeOrderDesc.setSpan(blueLinkColor, spanStart, completeOrderDesc.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         val onHoldLinkSpan = RefundLinkSpan(urlOpener, activity)
-        completeOrderDesc.setSpan(onHoldLinkSpan, completeOrderDesc.length - activity.getString(R.string.order_status_order_refund_desc_part_2).length, completeOrderDesc.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        completeOrderDesc.setSpan(onHoldLinkSpan, completeOrderDesc.length - 1 - activity.getString(R.string.order_status_order_refund_desc_part_2).length, completeOrderDesc.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         return SpannedString(completeOrderDesc)
     }
