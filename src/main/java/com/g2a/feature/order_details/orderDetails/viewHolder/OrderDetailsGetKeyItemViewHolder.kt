@@ -50,6 +50,7 @@ class OrderDetailsGetKeyItemViewHolder(
      * A new listener is created on each bind. It acts on this holder's binding.
      */
     private fun createCoverListener(): RequestListener<Drawable> {
+        val boundCell = model
         return object : RequestListener<Drawable> {
 
             override fun onLoadFailed(
@@ -77,6 +78,7 @@ class OrderDetailsGetKeyItemViewHolder(
                 // the gradient unchanged.
                 resource?.toBitmap()?.let { bmp ->
                     Palette.Builder(bmp).generate { palette ->
+                        if (this@OrderDetailsGetKeyItemViewHolder.model !== boundCell) return@generate
                         palette?.let {
                             // Black is used when the palette finds no dominant swatch.
                             val defaultValue = ContextCompat.getColor(binding.root.context, R.color.black)
