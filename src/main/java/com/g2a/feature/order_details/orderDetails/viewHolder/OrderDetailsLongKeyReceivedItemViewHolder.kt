@@ -48,18 +48,19 @@ class OrderDetailsLongKeyReceivedItemViewHolder(
                 corners = binding.root.resources.getDimension(R.dimen.card_view_corners_radius)
             )
             // Uses activationTitleRes when it is set. Otherwise it uses the redeem text plus a
-            // space and the platform name, e.g. "<redeem text> <platformName>".
+            // space and the platform name when known, e.g. "<redeem text> <platformName>".
             val activationTitleText: String = root.context.getString(
                 model.key.activator.activationTitleRes.let {
                     it ?: R.string.order_redeem_on
                 }
             ).let { activationText ->
-                if (model.key.activator.activationTitleRes == null) {
+                if (model.key.activator.activationTitleRes == null && model.key.activator.type != null) {
                     "$activationText ${model.key.activator.type?.platformName}"
                 } else {
                     activationText
                 }
             }
+            orderDetailsLongKeyReceivedItemActionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             model.key.activator.type?.let {
                 val icon = ContextCompat.getDrawable(root.context, it.platformIconRes)
                 // SRC_IN keeps the icon's shape and alpha and paints it entirely white_90.
