@@ -76,6 +76,7 @@ class OrderItemDigitalKeyViewHolder(
         // Stops a timer started while this holder showed an earlier cell.
         if (::counter.isInitialized) {
             counter.cancel()
+            binding.downloadScanProgress.visibility = View.GONE
         }
 
         binding.orderKey.text = key.key
