@@ -33,6 +33,7 @@ class OrderItemDigitalStatusViewHolder(
             binding.info.text = model.orderItemStatus.deliveryTime
         } ?: run {
             if (model.orderItemStatus.showDefaultDescription == true) {
+                binding.info.visibility = VISIBLE
                 binding.info.setText(orderStatus.infoRes)
             } else {
                 binding.info.visibility = GONE
