@@ -72,7 +72,7 @@ class OrdersActivity : Hilt_OrdersActivity(), OrdersListFragment.Listener {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             // The toolbar up arrow closes this activity.
-            R.id.home -> {
+            android.R.id.home -> {
                 finish()
                 return true
             }

@@ -5,6 +5,8 @@ import android.provider.Settings
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import com.g2a.feature.ShownViews
 import com.g2a.feature.cart.ui.CartFragment
 import com.g2a.feature.orders.OrdersActivity
@@ -123,6 +125,19 @@ class OrdersAndProfileJobsTest {
             app.activity is OrdersActivity && "Order with id: 100000001" in ShownViews.texts() &&
                 "Star Raiders (PC) - Steam Key - GLOBAL" in ShownViews.texts()
         }
+    }
+
+    @Test
+    fun theUpArrowClosesTheOrdersList() {
+        signIn()
+        tap("Main my orders")
+        until { app.activity is OrdersActivity }
+        // The toolbar takes its up arrow's taps once its menu is prepared, a frame after the start.
+        app.run(1)
+        val orders = app.activity
+        val toolbar = ShownViews.all(orders.window.decorView).filterIsInstance<Toolbar>().first()
+        assertTrue(ShownViews.all(toolbar).first { it is ImageButton }.performClick())
+        until { orders.isFinishing }
     }
 
     /** Signs in, buys the offer [offerId] and taps its product ([name]) in the orders list. */
