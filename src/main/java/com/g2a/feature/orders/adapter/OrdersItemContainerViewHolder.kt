@@ -78,7 +78,7 @@ class OrdersItemContainerViewHolder(
                 LinearLayoutManager.VERTICAL,
                 false
             )
-            addItemDecorationWithoutLastItem()
+            if (itemDecorationCount == 0) addItemDecorationWithoutLastItem()
             this.adapter = adapter
         }
         // Cells are set after the adapter is attached, so they go straight into the attached list.
