@@ -471,6 +471,8 @@ class OrderDetailsFragment :
     }
 
     override fun onDestroyView() {
+        hideESimInstallationDialog()
+        eSimInstallationDialog = null
         viewModel.onViewDestroyed()
         viewModel.sendTalsanoLeaveScreenEvent()
         super.onDestroyView()
