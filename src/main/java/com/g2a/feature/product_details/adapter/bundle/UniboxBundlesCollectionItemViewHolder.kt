@@ -86,6 +86,7 @@ internal class UniboxBundlesCollectionItemViewHolder(
                     val finalMargin = maxOf(dynamicMargin, itemSpacing)
                     
                     // Создаем новый с динамическими отступами
+                    itemDecoration?.let { binding.horizonBundlesCollectionContainerRecycler.removeItemDecoration(it) }
                     itemDecoration = BundlesItemDecoration(margin, finalMargin)
                     binding.horizonBundlesCollectionContainerRecycler.addItemDecoration(itemDecoration!!)
                     
