@@ -38,6 +38,9 @@ class UniboxBundlesSingleProductViewHolder(
                 .placeholder(R.drawable.ic_placeholder_s)
                 .error(R.drawable.ic_placeholder_s)
                 .into(binding.horizonBundlesSingleProductCoverImage)
+        } ?: run {
+            Glide.with(binding.root.context).clear(binding.horizonBundlesSingleProductCoverImage)
+            binding.horizonBundlesSingleProductCoverImage.setImageResource(R.drawable.ic_placeholder_s)
         }
 
         // Set title
