@@ -32,6 +32,8 @@ class YoutubeViewHolder(
 ) : GalleryViewHolder(viewBinding.root, listener) {
 
     private var player: YouTubePlayer? = null
+    private var fullscreenListener: FullscreenListener? = null
+    private var loadedVideoId: String? = null
     private var watchedVideoInSeconds = 0f
     /**
      * Starts true to match the mute() call in onReady, so the toggle icon and player agree from
@@ -80,6 +82,7 @@ class YoutubeViewHolder(
 
                 override fun onReady(youTubePlayer: YouTubePlayer) {
                     isPlayerInitialized = true
+                    loadedVideoId = videoId
                     youTubePlayer.mute()
                     // Plays when the lifecycle is resumed, otherwise only cues, always from second
                     // 0.
@@ -162,10 +165,17 @@ class YoutubeViewHolder(
         )
     }
 
+    private fun loadBoundVideo(mediaItem: MediaItem) {
+        val videoId = mediaItem.value?.let { YoutubeHelper.parseYoutube(it) } ?: return
+        if (videoId == loadedVideoId) return
+        loadedVideoId = videoId
+        player?.loadOrCueVideo(lifeCycle, videoId, 0f)
+    }
+
     private fun setFullScreenListener(mediaItem: MediaItem) {
-        viewBinding.galleryYoutubeItemPlayerView.addFullscreenListener(
-            // Fullscreen is left at once; on exit the layout is reset and the playback state is passed to the listener
-            object : FullscreenListener {
+        fullscreenListener?.let { viewBinding.galleryYoutubeItemPlayerView.removeFullscreenListener(it) }
+        // Fullscreen is left at once; on exit the layout is reset and the playback state is passed to the listener
+        fullscreenListener = object : FullscreenListener {
                 override fun onEnterFullscreen(
                     fullscreenView: View,
                     exitFullscreen: () -> Unit
@@ -187,7 +197,7 @@ class YoutubeViewHolder(
                     }
                 }
             }
-        )
+        fullscreenListener?.let { viewBinding.galleryYoutubeItemPlayerView.addFullscreenListener(it) }
     }
 
     private fun setSoundImage(soundImage: ImageView) {
@@ -219,7 +229,9 @@ class YoutubeViewHolder(
         }
         setFullScreenListener(mediaItem)
         // Video is loaded only over Wi-Fi
-        if (Connectivity.isConnectedWifi(viewBinding.root.context) && !isPlayerInitialized) loadVideo(mediaItem)
+        if (Connectivity.isConnectedWifi(viewBinding.root.context)) {
+            if (!isPlayerInitialized) loadVideo(mediaItem) else loadBoundVideo(mediaItem)
+        }
     }
 
     fun releaseYoutubePlayer() {
