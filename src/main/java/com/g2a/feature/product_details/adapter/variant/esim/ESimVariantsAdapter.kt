@@ -45,6 +45,8 @@ class ESimVariantsAdapter(
                 this.callback?.invoke(items[position])
                 (holder as ESimVariantViewHolder).setVisibilityOfProgressBar(true)
             }
+        } else {
+            holder.itemView.setOnClickListener(null)
         }
     }
 
