@@ -69,7 +69,7 @@ class AmountVariantsViewHolder(
             when {
                 indexOfSelectedVariant > linearLayoutManager.findLastVisibleItemPosition() -> {
                     val p = indexOfSelectedVariant + 2
-                    if (p <= amountVariantsSize) p else amountVariantsSize - 1
+                    if (p < amountVariantsSize) p else amountVariantsSize - 1
                 }
                 indexOfSelectedVariant < linearLayoutManager.findLastVisibleItemPosition() -> {
                     val p = indexOfSelectedVariant - 2
