@@ -69,6 +69,7 @@ class RegionAndCurrencyViewHolder(
                 }
             } else {
                 itemBinding.variantsRegionDropDownIcon.isVisible = false
+                itemBinding.variantsRegionContainer.setOnClickListener(null)
             }
         }
     }
