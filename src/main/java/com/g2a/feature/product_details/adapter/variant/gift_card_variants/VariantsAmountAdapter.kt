@@ -34,6 +34,8 @@ class VariantsAmountAdapter(
                 callback?.invoke(items[position])
                 holder.setVisibilityOfProgressBar(true)
             }
+        } else {
+            holder.itemView.setOnClickListener(null)
         }
     }
 
