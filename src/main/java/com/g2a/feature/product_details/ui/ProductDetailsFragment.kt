@@ -992,6 +992,7 @@ class ProductDetailsFragment :
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
+                    animationView.removeAnimatorListener(this)
                     viewModel.getAddToWishlistStarted().value = false
                 }
 
