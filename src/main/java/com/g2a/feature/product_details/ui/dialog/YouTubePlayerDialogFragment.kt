@@ -30,13 +30,17 @@ class YouTubePlayerDialogFragment :
     private var isMuted: Boolean = true
 
     /**
-     * Releasing the player and forcing portrait both happen as soon as the dialog leaves the
-     * foreground, so rotation only follows the sensor while the video is visible.
+     * Forcing portrait happens as soon as the dialog leaves the foreground, so rotation only
+     * follows the sensor while the video is visible. The player is released with the view.
      */
     override fun onPause() {
         super.onPause()
-        binding.dialogFragmentYoutubePlayerView.release()
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
+    override fun onDestroyView() {
+        binding.dialogFragmentYoutubePlayerView.release()
+        super.onDestroyView()
     }
 
     override fun onResume() {
