@@ -72,7 +72,7 @@ object ProductDetailsCanonicalHelper {
         // With a requested currency, the same amount in that currency wins; otherwise the first
         // value in that currency is used. For example, selected "50 EUR" and requested "USD" gives
         // "50 USD" if listed, else the first USD value such as "10 USD". If no value has that
-        // currency, first() throws.
+        // currency, the currently selected amount is kept.
         val amountForSelectedCurrencyOrCurrentSelected = if (requestedCurrency == null) {
             currentSelectedAmount
         } else {
@@ -84,9 +84,10 @@ object ProductDetailsCanonicalHelper {
                 ?.splitAmount()
                 ?: parameterValues
                     ?.filter { it?.value?.splitAmount()?.currency == requestedCurrency }
-                    ?.first()
+                    ?.firstOrNull()
                     ?.value
                     ?.splitAmount()
+                ?: currentSelectedAmount
         }
         val amountList = parameterValues
             ?.mapNotNull { it?.value?.splitAmount() }
