@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rx.Observable
 import rx.schedulers.Schedulers
+import unnamed.CanonicalProducts
 
 /**
  * The product page's view model: opening a product loads its details, offers (with the sponsored offer of the
@@ -141,5 +142,33 @@ class ProductDetailsViewModelTest {
         idle()
         assertEquals(listOf(listOf("7")), calls.filter { it.first == "deleteProductsFromWishlist" }.map { it.second[0] })
         assertEquals(false, vm.isProductInWishlist.value)
+    }
+
+    @Test
+    fun unlikingAShownCanonicalVariantRemovesThatVariant() {
+        answers["getProductDetails"] = Observable.just(ProductDetails(catalogId = 7))
+        answers["getOffers"] = Observable.never<Any>()
+        answers["isCountryValid"] = Observable.never<Any>()
+        val vm = viewModel()
+        vm.fetchProductDetails(7, null, "EUR", null)
+        vm.isProductDetailsCanonicalView.value =
+            Gson().fromJson("""{"variantId":"8","isCurrent":true}""", CanonicalProducts.Variant::class.java)
+
+        answers["deleteProductsFromWishlist"] = Observable.just(WishlistDetails("Mine", null, null, "w1", false, null, null))
+        vm.deleteProductFromWishlist()
+        idle()
+        assertEquals(listOf(listOf("8")), calls.filter { it.first == "deleteProductsFromWishlist" }.map { it.second[0] })
+    }
+
+    @Test
+    fun aFailedProductRequestShowsTheError() {
+        answers["getProductDetails"] = Observable.error<Any>(RuntimeException("offline"))
+        val vm = viewModel()
+        val errors = mutableListOf<Throwable>()
+        vm.getErrorToast().observeForever { errors += it }
+
+        vm.fetchProductDetails(7, null, "EUR", null)
+        idle()
+        assertEquals(listOf("offline"), errors.map { it.message })
     }
 }

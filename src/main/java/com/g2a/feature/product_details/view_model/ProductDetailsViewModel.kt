@@ -324,6 +324,8 @@ class ProductDetailsViewModel @Inject constructor(
     }
 
     private fun onFetchOffersFailure(throwable: Throwable) {
+        Timber.d("Error while get offers: $throwable")
+        errorToast.postValue(throwable)
     }
 
     private fun onFetchOffersSuccess(productOffers: ProductOffers, isFromCanonical: Boolean) {
@@ -346,9 +348,10 @@ class ProductDetailsViewModel @Inject constructor(
 
             setSponsoredOffer(sponsoredOffer)
 
-            _offers.postValue(productOffers)
+            _offers.value = productOffers
 
             _productDetails.value?.let {
+                sendIxleraProductPageOpenedEvent(it)
                 sendSearchlightProductViewedEvent(it, productOffers)
                 sendAppsFlyerProductViewedEvent(it, productOffers)
             }
@@ -381,9 +384,8 @@ class ProductDetailsViewModel @Inject constructor(
         currencyFromDeepLink: String?,
         sponsoredOfferId: String?,
     ) {
-        // These events run before _productDetails is replaced. The Ixlera event reads _offers,
-        // which at this point still holds the previous product's offers or nothing.
-        sendIxleraProductPageOpenedEvent(productData)
+        // These events run before _productDetails is replaced. The Ixlera event is sent once
+        // this product's offers have arrived.
         sendFirebaseViewItemEvent(productData)
         saveProductDetailsInDataBase(productData)
 
@@ -921,9 +923,11 @@ class ProductDetailsViewModel @Inject constructor(
         }
 
     fun deleteProductFromWishlist() {
-        // Removal always uses the page catalog id, even while a canonical variant is shown.
+        // Removal uses the shown canonical variant id when there is one, otherwise the page
+        // catalog id.
         _productDetails.value?.let { product ->
-            val catalogId = product.catalogId
+            val catalogId = isProductDetailsCanonicalView.value?.variantId?.toLongOrNull()
+                ?: product.catalogId
             subscription.add(
                 wishlistUseCase.deleteProductsFromWishlist(
                     productsIds = listOf(catalogId.toString())
@@ -998,7 +1002,10 @@ class ProductDetailsViewModel @Inject constructor(
                 .doOnTerminate { hideSplashScreen.call() }
                 .subscribe(
                     { onProductDetailsSuccessFetched(it, offerIdFromDeepLink, currency, sponsoredOfferId) },
-                    { onCountryCheckedFailureFetched(it) }
+                    {
+                        Timber.d("Error while get product details: $it")
+                        errorToast.postValue(it)
+                    }
                 )
         )
     }
