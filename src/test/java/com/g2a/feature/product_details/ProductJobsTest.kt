@@ -66,6 +66,10 @@ class ProductJobsTest {
 
     private inline fun <reified T> shown() = app.screen()?.parentFragmentManager?.fragments?.any { it is T } == true
 
+    /** The variants sheet's pages, and the dialogs they open, belong to the sheet's own fragment manager. */
+    private inline fun <reified T> shownInVariants() = app.screen()?.parentFragmentManager?.fragments
+        ?.filterIsInstance<VariantsFragment>()?.any { sheet -> sheet.childFragmentManager.fragments.any { it is T } } == true
+
     /**
      * Sets [values] in the remote config as its server would. The app's start sets the config's defaults (its own
      * xml) once, so the values go in after a start from the launcher.
@@ -365,9 +369,9 @@ class ProductJobsTest {
         // The Steam key is sold in EUROPE only as the Deluxe edition: the region chip asks to change the edition too.
         openIronHarborsVariants()
         tapRow(VariantsR.id.variantRegionContainerRecycler, "EUROPE")
-        waitFor { shown<ConfigurationChangeDialog>() && texts().any { it.contains("Deluxe") } }
+        waitFor { shownInVariants<ConfigurationChangeDialog>() && texts().any { it.contains("Deluxe") } }
         byId<View>(VariantsR.id.dialogFragmetConfirmButton)!!.performClick()
-        waitFor { !shown<ConfigurationChangeDialog>() && "€ 29.99" in texts() }
+        waitFor { !shownInVariants<ConfigurationChangeDialog>() && "€ 29.99" in texts() }
 
         byId<View>(VariantsR.id.singleVariantFragmentApplyButton)!!.performClick()
         waitFor { app.screen() is ProductDetailsFragment && "Iron Harbor Deluxe Edition (PC) - Steam Key - EUROPE" in texts() }

@@ -130,7 +130,7 @@ class VariantsFragment() :
         initialTabs.also { initialTabs ->
             //Inflate pager adapter and tabLayout
             viewPagerAdapter =
-                VariantsPagerAdapter(parentFragmentManager, lifecycle, initialTabs, this)
+                VariantsPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, initialTabs, this)
             binding.variantsFragmentViewPager.adapter = viewPagerAdapter
 
             //Tabs = ViewPager2
