@@ -2,6 +2,7 @@ package com.g2a.feature.profile.customView
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View.MeasureSpec
 import android.widget.FrameLayout
 import com.g2a.feature.profile.R
 
@@ -26,7 +27,7 @@ class MaxSizeFrameLayout @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Measures normally first and measures again only when the result exceeds the cap.
         if (maxWidth != -1 && measuredWidth > maxWidth) {
-            super.onMeasure(maxWidth, measuredHeight)
+            super.onMeasure(MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.EXACTLY), heightMeasureSpec)
         }
     }
 }
