@@ -61,7 +61,7 @@ class SubscriptionTimerView @JvmOverloads constructor(
                 _timerRenderer.renderTimeEnd()
                 return
             }
-            val secondsLeft = (timeMillisLeft / 1000) + 1000
+            val secondsLeft = timeMillisLeft / 1000
             _timerRenderer.renderSecondsLeft(secondsLeft)
         }
             ?: _timerRenderer.renderTimeEnd()
