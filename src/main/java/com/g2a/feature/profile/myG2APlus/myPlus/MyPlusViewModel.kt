@@ -33,6 +33,7 @@ class MyPlusViewModel @Inject constructor(
     private val _isLoading = MutableLiveData<Boolean>(false)
     private val subscription = CompositeSubscription()
     private val paginator = Paginator()
+    private var isFetching = false
 
     init {
         plusSubscriptionProvider.observeOnUi {
@@ -42,6 +43,7 @@ class MyPlusViewModel @Inject constructor(
 
     private fun onPlusPointsHistoryFeedFailureFetched(error: Throwable) {
         Timber.d("error during fetch Plus points history feed: $error")
+        isFetching = false
         updateProgressBarVisibility(false)
         // Posting null clears any items loaded earlier.
         _plusPointsHistoryFeed.postValue(null)
@@ -55,6 +57,7 @@ class MyPlusViewModel @Inject constructor(
         plusPointsHistoryFeed.meta?.totalResults?.let {
             paginator.advanceForLimit(it.toInt())
         }
+        isFetching = false
         updateProgressBarVisibility(false)
         val plusPointsHistoryFeedOrNull = plusPointsHistoryFeed.data
         if (plusPointsHistoryFeedOrNull != null) {
@@ -76,12 +79,14 @@ class MyPlusViewModel @Inject constructor(
 
     fun clearSubscription() {
         subscription.clear()
+        isFetching = false
     }
 
     fun fetchPlusPointsHistoryFeed(isFirstPage: Boolean, type: String?) {
         // The first page is always fetched after a reset; later pages only while the paginator
         // allows another page.
-        if (isFirstPage || paginator.canLoadNextPage()) {
+        if (isFirstPage || (!isFetching && paginator.canLoadNextPage())) {
+            isFetching = true
             updateProgressBarVisibility(true)
             if (isFirstPage) {
                 paginator.resetPage()
