@@ -51,6 +51,11 @@ class UserAgreementsActivity : Hilt_UserAgreementsActivity(), AgreementCheckList
         loadAgreements()
     }
 
+    override fun onDestroy() {
+        subscriptions.clear()
+        super.onDestroy()
+    }
+
     private fun loadAgreements() {
         subscriptions.add(
             agreementsProvider.getUserAgreements()
