@@ -78,6 +78,7 @@ class ProfileContentItemViewHolder(
     private fun prepareNotificationIconAndValue(model: ContentCell) {
         if (!model.isNotificationIconEnable) {
             itemBinding.profileContentNotificationValue.visibility = View.GONE
+            itemBinding.profileContentNotificationIcon.visibility = View.GONE
             // Text is cleared as well as hidden so a recycled row keeps no count from its previous
             // binding.
             itemBinding.profileContentNotificationValue.text = null
