@@ -80,6 +80,9 @@ class PromoOfferViewHolder(private val viewBinding: PromoOfferItemBinding) :
                     )
                     promoOfferItemBasePriceText.text = textWithLine
                     promoOfferItemBasePriceText.visibility = View.VISIBLE
+                } else {
+                    promoOfferItemDiscountBadge.visibility = View.GONE
+                    promoOfferItemBasePriceText.visibility = View.GONE
                 }
             }
     }
