@@ -243,9 +243,11 @@ class PromoFragment : Hilt_PromoFragment<FragmentPromoBinding>(FragmentPromoBind
                 val ratio = (scrollY.toFloat()) / (700)
 
                 // Drawable alpha spans 0..255, so it tracks scrollY one to one only below 256.
-                // Past that it keeps the last value it was given.
+                // Past that it is held at 255.
                 if (scrollY < 256) {
                     setToolbarAlpha(scrollY)
+                } else {
+                    setToolbarAlpha(255)
                 }
 
                 binding.fragmentPromoHeaderBackgroundImageView.alpha =
