@@ -105,6 +105,7 @@ class PromoViewModel @Inject constructor(
     }
 
     private fun onCustomSaleDetailsFailure(error: Throwable) {
+        Timber.e(error)
     }
 
     fun fetchCustomSaleDetails(promo: String) {
