@@ -201,24 +201,25 @@ class FiltersFragment : BaseBottomSheetDialogFragment<FragmentFiltersBinding>(Fr
         }
 
         sharedViewModel.totalFounds.observe(viewLifecycleOwner) { totalFounds ->
+            val totalFoundsText = totalFounds?.toString() ?: "0"
             binding.fragmentFiltersApplyButton.text =
                 (totalFounds?.toDouble() ?: 0.0).setPluralForm(
                     listOf(
                         requireContext().getString(
                             R.string.filters_show_results_one,
-                            totalFounds.toString()
+                            totalFoundsText
                         ),
                         requireContext().getString(
                             R.string.filters_show_results_few,
-                            totalFounds.toString()
+                            totalFoundsText
                         ),
                         requireContext().getString(
                             R.string.filters_show_results_many,
-                            totalFounds.toString()
+                            totalFoundsText
                         ),
                         requireContext().getString(
                             R.string.filters_show_results_other,
-                            totalFounds.toString()
+                            totalFoundsText
                         )
                     )
                 )
