@@ -530,6 +530,7 @@ class SearchListFragment : Hilt_SearchListFragment<FragmentSearchListBinding>(Fr
         linearLayoutManager: LinearLayoutManager,
         onLoadMore: () -> Unit
     ) {
+        scrollListener?.let { searchResultRecyclerView.removeOnScrollListener(it) }
         val listener = object : CustomEndlessRecyclerOnScrollListener(linearLayoutManager) {
             override fun onLoadMore() {
                 onLoadMore.invoke()
