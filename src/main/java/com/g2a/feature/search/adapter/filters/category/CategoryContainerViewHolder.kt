@@ -49,6 +49,8 @@ class CategoryContainerViewHolder(private val itemBinding: FilterCategoryContain
                     R.string.filters_back_to_category,
                     model.parent?.name?.uppercase()
                 )
+
+            itemBinding.filterCategoryContainerRecyclerItemHeader.filterHeaderBackImageButton.isVisible = true
         } else if (model.categoryItems.isNotEmpty() && model.categoryItems[0].isParent) {
             itemBinding.filterCategoryContainerRecyclerItemHeader.filterHeaderNameText.text =
                 itemView.resources.getString(R.string.filters_back_to_all_categories)
