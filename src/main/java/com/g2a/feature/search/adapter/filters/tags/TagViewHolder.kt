@@ -74,6 +74,7 @@ class TagViewHolder(
         ) {
             // Update collapsed state
             model.first.isCollapsed = !model.first.isCollapsed
+            model.second?.isCollapsed = model.first.isCollapsed
 
             // Update the drawable
             holder.setCollapseImageButtonDrawable(model.first.isCollapsed)
