@@ -9,6 +9,7 @@ import com.g2a.commons.helpers.offlineRemoteConfig
 import com.g2a.commons.model.product_details.ProductDetails
 import com.g2a.commons.model.search.Search
 import com.g2a.commons.model.search.filters.EnableSearchFilter
+import com.g2a.commons.model.wishlist.WishlistDetails
 import com.g2a.commons.model.wishlist.WishlistProductId
 import com.g2a.domain.repository.ISearchRepository
 import com.g2a.domain.repository.IWishlistRepository
@@ -16,6 +17,7 @@ import com.g2a.domain.useCase.SearchResultUseCase
 import com.g2a.domain.useCase.WishlistUseCase
 import com.g2a.feature.search.view_model.SearchListViewModel
 import java.lang.reflect.Proxy
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,12 +51,13 @@ class SearchListViewModelTest {
 
     private fun viewModel(
         pages: MutableList<Observable<Search<ProductDetails>>> = mutableListOf(),
-        wishlistAdd: Observable<Any> = Observable.never()
+        wishlistAdd: Observable<Any> = Observable.never(),
+        wishlistIds: () -> List<WishlistProductId> = { listOf(WishlistProductId("2")) }
     ) = SearchListViewModel(
         SearchResultUseCase(fake<ISearchRepository> { name, _ -> if (name == "getSearchResults") pages.removeAt(0) else null }),
         WishlistUseCase(fake<IWishlistRepository> { name, _ ->
             when (name) {
-                "getWishlistIds" -> listOf(WishlistProductId("2"))
+                "getWishlistIds" -> wishlistIds()
                 "addProductsToWishlist" -> wishlistAdd
                 else -> null
             }
@@ -122,5 +125,29 @@ class SearchListViewModelTest {
         assertEquals(true, vm.getShowAppPushReminderDialog().value)
         assertEquals(true, "updateUserWishlistPushDialogShownCounter" in calls)
         assertEquals(listOf("no wishlist"), toasts.map { it.message })
+    }
+
+    @Test
+    fun aLikedResultShowsItsHeartOnceTheWishlistAnswers() {
+        val wishlist = mutableListOf(WishlistProductId("2"))
+        val vm = viewModel(
+            mutableListOf(page(2, 1, 2)),
+            wishlistAdd = Observable.just(WishlistDetails(null, null, emptyList(), null, null, null, null)),
+            wishlistIds = { wishlist }
+        )
+        var refreshes = 0
+        vm.getRefreshResults().observeForever { refreshes++ }
+        vm.setPhrase("witcher")
+        vm.loadResults(isFirstPage = true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = refreshes
+
+        wishlist += WishlistProductId("1")
+        vm.addProductsToWishlist(vm.getResults().value!!.first(), RuntimeEnvironment.getApplication())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // The icons refresh 800 ms after the like, and the screen is told to redraw them.
+        assertEquals(listOf(true, true), vm.getResults().value!!.map { it.isProductInWishlist })
+        assertEquals(shown + 1, refreshes)
     }
 }

@@ -517,9 +517,9 @@ class SearchListViewModel @Inject constructor(
     }
 
     fun sendSearchlightScreenEvent() {
+        // Clearing the list lets ads seen again on a new screen view be reported again.
+        listOfSubmittedAdServiceOffersOnScreen.clear()
         viewModelScope.launch(Dispatchers.IO) {
-            // Clearing the list lets ads seen again on a new screen view be reported again.
-            listOfSubmittedAdServiceOffersOnScreen.clear()
             searchlightEventsProvider.sendScreenViewEvent(
                 "search"
             )
@@ -1259,7 +1259,7 @@ class SearchListViewModel @Inject constructor(
         // Cancelling the pending job means a burst of adds leads to one refresh, 800 ms after the
         // last one. Exceptions inside the refresh are swallowed.
         refreshWishlistIcons?.cancel()
-        refreshWishlistIcons = viewModelScope.launch(Dispatchers.IO) {
+        refreshWishlistIcons = viewModelScope.launch(Dispatchers.Main) {
             delay(WISHLIST_ICON_REFRESH_TIME_MS)
             try {
                 _results.value?.let { setupWishlistProductsWithSearchResults(it) }
