@@ -39,10 +39,10 @@ class SearchViewModel @Inject constructor(
     @param:Named("mainThread") private val observeOnScheduler: Scheduler,
 ) : ViewModel() {
     /**
-     * Holds only the most recently started subscription; onCleared and onDestroy unsubscribe that
-     * one.
+     * Holds the last searches subscription; onCleared and onDestroy unsubscribe it.
      */
     private var subscriptionSearchItems: Subscription? = null
+    private var subscriptionSearchSegments: Subscription? = null
     private val _recentSearchesProduct = MutableLiveData<List<ProductDetails>>()
     private val _searchSegments = MutableLiveData<List<SearchSegment>>()
     private val hideSplashScreen = SingleLiveEvent<Void?>()
@@ -56,7 +56,7 @@ class SearchViewModel @Inject constructor(
     }
 
     private fun fetchSearchSegments() {
-        subscriptionSearchItems = searchUseCase
+        subscriptionSearchSegments = searchUseCase
             .getSearchSegments()
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler).subscribe(::onSearchSegmentsSuccessFetched, { error ->
@@ -100,6 +100,7 @@ class SearchViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         subscriptionSearchItems?.unsubscribe()
+        subscriptionSearchSegments?.unsubscribe()
     }
 
     fun onDestroy() {
