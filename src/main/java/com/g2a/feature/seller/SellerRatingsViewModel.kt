@@ -34,7 +34,7 @@ class SellerRatingsViewModel @Inject constructor(
     }
 
     fun onViewDestroyed() {
-        subscriptions.unsubscribe()
+        subscriptions.clear()
     }
 
     fun sendAldabexUseWebViewEvent() {

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rx.Observable
+import rx.subjects.PublishSubject
 
 /** A seller's profile (V1): its rating tabs, sales and positives, or the error view when the seller can't be loaded. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +55,23 @@ class SellerRatingsViewModelTest {
         vm.onViewCreated()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, errors)
+    }
+
+    @Test
+    fun aSellerAnsweredAfterItsScreenIsMadeAgainIsShown() {
+        val details = SellerDetailsVM("s1", 98.5f, RatingsVM(120, 3, 7, 98), "Shop", null, null, 4000, true, "Shop Ltd")
+        val answer = PublishSubject.create<SellerDetailsVM>()
+        val vm = SellerRatingsViewModel(fake<ISellerManager> { _, _ -> answer }, fake(), fake())
+        vm.setSeller(SellerVM("uuid-1", username = "Shop"))
+
+        // The screen is made, destroyed (e.g. rotated) and made again before the seller answers.
+        vm.onViewCreated()
+        vm.onViewDestroyed()
+        vm.onViewCreated()
+        answer.onNext(details)
+        answer.onCompleted()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(details, vm.sellerDetailsVM)
     }
 }
