@@ -93,6 +93,7 @@ class RatingListHelper(
                     state.addResults.postValue(it.data as List<Rating>)
                 }, {
                     Timber.e(it, "loadNextPage()")
+                    state.showErrorView.postValue(it)
                 })
         )
     }
