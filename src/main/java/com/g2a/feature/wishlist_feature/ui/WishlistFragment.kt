@@ -195,6 +195,7 @@ class WishlistFragment :
         val recyclerView = binding.fragmentWishlistRecyclerView
         scrollListener?.let { recyclerView.removeOnScrollListener(it) }
         recyclerView.adapter = null
+        binding.fragmentWishlistLastSearchedProductsRecyclerView.adapter = null
         super.onDestroyView()
     }
 
@@ -391,6 +392,7 @@ class WishlistFragment :
         }
         // The reference is kept so that onDestroyView can detach the listener and the
         // productDetailsList observer can call onDataLoaded.
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
         scrollListener = listener
         recyclerView.addOnScrollListener(listener)
     }
