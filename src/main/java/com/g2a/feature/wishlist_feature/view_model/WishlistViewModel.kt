@@ -148,13 +148,17 @@ class WishlistViewModel @Inject constructor(
                 .subscribe (
                     { response ->
                         if (response.isNullOrEmpty())
-                            // A null or empty response shows the empty-list info. An error is only
-                            // logged, so neither the info nor a product load follows.
+                            // A null or empty response shows the empty-list info. An error is
+                            // logged, hides the splash and shows the error view.
                             showEmptyListInfo.value = true
                         else
                             fetchWishlistProductsIds()
                     },
-                    { Timber.e(it) }
+                    {
+                        Timber.e(it)
+                        hideSplashScreenEvent.call()
+                        _productDetailsList.postValue(null)
+                    }
                 )
         )
     }
@@ -335,7 +339,7 @@ class WishlistViewModel @Inject constructor(
                         sendIxleraRemoveFromWishlistEvent(removedProduct, products)
                     }?: run { _productDetailsList.postValue(emptyList()) }
                 },
-                { }
+                { onGetProductDetailsListFailure(it) }
             )
         )
     }
@@ -371,13 +375,13 @@ class WishlistViewModel @Inject constructor(
                     // Items beyond this batch are deleted in a further request
                     if (itemsCount < wishlistItems.size) {
                         // The next batch is requested only from the success callback, so batches
-                        // go out one at a time, each after the previous response. The error
-                        // handler is empty, so a failed batch ends the chain and later items are
-                        // not sent.
+                        // go out one at a time, each after the previous response. A failed batch
+                        // is reported as a failure and ends the chain, so later items are not
+                        // sent.
                         deleteSelectedProductsFromWishlist(wishlistItems.subList(itemsCount, wishlistItems.size))
                     }
                 },
-                { }
+                { onGetProductDetailsListFailure(it) }
             )
         )
     }
