@@ -36,6 +36,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -57,6 +58,16 @@ class MainActivity : IBottomNavigationActionListener, Hilt_MainActivity() {
     lateinit var navigationFacilitator: NavigationFacilitator
 
     private var widgetInstructionCounter: CountDownTimer? = null
+
+    private var installStateManager: AppUpdateManager? = null
+
+    private var installStateListener: InstallStateUpdatedListener? = null
+
+    private fun unregisterInstallStateListener() {
+        installStateListener?.let { installStateManager?.unregisterListener(it) }
+        installStateListener = null
+        installStateManager = null
+    }
 
     /**
      * Launchers have to be registered before the activity is started, so this is done at field
@@ -87,8 +98,8 @@ class MainActivity : IBottomNavigationActionListener, Hilt_MainActivity() {
 
     /**
      * An IMMEDIATE update is offered whenever Play reports one. A FLEXIBLE one is offered only
-     * when shouldShowUpdateDialog accepts that version code. The version is recorded before the
-     * flow starts, so it counts as shown even if the user declines.
+     * when shouldShowUpdateDialog accepts that version code. The version is recorded once the
+     * flow has started, so it counts as shown even if the user declines.
      */
     private fun checkForUpdates(updateType: Int) {
         val appUpdateManager = AppUpdateManagerFactory.create(this)
@@ -98,7 +109,6 @@ class MainActivity : IBottomNavigationActionListener, Hilt_MainActivity() {
                 (updateType == AppUpdateType.IMMEDIATE ||
                         viewModel.shouldShowUpdateDialog(appUpdateInfo.availableVersionCode()))
             ) {
-                viewModel.setLastAppVersionShown(appUpdateInfo.availableVersionCode())
                 startUpdateFlow(appUpdateManager, appUpdateInfo, updateType)
             }
         }
@@ -348,11 +358,15 @@ class MainActivity : IBottomNavigationActionListener, Hilt_MainActivity() {
         if (updateType == AppUpdateType.FLEXIBLE) {
             // A flexible update downloads in the background. Once it reports DOWNLOADED,
             // completeUpdate installs it and restarts the app.
-            appUpdateManager.registerListener { state ->
+            unregisterInstallStateListener()
+            val listener = InstallStateUpdatedListener { state ->
                 if (state.installStatus() == InstallStatus.DOWNLOADED) {
                     appUpdateManager.completeUpdate()
                 }
             }
+            appUpdateManager.registerListener(listener)
+            installStateManager = appUpdateManager
+            installStateListener = listener
         }
         try {
             appUpdateManager.startUpdateFlowForResult(
@@ -360,7 +374,12 @@ class MainActivity : IBottomNavigationActionListener, Hilt_MainActivity() {
                 appUpdateResultCallback,
                 AppUpdateOptions.newBuilder(updateType).build()
             )
+            viewModel.setLastAppVersionShown(appUpdateInfo.availableVersionCode())
         } catch (e: Exception) {
+            Timber.e(e, "Could not start the update flow")
+            if (updateType == AppUpdateType.IMMEDIATE) {
+                finish()
+            }
         }
     }
 
@@ -435,6 +454,11 @@ class MainActivity : IBottomNavigationActionListener, Hilt_MainActivity() {
         viewModel.onViewDestroyed()
 
         appUpdateResultCallback.unregister()
+
+        widgetInstructionCounter?.cancel()
+        widgetInstructionCounter = null
+
+        unregisterInstallStateListener()
 
         super.onDestroy()
     }
