@@ -233,7 +233,7 @@ class MainViewModel @Inject constructor(
     fun collapseWelcomeDiscountCodeView() {
         val value = discountCodeProvider.bus.value as WelcomeDiscountCode
 
-        discountCodeProvider.update(value.copy(isVisible = true))
+        discountCodeProvider.update(value.copy(isCollapsed = true))
     }
 
     fun fetchCategories() {
