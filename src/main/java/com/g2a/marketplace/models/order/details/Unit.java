@@ -19,6 +19,7 @@ public @Data class Unit implements Parcelable {
         // writeToParcel stores a null date as -1, so -1 restores null and the unit reads as not
         // redeemed.
         this.date = date == -1 ? null : new Date(date);
+        isReplacement = in.readByte() != 0;
     }
 
     public boolean isRedeemed() {
@@ -34,6 +35,7 @@ public @Data class Unit implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id);
         dest.writeLong(date != null ? date.getTime() : -1);
+        dest.writeByte((byte) (isReplacement ? 1 : 0));
     }
 
     public static final Creator<Unit> CREATOR = new Creator<Unit>() {
