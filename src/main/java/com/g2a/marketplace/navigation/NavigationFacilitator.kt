@@ -69,8 +69,8 @@ class NavigationFacilitator @Inject constructor() :
             val navItemId = when (parentNavGraphId) {
                 R.id.home_nav -> R.id.home
                 R.id.searchListFragment -> R.id.searchListFragment
-                R.id.wishlist -> R.id.wishlist
-                R.id.search -> R.id.search
+                R.id.wishlist_nav -> R.id.wishlist
+                R.id.search_nav -> R.id.search
                 R.id.cart_nav -> R.id.cart
                 R.id.profile_nav -> R.id.profile
                 else -> return@OnDestinationChangedListener
@@ -214,8 +214,8 @@ class NavigationFacilitator @Inject constructor() :
                 true
             }
             R.id.wishlist -> {
-                // Wishlist compares the destination itself, not its parent graph.
-                val alreadySelected = navController.currentDestination?.id == R.id.wishlist
+                // Wishlist compares the destination's parent graph, like the other tabs.
+                val alreadySelected = navController.currentDestination?.parent?.id == R.id.wishlist_nav
                 if (alreadySelected) return true
 
                 val path = "g2a://g2a.com/wishlist"

@@ -140,6 +140,18 @@ class NavigationRulesTest {
     }
 
     @Test
+    fun searchAndWishlistLinksSelectTheirTabsAndOpenTheScreenOnce() {
+        openLink("g2a://g2a.com/search")
+        assertEquals(R.id.searchFragment, current())
+        assertEquals(R.id.search, bar.selectedItemId)
+
+        openLink("appscheme://store.example/wishlist") // the home's wishlist cell
+        assertEquals(R.id.wishlistFragment, current())
+        assertEquals(R.id.wishlist, bar.selectedItemId)
+        assertEquals(R.id.searchFragment, navController.previousBackStackEntry?.destination?.id)
+    }
+
+    @Test
     fun linksThatScreensNavigateToReachTheirDestinations() {
         mapOf(
             "app://store.example/cart" to R.id.cartFragment, // the add-to-cart confirmation's "go to cart"
