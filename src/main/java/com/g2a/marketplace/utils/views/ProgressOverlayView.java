@@ -37,10 +37,16 @@ public class ProgressOverlayView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        progressBar = findViewById(R.id.progress_bar);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // After detach the reference is null, so later visibility callbacks skip the progress bar
-        // through the null checks below.
+        // While detached the reference is null, so visibility callbacks skip the progress bar
+        // through the null checks below until the view is attached again.
         progressBar = null;
     }
 
