@@ -3,6 +3,8 @@ package com.g2a.marketplace
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -109,6 +111,20 @@ class AppShellJobsTest {
         val activity = app.activity
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.blockingErrorView).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.button).visibility)
+    }
+
+    @Test
+    fun theErrorScreenKeepsItsButtonHiddenWhenRecreated() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BlockingActivity::class.java)
+            .putExtra("country_settings", com.g2a.commons.model.country.CountrySettings("", null, null, null, null))
+            .putExtra("error_flag", true)
+        // Recreated as after a rotation: the new instance gets the saved state of the first one.
+        val saved = Bundle()
+        AppRun.launch(intent)!!.pause().saveInstanceState(saved).stop().destroy()
+        val activity = Robolectric.buildActivity(BlockingActivity::class.java, intent).setup(saved).get()
+
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.button).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.cardViewFlag).visibility)
     }
 
     @Test

@@ -37,7 +37,7 @@ class BlockingActivity : Hilt_BlockingActivity() {
         )
 
         // When neither source is available, the flag stays null.
-        errorFlag = savedInstanceState?.getBoolean(
+        errorFlag = savedInstanceState?.takeIf { it.containsKey("error_flag") }?.getBoolean(
                     "error_flag",
                 ) ?: intent?.getBooleanExtra("error_flag", false)
 
