@@ -71,7 +71,7 @@ public class CashbackTutorialFragment extends DialogFragment {
         super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.continue_btn)
     public void onContinueClick() {
         // Any step other than 0 is treated as the last one.
         if(step == 0) {
