@@ -377,7 +377,7 @@ class ConfirmDialogFragment : Hilt_ConfirmDialogFragment<AddToCartConfirmDialogB
         binding.confirmDialogCoverImageView.loadImage(
             requireContext(),
             productDetails.smallImage
-                ?: productDetails.galleryItems.first().value,
+                ?: productDetails.galleryItems.firstOrNull()?.value,
             ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.ic_placeholder_s

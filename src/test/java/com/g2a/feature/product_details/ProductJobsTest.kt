@@ -12,6 +12,7 @@ import com.g2a.feature.ShownViews.tap
 import com.g2a.feature.ShownViews.texts
 import com.g2a.commons.dialogs.AccountInfoDialogFragment
 import com.g2a.commons.dialogs.AppPushReminderDialogFragment
+import com.g2a.commons.model.product_details.ProductDetails
 import com.g2a.feature.cart.ui.CartFragment
 import com.g2a.feature.product_details.ui.ProductDetailsFragment
 import com.g2a.feature.product_details.ui.VariantsContentListFragment
@@ -152,6 +153,15 @@ class ProductJobsTest {
         // Its "go to cart" opens the cart tab.
         byId<View>(OffersR.id.confirmDialogGoToCartButton)!!.performClick()
         waitFor { app.screen() is CartFragment && app.activity.findViewById<BottomNavigationView>(AppR.id.bottomNavigationBar).selectedItemId == AppR.id.cart }
+    }
+
+    @Test
+    fun theConfirmationOfAProductWithoutImagesShowsTheProduct() {
+        // A product listed without media, as a wishlist row can be, has no small image and no gallery items.
+        openStarRaiders()
+        ConfirmDialogFragment.newInstance(ProductDetails(catalogId = 10000000000101, name = starRaiders))
+            .show(app.screen()!!.parentFragmentManager, "CONFIRM_DIALOG_TAG")
+        waitFor { byId<TextView>(OffersR.id.confirmDialogTitle)?.text == starRaiders }
     }
 
     @Test
