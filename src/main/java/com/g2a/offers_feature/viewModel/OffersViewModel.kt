@@ -85,7 +85,9 @@ class OffersViewModel @Inject constructor(
         _productAddedToCart.postValue(true)
     }
 
-    private fun onFetchOffersFailure(error: Throwable) {}
+    private fun onFetchOffersFailure(error: Throwable) {
+        exceptionLogger.logException(error)
+    }
 
     private fun onFetchOffersSuccess(productOffers: ProductOffers) {
         _offers.postValue(productOffers)
@@ -158,7 +160,6 @@ class OffersViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Prefer the currently shown product, fall back to the one passed in
             (_productDetails.value ?: productDetails)?.let { pDetails ->
-                pDetails.isProductInWishlist = true
                 searchlightEventsProvider
                     .sendAddToCartClickedEvent(
                         if (isFromSourceScreen) {
