@@ -77,7 +77,7 @@ fun JoinG2APlusFreeComponent(
     // The text is split at the first "Free", which is then re-inserted with its own style. For
     // example, "Join Free today" becomes "Join ", a bold purple "Free" and " today".
     val subtitleBeforeDay = fullSubtitle.substringBefore("Free")
-    val subtitleAfterDay = fullSubtitle.substringAfter("Free")
+    val subtitleAfterDay = fullSubtitle.substringAfter("Free", "")
 
     val subtitleWithHighlightedDay = buildAnnotatedString {
         append(subtitleBeforeDay)
@@ -87,7 +87,7 @@ fun JoinG2APlusFreeComponent(
                 fontWeight = FontWeight.Bold
             )
         ) {
-            append("Free")
+            if ("Free" in fullSubtitle) append("Free")
         }
         append(subtitleAfterDay)
     }
@@ -154,7 +154,7 @@ fun JoinG2APlusFreeComponent(
         }
         Spacer(Modifier.height(16.dp))
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .clip(RoundedCornerShape(12.dp))
                 .background(Color.White)
                 .padding(vertical = 24.dp)
