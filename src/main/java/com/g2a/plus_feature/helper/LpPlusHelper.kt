@@ -23,7 +23,7 @@ fun parseMarkdownToAnnotatedString(input: String): AnnotatedString {
         lines.forEachIndexed { index, line ->
             var lineContent = line
             // Lines marked with "*" are rendered as bullet points
-            if (lineContent.trim().contains("*")) {
+            if (lineContent.trim().startsWith("*")) {
                 append("• ")
                 // Only the text after the first "*" is kept as the bullet body.
                 lineContent = lineContent.trim().substringAfter("*").trim()
