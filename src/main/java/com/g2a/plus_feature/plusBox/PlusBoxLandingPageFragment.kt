@@ -87,9 +87,9 @@ class PlusBoxLandingPageFragment : Hilt_PlusBoxLandingPageFragment() {
     }
 
     private fun setObservers() {
-        // These collectors run in the fragment's lifecycle scope, so they keep running until the
-        // fragment itself is destroyed.
-        lifecycleScope.launch {
+        // These collectors run in the view's lifecycle scope, so they stop when the fragment's
+        // view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isLoading.collect { isLoading ->
                 if (isLoading) {
                     showProgressDialog()
@@ -99,7 +99,7 @@ class PlusBoxLandingPageFragment : Hilt_PlusBoxLandingPageFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.error.collect { error ->
                 if (error != null) {
                     Toasty.showToast(requireContext(), R.string.common_error_oh_shit, Toast.LENGTH_LONG)
