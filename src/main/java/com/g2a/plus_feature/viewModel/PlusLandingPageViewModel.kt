@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 import rx.Scheduler
+import rx.Subscription
 import rx.subscriptions.CompositeSubscription
 
 import timber.log.Timber
@@ -41,6 +42,7 @@ class PlusLandingPageViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val subs = CompositeSubscription()
+    private var loggedInSubscription: Subscription? = null
     val showToastPlusFreeProgram = SingleLiveEvent<Boolean>()
     val showAuthenticationDialog = SingleLiveEvent<Void?>()
     private var preparedAllPlusStatus: List<PlusStatus> = emptyList()
@@ -132,7 +134,8 @@ class PlusLandingPageViewModel @Inject constructor(
     }
 
     fun observeLoggedInStatus() {
-        sessionProvider.loggedInBus.subscribe(
+        loggedInSubscription?.let { subs.remove(it) }
+        loggedInSubscription = sessionProvider.loggedInBus.subscribe(
             {
                 // Every login emission triggers the delayed refresh.
                 refreshPlusStatusWithDelay(true)
@@ -141,6 +144,7 @@ class PlusLandingPageViewModel @Inject constructor(
                 Timber.e(it)
             }
         )
+        loggedInSubscription?.let { subs.add(it) }
     }
 
     fun refreshPlusStatusWithDelay(isDelayNeeded: Boolean) {
@@ -166,6 +170,11 @@ class PlusLandingPageViewModel @Inject constructor(
 
     fun setAllPlusStatus(statuses: List<PlusStatus>) {
         preparedAllPlusStatus = statuses
+    }
+
+    override fun onCleared() {
+        subs.clear()
+        super.onCleared()
     }
 
 }
