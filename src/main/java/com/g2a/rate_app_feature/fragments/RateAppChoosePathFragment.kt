@@ -38,8 +38,8 @@ class RateAppChoosePathFragment : Hilt_RateAppChoosePathFragment<FragmentRateApp
         // Swiping away is turned off, so the sheet can only be closed with the close button, which
         // also calls uncheckVerifiedBuyer first.
         setSwipeDismissable(false)
-        // Any RateAppMainFragment dialog found in this fragment's child manager is dismissed.
-        RateAppMainFragment.getDialog(childFragmentManager)?.dismiss()
+        // Any RateAppMainFragment dialog found in this fragment's parent manager is dismissed.
+        RateAppMainFragment.getDialog(parentFragmentManager)?.dismiss()
 
         binding.rateAppDialogClose.setOnClickListenerThrottled {
             viewModel.uncheckVerifiedBuyer()
