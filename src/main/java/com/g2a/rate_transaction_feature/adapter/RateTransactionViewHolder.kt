@@ -58,6 +58,7 @@ class RateTransactionViewHolder(
     private val platformAdapter = PlatformAdapter { negativePlatform -> onSelectedPlatform(negativePlatform) }
     private var activateGuideUrl: String? = null
     private var contactSellerUrl: String? = null
+    private var commentTextWatcher: TextWatcher? = null
 
     /**
      * Assigned only at the end of bind. Before the first bind finishes, the platform comparison
@@ -223,7 +224,8 @@ class RateTransactionViewHolder(
         // Comments are capped at 280 characters.
         binding.commentEditText.filters = arrayOf(InputFilter.LengthFilter(280))
 
-        binding.commentEditText.addTextChangedListener(object : TextWatcher {
+        commentTextWatcher?.let { binding.commentEditText.removeTextChangedListener(it) }
+        commentTextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -238,7 +240,8 @@ class RateTransactionViewHolder(
 
             override fun afterTextChanged(s: Editable?) {
             }
-        })
+        }
+        binding.commentEditText.addTextChangedListener(commentTextWatcher)
     }
 
     private fun setInitialView(model: RateTransactionCell) {
@@ -275,10 +278,12 @@ class RateTransactionViewHolder(
             when (model.response.rate) {
                 1 -> {
                     setLikeIcon(true, false)
+                    setDislikeIcon(false, false)
                     feedbackState = Feedback.POSITIVE
                 }
                 -1 -> {
                     setDislikeIcon(true, false)
+                    setLikeIcon(false, false)
                     feedbackState = Feedback.NEGATIVE
                 }
                 else -> {
@@ -294,6 +299,9 @@ class RateTransactionViewHolder(
             binding.negativeTagsView.visibility = View.GONE
             binding.platformView.visibility = View.GONE
             binding.rateFinishGroupSpace.visibility = View.GONE
+            setLikeIcon(false, false)
+            setDislikeIcon(false, false)
+            feedbackState = Feedback.NONE
         }
     }
 
@@ -336,6 +344,12 @@ class RateTransactionViewHolder(
             binding.addRatingButton.setOnClickListenerThrottled {
                 onSubmitClicked(model)
             }
+        } else {
+            removeOnClickListeners()
+            binding.sellerSection.setOnClickListener(null)
+            binding.platformInfoActivationGuide.setOnClickListener(null)
+            binding.negativeTagsContactSeller.setOnClickListener(null)
+            binding.addRatingButton.setOnClickListener(null)
         }
 
     }
@@ -393,7 +407,7 @@ class RateTransactionViewHolder(
                 setLikeIcon(false)
                 setDislikeIcon(true)
                 clearNegativeTags()
-                binding.commentTitleOptional.visibility = View.VISIBLE
+                binding.commentTitleOptional.visibility = View.GONE
                 feedbackState = Feedback.NEGATIVE
                 binding.rateRateError.visibility = View.GONE
                 callback.onDislikeClicked(model.order)
