@@ -89,10 +89,10 @@ class VatMossChooseDialog :
         rateAdapter = RateAdapter(requireContext(), list)
         binding.dialogFragmentVatMossAutoCompleteZipCodes.apply {
             setAdapter(rateAdapter)
-            // Expects a non-empty list. The first rate becomes both the shown text and the
-            // selection stored in the view model.
-            val defaultZipcode = list.first()
-            setText(rateAdapter.getTextItem(defaultZipcode))
+            // The first rate, if any, becomes both the shown text and the selection stored in the
+            // view model.
+            val defaultZipcode = list.firstOrNull()
+            setText(defaultZipcode?.let { rateAdapter.getTextItem(it) } ?: "")
             viewModel.setSelectedZipCode(defaultZipcode)
 
             setOnClickListener {
@@ -132,9 +132,9 @@ class VatMossChooseDialog :
 
         // When the second value is true, only the items of the existing adapter are swapped, so
         // typed text is kept. Otherwise the field is rebuilt and reset to the first rate. A true
-        // value requires that rateAdapter was already created by an earlier false one.
+        // value is treated as false when rateAdapter has not been created yet.
         viewModel.vatMossRates.observe(viewLifecycleOwner) { statesPair ->
-            if (statesPair.second)
+            if (statesPair.second && ::rateAdapter.isInitialized)
                 replaceItemsOnRateAdapter(statesPair.first)
             else
                 configureZipCodesAutoCompleteText(statesPair.first)

@@ -29,6 +29,7 @@ import com.g2a.marketplace.AppHostRunner
 import com.g2a.marketplace.AppRun
 import com.g2a.marketplace.R
 import com.g2a.vat_moss_feature.VatMossChooseDialog
+import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import backend.MarketplaceBackend
 import com.g2a.commons.R as CommonR
@@ -490,6 +491,28 @@ class CartJobsTest {
         pickTaxState("New York", "10001 - New York")
 
         until("tax rates changed told") { "Update title" in ShownViews.texts() }
+    }
+
+    @Test
+    @AppRun.Country(MarketplaceBackend.CountrySettings.US)
+    fun aKeptZipThatTheRatesNoLongerListLeavesTheZipToPick() {
+        remoteFlagsOn("android_vat_moss_enabled")
+        // A ZIP picked in an earlier session that the rates no longer list.
+        preferences().edit().putString("VAT_MOSS_RATE", Gson().toJson(VatMossDetails(VatMossState("CA", "California", "10.25"), true,
+            VatMossRate("99999", "CA", "9.5", "Nowhere"), null, null))).commit()
+        keptCart(1)
+        openCart("CA, 99999 - 9.5%")
+        tap(R.id.fragmentCartVatMossFooterPartTwo)
+        // The field stays empty and its list takes the state's ZIPs.
+        until("state's zips offered") {
+            val zips = ShownViews.byId<AutoCompleteTextView>(R.id.dialogFragmentVatMossAutoCompleteZipCodes)
+            @Suppress("UNCHECKED_CAST")
+            val rates = zips?.adapter as? ArrayAdapter<VatMossRate>
+            zips?.text?.isEmpty() == true && rates?.getPosition(VatMossRate("90001", "CA", "9.5", "Los Angeles")) == 0
+        }
+        pickTaxState("New York", "10001 - New York")
+
+        until("dialog closed") { dialog(VatMossChooseDialog::class.java) == null }
     }
 
     @Test
