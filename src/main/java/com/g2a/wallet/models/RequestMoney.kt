@@ -28,7 +28,7 @@ data class RequestMoney(val recipient: String, val content: String, val amount: 
             return with(source) {
                 // Order recipient, content, amount, currency must match writeToParcel, with amount
                 // read as a Float between two strings.
-                RequestMoney(readString(), readString(), readFloat(), readString())
+                RequestMoney(readString()!!, readString()!!, readFloat(), readString()!!)
             }
         }
 
