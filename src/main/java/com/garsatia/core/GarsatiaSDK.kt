@@ -55,6 +55,8 @@ class GarsatiaSDK private constructor(private var application: Application?, pri
 
     private var sdkComponent: SdkComponent? = null
     private var sessionId: String? = null
+    @Volatile
+    private var loginCount = 0
     var customerId: String? = null
         set(value) {
             // The tracker receives the value exactly as passed, before a blank or "0" is turned
@@ -350,7 +352,10 @@ class GarsatiaSDK private constructor(private var application: Application?, pri
     fun trackLogIn(customerId: String, pageTitle: String? = null, eventProperties: LinkedHashMap<String, Any?>? = null, callback: GarsatiaRequestCallback? = null) {
         // Set before launching, so the payload built in the coroutine carries this id. A blank or
         // "0" clears it instead.
-        this.customerId = customerId
+        synchronized(this) {
+            loginCount++
+            this.customerId = customerId
+        }
         launchTrackEvent(
             eventType = "track",
             eventName = "LOGIN",
@@ -371,13 +376,19 @@ class GarsatiaSDK private constructor(private var application: Application?, pri
 
     @JvmOverloads
     fun trackLogOut(pageTitle: String? = null, eventProperties: LinkedHashMap<String, Any?>? = null, callback: GarsatiaRequestCallback? = null) {
-        // initProperties runs only after this LOGOUT event was built with the old ids.
+        // initProperties runs only after this LOGOUT event was built with the old ids, and only
+        // if no login happened in the meantime.
+        val loginCountAtLogout = loginCount
         launchTrackEvent(
             eventType = "track",
             eventName = "LOGOUT",
             eventProperties = eventProperties,
             pageTitle = pageTitle,
-            onComplete = this::initProperties,
+            onComplete = {
+                synchronized(this) {
+                    if (loginCount == loginCountAtLogout) initProperties()
+                }
+            },
             callback = callback
         )
     }
