@@ -94,7 +94,7 @@ public class RoktLayoutRepositoryImpl internal constructor(
             preferenceUtil.saveLong(SDK_CACHE_TIMESTAMP_KEY, timeProvider.currentTimeMillis)
         }
 
-        return true
+        return isCached
     }
 
     override suspend fun cacheExperiencesViewState(
