@@ -49,9 +49,8 @@ internal class OverlayComponent(
             breakpointIndex = breakpointIndex,
             isPressed = isPressed,
         )
-        // Without remember keys this is computed once, so a later model with a different
-        // edgeToEdgeDisplay keeps the first choice.
-        val statusBarsPaddingModifier = remember {
+        // Keyed on edgeToEdgeDisplay, so a later model with a different value recomputes it.
+        val statusBarsPaddingModifier = remember(model.edgeToEdgeDisplay) {
             when (model.edgeToEdgeDisplay) {
                 // Add status bar padding if not in edge to edge mode
                 false -> Modifier.statusBarsPadding()
