@@ -14,6 +14,7 @@ class MoshiNullableColorAdapter : JsonAdapter<@JvmSuppressWildcards Int?>() {
     override fun fromJson(reader: JsonReader): Int {
         // A JSON null gives TRANSPARENT instead of null.
         return if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull<Unit>()
             Color.TRANSPARENT
         } else {
             // A string that parseColor rejects also falls back to TRANSPARENT.
@@ -25,6 +26,6 @@ class MoshiNullableColorAdapter : JsonAdapter<@JvmSuppressWildcards Int?>() {
     override fun toJson(writer: JsonWriter, @NullableHexColor value: Int?) {
         // An ARGB int of 0xFF112233 is written as "#ff112233". A null value is written as JSON
         // null.
-        writer.value(value?.run { "#" + Integer.toHexString(this) })
+        writer.value(value?.run { "#" + "%08x".format(this) })
     }
 }

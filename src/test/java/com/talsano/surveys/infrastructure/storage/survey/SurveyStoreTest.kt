@@ -1,7 +1,11 @@
 package com.talsano.surveys.infrastructure.storage.survey
 
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.talsano.surveys.core.logic.display.models.FormAnswer
 import com.talsano.surveys.core.logic.display.models.QuestionAnswered
+import com.talsano.surveys.infrastructure.serialization.MoshiNullableColorAdapter
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -29,5 +33,19 @@ class SurveyStoreTest {
         assertEquals(QuestionAnswered.Form(4, listOf(FormAnswer(7, "Ann"))), form.answeredQuestion)
         assertEquals(emptyList<String>(), form.stringValues)
         assertNull(factory.createCtaAnswer(5).answeredQuestion)
+    }
+
+    @Test
+    fun aNullColourIsReadAsTransparentAndTheNextFieldStillReadsAndALowAlphaColourIsWrittenInFull() {
+        val adapter = MoshiNullableColorAdapter()
+        val reader = JsonReader.of(Buffer().writeUtf8("""{"overlay":null,"accent":"#ff112233"}"""))
+        reader.beginObject()
+        assertEquals("overlay", reader.nextName())
+        assertEquals(0, adapter.fromJson(reader))
+        assertEquals("accent", reader.nextName())
+
+        val written = Buffer()
+        adapter.toJson(JsonWriter.of(written), 0x0F112233)
+        assertEquals("\"#0f112233\"", written.readUtf8())
     }
 }
