@@ -31,8 +31,8 @@ internal class MicroSurveyPointCsatAdapter(
         private set
 
     /**
-     * Cached per adapter and loaded on first need, so every holder reuses one selected and one
-     * unselected drawable.
+     * Cached per adapter and loaded on first need, so every holder gets its own copy of one
+     * selected and one unselected drawable.
      */
     private var selectedDrawableCached: Drawable? = null
     private var unselectedDrawableCached: Drawable? = null
@@ -76,8 +76,9 @@ internal class MicroSurveyPointCsatAdapter(
          * The background reflects whether this row's answer equals selectedAnswer at bind time.
          */
         private fun getBackgroundDrawable(context: Context, isSelected: Boolean): Drawable =
-            if (isSelected) getSelectedDrawable(context)
-            else getUnselectedDrawable(context)
+            (if (isSelected) getSelectedDrawable(context)
+            else getUnselectedDrawable(context)).constantState?.newDrawable(context.resources)
+                ?: SelectableItemUtil.loadRoundedBackground(context, colorScheme, isSelected)
 
         private fun getSelectedDrawable(context: Context): Drawable {
             val cache = selectedDrawableCached
