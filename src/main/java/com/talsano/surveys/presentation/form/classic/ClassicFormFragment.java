@@ -145,9 +145,10 @@ public class ClassicFormFragment extends FormFragment<ClassicColorScheme> {
     @Override
     public List<SurveyAnswer> getAnswer() {
         List<SurveyAnswer> surveyAnswers = new ArrayList<>();
+        int childIndex = 0;
 
-        // Child i of formContainer is read as the view for field i. This assumes the children line
-        // up one-to-one with getAllFields().
+        // Text fields are read from formContainer in field order, since they are its leading
+        // children and other field types take no index there.
         for (int i = 0; i < formPoint.getAllFields().size(); i++) {
             SurveyFormField surveyFormField = formPoint.getAllFields().get(i);
 
@@ -158,7 +159,7 @@ public class ClassicFormFragment extends FormFragment<ClassicColorScheme> {
                     continue;
             }
 
-            TalsanoInput textInput = (TalsanoInput) formContainer.getChildAt(i);
+            TalsanoInput textInput = (TalsanoInput) formContainer.getChildAt(childIndex++);
             // Fields with no child at that index give no answer.
             if (textInput == null) continue;
 
@@ -188,6 +189,7 @@ public class ClassicFormFragment extends FormFragment<ClassicColorScheme> {
     @Override
     public boolean validateAnswer() {
         // Stops at the first failing field, so only one error message is shown at a time.
+        int childIndex = 0;
         for (int i = 0; i < formPoint.getAllFields().size(); i++) {
             SurveyFormField surveyFormField = formPoint.getAllFields().get(i);
 
@@ -196,7 +198,7 @@ public class ClassicFormFragment extends FormFragment<ClassicColorScheme> {
                 case "security_info":
                     continue;
                 case "confirmation":
-                    CheckBox confirmationView = (CheckBox) formContainer.getChildAt(i);
+                    CheckBox confirmationView = (CheckBox) this.confirmationView;
                     if (!confirmationView.isChecked()) {
                         errorDisplayer.displayError(requireContext(),
                             getString(R.string.talsano_error_form_check_confirmation));
@@ -204,7 +206,7 @@ public class ClassicFormFragment extends FormFragment<ClassicColorScheme> {
                     }
                     break;
                 default:
-                    TalsanoInput textInput = (TalsanoInput) formContainer.getChildAt(i);
+                    TalsanoInput textInput = (TalsanoInput) formContainer.getChildAt(childIndex++);
                     // Clears the earlier mark first, so a field that has since been filled loses
                     // its error state.
                     textInput.clearError();
