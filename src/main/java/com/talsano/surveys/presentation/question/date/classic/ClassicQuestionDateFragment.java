@@ -116,8 +116,26 @@ public class ClassicQuestionDateFragment extends QuestionDateFragment<ClassicCol
         outState.putSerializable("SELECTED_DATE", selectedDate);
         // Stores the dialog's own state under a separate key. onViewCreated reads it back only
         // after the dialog has been rebuilt.
-        outState.putBundle("QuestionDateFragment.internal_state", datePickerDialog.onSaveInstanceState());
+        if (datePickerDialog != null) {
+            outState.putBundle("QuestionDateFragment.internal_state", datePickerDialog.onSaveInstanceState());
+        }
         super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            selectedDate = (Date) savedInstanceState.getSerializable("SELECTED_DATE");
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (datePickerDialog != null) {
+            datePickerDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
     @Override
