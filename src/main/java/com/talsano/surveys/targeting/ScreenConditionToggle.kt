@@ -67,9 +67,19 @@ internal class ScreenConditionToggle(
 
                     val task =
                         object : TimerTask() {
+                            private var cancelled = false
+
+                            override fun cancel(): Boolean {
+                                cancelled = true
+                                return super.cancel()
+                            }
+
                             override fun run() {
-                                // Runs on the Timer thread, outside this object's lock.
-                                onConditionPassed()
+                                // Runs on the Timer thread and takes this object's lock, so a task
+                                // cancelled by update or clear does not report.
+                                synchronized(this@ScreenConditionToggle) {
+                                    if (!cancelled) onConditionPassed()
+                                }
                             }
                         }
                     condition.timerTask = task
