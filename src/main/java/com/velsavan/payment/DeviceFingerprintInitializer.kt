@@ -3,6 +3,7 @@ package com.velsavan.payment
 import com.lexisnexisrisk.threatmetrix.TMXConfig
 import com.lexisnexisrisk.threatmetrix.TMXProfiling
 import com.velsavan.payment.domain.model.ZENPaymentError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -28,7 +29,8 @@ internal class DeviceFingerprintInitializer(
                     client.init(config)
                 }
             }.getOrElse {
-                // Any failure in the block, from fetching authorization or from init, is rethrown
+                if (it is CancellationException) throw it
+                // Any other failure in the block, from fetching authorization or from init, is rethrown
                 // as ZENPaymentError with the original as its cause.
                 throw ZENPaymentError("zen.initializationError", it.message, it)
             }
