@@ -44,7 +44,7 @@ class ESimManager (withSdkKey: String) {
     }
 
     fun getSdkVersion(): String? {
-        val sdkVersion =  AppPreferences.userToken
+        val sdkVersion: String? = null
         return sdkVersion
     }
 
