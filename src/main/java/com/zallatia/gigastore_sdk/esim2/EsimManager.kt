@@ -369,7 +369,8 @@ object EsimManager {
     }
 
     enum class SwitchFailureReason {
-        AppNeedsCarrierPrivileges
+        AppNeedsCarrierPrivileges,
+        SwitchFailed
     }
 
     sealed class SwitchProfileResult {
@@ -390,7 +391,7 @@ object EsimManager {
     }
 
     /**
-     * Any broadcast with the matching action is reported as success; the result code is not read.
+     * A broadcast with the matching action is reported as success only when its result code is OK.
      */
     class SwitchResultReceiver(
         val action: String,
@@ -402,7 +403,11 @@ object EsimManager {
             if (action != intent.action) {
                 return
             }
-            completion(SwitchProfileResult.SwitchSuccess)
+            if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
+                completion(SwitchProfileResult.SwitchSuccess)
+            } else {
+                completion(SwitchProfileResult.SwitchError(SwitchFailureReason.SwitchFailed))
+            }
             // Unregistered only after the completion returns.
             context.unregisterReceiver(this)
         }
