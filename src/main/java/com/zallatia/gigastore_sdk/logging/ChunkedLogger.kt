@@ -20,23 +20,24 @@ object ChunkedLogger {
 
         val stackTrace = Thread.currentThread().stackTrace
         // Get caller info, accounting for this extra wrapper
-        var caller = stackTrace[3]
-        // When called through Logger2, frame 3 is the wrapper, so step one frame further out to
-        // tag the real call site.
-        if (caller.className == Logger2::class.java.name) {
-            caller = stackTrace[4]
+        var frame = 3
+        var caller = stackTrace[frame]
+        // When called through Logger2, frame 3 is the wrapper, so step further out past every
+        // Logger2 frame to tag the real call site.
+        while (caller.className == Logger2::class.java.name) {
+            caller = stackTrace[++frame]
         }
         val tag = "TDSLogging " + caller.fileName + " [" +
                 caller.methodName + ":" + caller.lineNumber + "]"
 
         // Example: a 9000-character message logs chunks of 4000, 4000 and 1000, in order, at the
         // same level.
-        if (message.length > MAX_CHUNK_LENGTH) {
-            val chunk = message.substring(0, MAX_CHUNK_LENGTH)
+        var rest: String = message
+        while (rest.length > MAX_CHUNK_LENGTH) {
+            val chunk = rest.substring(0, MAX_CHUNK_LENGTH)
             Log.println(level, tag, chunk)
-            ChunkedLogger.log(level, message.substring(MAX_CHUNK_LENGTH))
-        } else {
-            Log.println(level, tag, message)
+            rest = rest.substring(MAX_CHUNK_LENGTH)
         }
+        Log.println(level, tag, rest)
     }
 }
