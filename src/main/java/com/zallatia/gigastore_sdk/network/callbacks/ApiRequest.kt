@@ -174,17 +174,20 @@ abstract class ApiRequest {
          * is reported as an unexpected payload.
          */
         private fun ApiRequest.handleResponse(completion: (Any?, BaseNetworkError?) -> Unit, response: String) {
-            try {
-                completion(this.parseResponse(response), null)
+            val parsed = try {
+                this.parseResponse(response)
             } catch (e: ConcurrentModificationException) {
                 val errorCode = GigastoreError.Codes.concurrentModification.rawValue
                 val errorMessage = GigastoreError.Messages.concurrentModification.rawValue
                 completion(null, BaseNetworkError.networkError(errorCode, errorMessage))
+                return
             } catch (e: Exception) {
                 val errorCode = GigastoreError.Codes.unexpectedPayload.rawValue
                 val errorMessage = GigastoreError.Messages.unexpectedPayload.rawValue
                 completion(null, BaseNetworkError.networkError(errorCode, errorMessage))
+                return
             }
+            completion(parsed, null)
         }
 
         private fun handleError(
@@ -205,13 +208,14 @@ abstract class ApiRequest {
                 val errorMessage = GigastoreError.Messages.sslHandshakeFailed.rawValue
                 completion(null, BaseNetworkError.networkError(errorCode, errorMessage))
             } else {
-                try {
-                    completion(null, apiRequest.parseError(error))
+                val parsedError = try {
+                    apiRequest.parseError(error)
                 } catch (e: Exception) {
                     val errorCode = GigastoreError.Codes.unknownError.rawValue
                     val errorMessage = error.message ?: GigastoreError.Messages.unknownError.rawValue
-                    completion(null, BaseNetworkError.networkError(errorCode, errorMessage))
+                    BaseNetworkError.networkError(errorCode, errorMessage)
                 }
+                completion(null, parsedError)
             }
         }
     }
