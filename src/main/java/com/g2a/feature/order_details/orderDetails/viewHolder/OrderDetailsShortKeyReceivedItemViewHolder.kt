@@ -45,18 +45,19 @@ class OrderDetailsShortKeyReceivedItemViewHolder(
                 corners = binding.root.resources.getDimension(R.dimen.card_view_corners_radius)
             )
             // Falls back to the redeem text when activationTitleRes is null and appends a space
-            // and the platform name. A set resource is used as is.
+            // and the platform name when known. A set resource is used as is.
             val activationTitleText: String = root.context.getString(
                 model.key.activator.activationTitleRes.let {
                     it ?: R.string.order_redeem_on
                 }
             ).let { activationText ->
-                if (model.key.activator.activationTitleRes == null) {
+                if (model.key.activator.activationTitleRes == null && model.key.activator.type != null) {
                     "$activationText ${model.key.activator.type?.platformName}"
                 } else {
                     activationText
                 }
             }
+            orderDetailsShortKeyReceivedItemActionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             model.key.activator.type?.let {
                 val icon = ContextCompat.getDrawable(root.context, it.platformIconRes)
                 // SRC_IN keeps only the icon's shape and alpha, recoloured to white_90.
