@@ -104,6 +104,7 @@ object ProductDetailsViewHelper {
                     override fun onAnimationRepeat(animation: Animator) {}
 
                     override fun onAnimationEnd(animation: Animator) {
+                        lottieAnimationView.removeAnimatorListener(this)
                         // The view is enabled again only once the animation finishes.
                         lottieAnimationView.isEnabled = true
                     }

@@ -283,6 +283,7 @@ class ProductsListAdapter(
                         override fun onAnimationCancel(animator: Animator) {}
 
                         override fun onAnimationEnd(animator: Animator) {
+                            removeAnimatorListener(this)
                             isEnabled = true
                         }
 
