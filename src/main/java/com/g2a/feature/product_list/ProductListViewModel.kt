@@ -449,9 +449,9 @@ class ProductListViewModel @Inject constructor(
     }
 
     fun sendSearchlightScreenEvent() {
+        // Clearing here lets ads count as unseen again for each new screen view.
+        listOfSubmittedAdServiceOffersOnScreen.clear()
         viewModelScope.launch(Dispatchers.IO) {
-            // Clearing here lets ads count as unseen again for each new screen view.
-            listOfSubmittedAdServiceOffersOnScreen.clear()
             searchlightEventsProvider.sendScreenViewEvent(screenName = "productList")
         }
     }
