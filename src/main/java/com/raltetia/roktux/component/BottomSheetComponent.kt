@@ -97,9 +97,8 @@ internal class BottomSheetComponent internal constructor(
                 onEventSent(LayoutContract.LayoutEvent.CloseSelected(true))
             }
 
-            // Remembered without a key, so the padding choice made on first composition stays even
-            // if edgeToEdgeDisplay later changes.
-            val contentModifier = remember {
+            // Keyed on edgeToEdgeDisplay, so a later model with a different value recomputes it.
+            val contentModifier = remember(model.edgeToEdgeDisplay) {
                 if (model.edgeToEdgeDisplay) {
                     Modifier.navigationBarsPadding()
                 } else {
