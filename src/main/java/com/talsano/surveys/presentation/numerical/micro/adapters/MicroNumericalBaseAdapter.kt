@@ -22,7 +22,7 @@ internal abstract class MicroNumericalBaseAdapter<T : RecyclerView.ViewHolder>(
 		private set
 
 	/**
-	 * One drawable per state is built on first use with the first context asked, then shared by
+	 * One drawable per state is built on first use with the first context asked, then copied for
 	 * every row.
 	 */
 	private var selectedDrawableCached: Drawable? = null
@@ -53,14 +53,14 @@ internal abstract class MicroNumericalBaseAdapter<T : RecyclerView.ViewHolder>(
 		}
 
 	/**
-	 * Rows only pick a drawable by state, so all rows of one state share a single instance.
+	 * Rows pick a drawable by state and each gets its own copy, so no instance is shared.
 	 */
 	fun getBackgroundDrawable(context: Context, isSelected: Boolean): Drawable? =
-		if (isSelected) {
+		(if (isSelected) {
 			getSelectedDrawable(context)
 		} else {
 			getUnselectedDrawable(context)
-		}
+		})?.constantState?.newDrawable(context.resources)
 
 	override fun getItemCount(): Int = items.size
 
