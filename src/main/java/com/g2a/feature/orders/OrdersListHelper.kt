@@ -83,7 +83,10 @@ class OrdersListHelper(
                     paginator.advance(meta.next != null)
                     state.addResults.value = items
                 },
-                { throwable: Throwable -> Timber.e(throwable) }
+                { throwable: Throwable ->
+                    Timber.e(throwable)
+                    state.showErrorView.value = throwable
+                }
             ))
     }
 
