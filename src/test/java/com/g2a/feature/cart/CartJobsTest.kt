@@ -475,16 +475,20 @@ class CartJobsTest {
         assertTrue(SharedPreferenceStorage(preferences(), Gson()).uuid != paidCart)
     }
 
+    /** Opens the tax choice of the kept cart, with California and [zip] picked in an earlier session, as the app keeps them (PreferencesStorage). */
+    private fun openTheKeptTaxChoice(zip: VatMossRate) {
+        remoteFlagsOn("android_vat_moss_enabled")
+        preferences().edit().putString("VAT_MOSS_RATE", Gson().toJson(VatMossDetails(VatMossState("CA", "California", "10.25"), true,
+            zip, null, null))).commit()
+        keptCart(1)
+        openCart("CA, ${zip.zipCode} - 9.5%")
+        tap(R.id.fragmentCartVatMossFooterPartTwo)
+    }
+
     @Test
     @AppRun.Country(MarketplaceBackend.CountrySettings.US)
     fun anotherZipForTheKeptCartShowsThatItsTaxRatesChanged() {
-        remoteFlagsOn("android_vat_moss_enabled")
-        // The tax state and ZIP picked in an earlier session, as the app keeps them (PreferencesStorage).
-        preferences().edit().putString("VAT_MOSS_RATE", Gson().toJson(VatMossDetails(VatMossState("CA", "California", "10.25"), true,
-            VatMossRate("90001", "CA", "9.5", "Los Angeles"), null, null))).commit()
-        keptCart(1)
-        openCart("CA, 90001 - 9.5%")
-        tap(R.id.fragmentCartVatMossFooterPartTwo)
+        openTheKeptTaxChoice(VatMossRate("90001", "CA", "9.5", "Los Angeles"))
         until("kept state and zip shown") {
             ShownViews.byId<AutoCompleteTextView>(R.id.dialogFragmentVatMossAutoCompleteZipCodes)?.text?.startsWith("90001 - Los Angeles") == true
         }
@@ -496,13 +500,8 @@ class CartJobsTest {
     @Test
     @AppRun.Country(MarketplaceBackend.CountrySettings.US)
     fun aKeptZipThatTheRatesNoLongerListLeavesTheZipToPick() {
-        remoteFlagsOn("android_vat_moss_enabled")
-        // A ZIP picked in an earlier session that the rates no longer list.
-        preferences().edit().putString("VAT_MOSS_RATE", Gson().toJson(VatMossDetails(VatMossState("CA", "California", "10.25"), true,
-            VatMossRate("99999", "CA", "9.5", "Nowhere"), null, null))).commit()
-        keptCart(1)
-        openCart("CA, 99999 - 9.5%")
-        tap(R.id.fragmentCartVatMossFooterPartTwo)
+        // A ZIP that the rates no longer list.
+        openTheKeptTaxChoice(VatMossRate("99999", "CA", "9.5", "Nowhere"))
         // The field stays empty and its list takes the state's ZIPs.
         until("state's zips offered") {
             val zips = ShownViews.byId<AutoCompleteTextView>(R.id.dialogFragmentVatMossAutoCompleteZipCodes)

@@ -122,13 +122,17 @@ class ProductDetailsViewModelTest {
         assertEquals(listOf("cart full"), errors.map { it.message })
     }
 
-    @Test
-    fun wishlistToggleAddsAndRemovesTheProduct() {
+    /** The details of product 7 shown; its offers and country check never answer. */
+    private fun productShown(): ProductDetailsViewModel {
         answers["getProductDetails"] = Observable.just(ProductDetails(catalogId = 7))
         answers["getOffers"] = Observable.never<Any>()
         answers["isCountryValid"] = Observable.never<Any>()
-        val vm = viewModel()
-        vm.fetchProductDetails(7, null, "EUR", null)
+        return viewModel().also { it.fetchProductDetails(7, null, "EUR", null) }
+    }
+
+    @Test
+    fun wishlistToggleAddsAndRemovesTheProduct() {
+        val vm = productShown()
 
         val wishlist = WishlistDetails("Mine", null, null, "w1", false, null, null)
         answers["addProductsToWishlist"] = Observable.just(wishlist).doOnNext { wishlistIds += WishlistProductId("7") }
@@ -146,11 +150,7 @@ class ProductDetailsViewModelTest {
 
     @Test
     fun unlikingAShownCanonicalVariantRemovesThatVariant() {
-        answers["getProductDetails"] = Observable.just(ProductDetails(catalogId = 7))
-        answers["getOffers"] = Observable.never<Any>()
-        answers["isCountryValid"] = Observable.never<Any>()
-        val vm = viewModel()
-        vm.fetchProductDetails(7, null, "EUR", null)
+        val vm = productShown()
         vm.isProductDetailsCanonicalView.value =
             Gson().fromJson("""{"variantId":"8","isCurrent":true}""", CanonicalProducts.Variant::class.java)
 
