@@ -25,11 +25,8 @@ class OrderDetailsInfoItemViewHolder(
     callback: OrderDetailsInfoAction
 ) : OrderDetailsInfoViewHolder<OrderDetailsInfoItemCell>(binding.root, callback) {
 
-    private var bindGeneration = 0
-
     override fun bind(model: OrderDetailsInfoItemCell) {
         super.bind(model)
-        bindGeneration++
         binding.orderDetailsInfoCoverImageView.loadImage(
             binding.root.context,
             url = model.orderItem.image,
@@ -56,7 +53,7 @@ class OrderDetailsInfoItemViewHolder(
 
 
     private fun createCoverListener(): RequestListener<Drawable> {
-        val generation = bindGeneration
+        val boundCell = model
         return object : RequestListener<Drawable> {
 
             override fun onLoadFailed(
@@ -83,7 +80,7 @@ class OrderDetailsInfoItemViewHolder(
                 // the gradient as it was, and black stands in when there is no dominant swatch.
                 resource?.toBitmap()?.let { bmp ->
                     Palette.Builder(bmp).generate { palette ->
-                        if (generation != bindGeneration) return@generate
+                        if (this@OrderDetailsInfoItemViewHolder.model !== boundCell) return@generate
                         palette?.let {
                             val defaultValue = ContextCompat.getColor(binding.root.context, R.color.black)
                             val dominantColor = it.getDominantColor(defaultValue)
