@@ -395,7 +395,7 @@ final class Layouts {
             JsonObject widget = Json.objOf(catalog.data, "dealWidget");
             Product p = catalog.products.get(Json.num(widget, "product", 0));
             Instant start = Instant.now().truncatedTo(ChronoUnit.HOURS);
-            Deal d = deal(p, Json.dbl(widget, "discountPercent", 30), start.plus(Duration.ofHours((long) Json.num(widget, "hours", 3))));
+            Deal d = deal(p, Json.dbl(widget, "discountPercent", 30), start.plus(Duration.ofHours(Json.num(widget, "hours", 3))));
             return Json.data(Json.obj("deeplink", catalog.baseUrl + p.path(), "endDate", Json.isoMillis(d.endsAt()),
                     "pricing", pricing(d, call.currency()), "productId", String.valueOf(p.id), "productName", p.name(),
                     "startDate", Json.isoMillis(start), "title", Json.str(widget, "title"), "verticalProductImageUrl", p.image()));

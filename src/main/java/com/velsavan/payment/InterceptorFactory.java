@@ -3,8 +3,6 @@ package com.velsavan.payment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import okhttp3.Interceptor;
-
 public final class InterceptorFactory implements Factory {
     public final NetworkModule2 module;
     public final Factory delegate;
@@ -19,6 +17,6 @@ public final class InterceptorFactory implements Factory {
      */
     @Override
     public final Object get() {
-        return (Interceptor) Preconditions.checkNotNullFromProvides(module.createAuthInterceptor((ApiKey) delegate.get()));
+        return Preconditions.checkNotNullFromProvides(module.createAuthInterceptor((ApiKey) delegate.get()));
     }
 }

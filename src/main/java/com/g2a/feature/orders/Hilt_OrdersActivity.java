@@ -53,7 +53,7 @@ public abstract class Hilt_OrdersActivity extends BaseActivity
   private void initSavedStateHandleHolder() {
     // Without a Hilt application the holder stays null, and onDestroy allows for that.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = ((ActivityComponentManager)componentManager()).getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder reports itself invalid.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

@@ -55,8 +55,7 @@ public abstract class Hilt_SellerRatingsActivity extends BaseActivity implements
     // Skipped when the Application is not a GeneratedComponentManager, leaving
     // savedStateHandleHolder null; onDestroy checks for that null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = (
-          (SavedStateHandleHolder) componentManager().getSavedStateHandleHolder());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are supplied only when the holder is invalid, so an already valid holder keeps its
       // existing state.
       if (savedStateHandleHolder.isInvalid()) {

@@ -51,6 +51,6 @@ public class CtaDisplayer extends SurveyPointDisplayer<SurveyCtaSurveyPoint> {
         // a Long.
         return new SurveyAnswerAction(answer,
                 surveyPoint.getNextSurveyPointIdDependentFromAnswerType(),
-                Long.valueOf(((SurveyCtaSurveyPoint) surveyPoint).getId()));
+                Long.valueOf(surveyPoint.getId()));
     }
 }
