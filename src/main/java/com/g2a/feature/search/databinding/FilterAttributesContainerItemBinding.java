@@ -52,17 +52,14 @@ public final class FilterAttributesContainerItemBinding implements ViewBinding {
         // If the header itself is absent, id still holds its id from the first line.
         if (view != null) {
             FilterHeaderBinding bind = FilterHeaderBinding.bind(view);
-            int i = R.id.filterAttributesRecyclerItemHeaderCollapseImageButton;
-            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.filterAttributesRecyclerItemHeaderCollapseImageButton;
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imageButton != null) {
-                int i2 = R.id.filterAttributesRecyclerItemRecyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i2);
+                id = R.id.filterAttributesRecyclerItemRecyclerView;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     return new FilterAttributesContainerItemBinding((ConstraintLayout) rootView, bind, imageButton, recyclerView);
                 }
-                id = i2;
-            } else {
-                id = i;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
