@@ -27,7 +27,7 @@ class FTRHXContentProvider : ContentProvider() {
 	override fun onCreate(): Boolean {
 		val ctx = context ?: return false
 		db = KeyValueDatabase(ctx, "ftr_${ctx.packageName}.db")
-		matcher = UriMatcher(-1).apply { addURI("com.aldabex.mobile.${ctx.packageName}.ftrhxcontentprovider", KEY_HX, HX_MATCH)}
+		matcher = UriMatcher(UriMatcher.NO_MATCH).apply { addURI("com.aldabex.mobile.${ctx.packageName}.ftrhxcontentprovider", KEY_HX, HX_MATCH)}
 		return true
 	}
 

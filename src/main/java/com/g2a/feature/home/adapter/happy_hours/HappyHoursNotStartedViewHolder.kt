@@ -1,5 +1,6 @@
 package com.g2a.feature.home.adapter.happy_hours
 
+import android.text.format.DateUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -77,7 +78,7 @@ class HappyHoursNotStartedViewHolder(
                     hideHorizontalLines()
                     bindEndDate(
                         startDate,
-                        System.currentTimeMillis() + 86400000 > startDate.time,
+                        System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS > startDate.time,
                         true
                     )
                     onTimerAttach(timer)

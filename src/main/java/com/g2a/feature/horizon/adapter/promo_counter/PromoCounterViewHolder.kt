@@ -1,5 +1,6 @@
 package com.g2a.feature.horizon.adapter.promo_counter
 
+import android.text.format.DateUtils
 import com.g2a.commons.horizon.ComponentTypes
 import com.g2a.commons.horizon.HorizonActions
 import com.g2a.commons.horizon.PromoCounterCell
@@ -23,7 +24,7 @@ class PromoCounterViewHolder(
         // With no end date the timer view is left as it was.
         if (endDate != null) {
             // Less than a day left until the promo ends
-            val lessThanDay = endDate.time < System.currentTimeMillis() + 86400000
+            val lessThanDay = endDate.time < System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS
             binding.horizonPromoCounterTimerView.apply {
                 bindEndDate(endDate, lessThanDay, false)
                 onTimerAttach(timer)

@@ -2,6 +2,7 @@ package com.g2a.feature.horizon.ui.dialogs
 
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -190,10 +191,10 @@ class HappyHoursDialogFragment : Hilt_HappyHoursDialogFragment<DialogFragmentHap
     private fun setupTimer() {
         happyHoursDeal?.let { dealDetails ->
             val zoneDateTime = dealDetails.startDate ?: return
-            // 86400000 ms is 24 h, so this is true when the start is under a day away or already
+            // DAY_IN_MILLIS is 24 h, so this is true when the start is under a day away or already
             // past. For example, a start 10 h from now gives now + 24 h > start, which is true.
             val isMoreThanDay =
-                (System.currentTimeMillis() + 86400000).compareTo(
+                (System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS).compareTo(
                     zoneDateTime.time
                 ) > 0
             binding.dialogFragmentHappyHoursContainer.horizonHappyHoursNotStartedItemTimerView.run {
