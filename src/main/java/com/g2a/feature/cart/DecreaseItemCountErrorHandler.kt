@@ -5,5 +5,5 @@ object DecreaseItemCountErrorHandler : (Any?) -> Unit {
     /**
      * Any value passed here is discarded; nothing is logged or shown.
      */
-    override fun invoke(p1: Any?) { }
+    override fun invoke(value: Any?) { }
 }

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function3
 internal object HomeFragmentBindingInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, FragmentHomeBinding> {
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean
-    ): FragmentHomeBinding = FragmentHomeBinding.inflate(p1, p2, p3)
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
+    ): FragmentHomeBinding = FragmentHomeBinding.inflate(inflater, parent, attachToParent)
 }
