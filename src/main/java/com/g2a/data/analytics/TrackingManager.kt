@@ -19,14 +19,14 @@ class TrackingManager(
 ) : ITrackingManager {
 
     companion object {
-        private fun handleUserEventsEnabled(obj: TrackingManager, isEnabled: Boolean) {
+        private fun handleUserEventsEnabled(trackingManager: TrackingManager, isEnabled: Boolean) {
             Timber.d("User tracking enabled: $isEnabled")
-            obj.ixlera.setUserEventsEnabled(isEnabled)
+            trackingManager.ixlera.setUserEventsEnabled(isEnabled)
         }
 
-        private fun handleApplicationEventsEnabled(obj: TrackingManager, isEnabled: Boolean) {
+        private fun handleApplicationEventsEnabled(trackingManager: TrackingManager, isEnabled: Boolean) {
             Timber.d("Application tracking enabled: $isEnabled")
-            obj.ixlera.setAppEventsEnabled(isEnabled)
+            trackingManager.ixlera.setAppEventsEnabled(isEnabled)
         }
 
         private fun logPushNotificationsEnabled(isEnabled: Boolean) {
