@@ -11,7 +11,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// AppController comes into the build with the app shell; until then the plain Application hosts this test.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ErrorViewBindingTest {
