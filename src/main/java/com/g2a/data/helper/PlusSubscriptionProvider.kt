@@ -159,7 +159,7 @@ class PlusSubscriptionProvider(
         sessionProvider.whenLoggedIn { statusObservable.autoConnect(0) }
     }
 
-    private fun bothTrue() = { it: Boolean, it2: Boolean -> it && it2 }
+    private fun bothTrue() = { first: Boolean, second: Boolean -> first && second }
 
     private infix fun Boolean.isTrue(f: () -> Unit) {
         if (this) f()

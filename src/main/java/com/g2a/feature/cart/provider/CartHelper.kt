@@ -440,8 +440,8 @@ object CartHelper {
                 // The minimum cart quantity is read by reflective path minCartQty → required.
                 // Anything that is not a String ends up null.
                 val conditionValue =
-                    it.campaign?.details?.let { it1 ->
-                        it1.getNestedReflectiveValue(
+                    it.campaign?.details?.let { details ->
+                        details.getNestedReflectiveValue(
                             "minCartQty",
                             "required"
                         )
