@@ -211,8 +211,7 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
     }
 
     private fun onResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 700 is the request code of the Google sign-in flow
-        if (requestCode == 700) {
+        if (requestCode == AuthenticationViewModel.REQUEST_CODE_GS) {
             viewModel.handleGoogleSignInResult(data)
         } else if (requestCode == AuthenticationViewModel.REQUEST_CODE_FB) {
             with(viewModel) {

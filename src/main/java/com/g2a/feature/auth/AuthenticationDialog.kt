@@ -149,8 +149,7 @@ class AuthenticationDialog :
         super.onActivityResult(requestCode, resultCode, data)
         if (!viewModel.shouldHandleOnActivityResult(requestCode)) return
         binding.authenticationDialogProgressOverLayView.isVisible = true
-        // 700 is the request code of the Google sign-in flow, as on the sign-in screen.
-        if (requestCode == 700) {
+        if (requestCode == AuthenticationViewModel.REQUEST_CODE_GS) {
             viewModel.handleGoogleSignInResult(data)
         } else if (requestCode == AuthenticationViewModel.REQUEST_CODE_FB) {
             viewModel.facebookCallbackManager.onActivityResult(requestCode, resultCode, data)

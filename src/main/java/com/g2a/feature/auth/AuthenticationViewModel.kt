@@ -291,7 +291,7 @@ class AuthenticationViewModel @Inject constructor(
     }
 
     companion object {
-        private const val REQUEST_CODE_GS = 700
+        const val REQUEST_CODE_GS = 700
         /**
          * Derived from the Facebook SDK's login request code, so onActivityResult can tell the
          * SDK's own login result apart from the Google one.
