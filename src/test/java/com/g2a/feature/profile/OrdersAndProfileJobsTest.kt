@@ -1,15 +1,22 @@
 package com.g2a.feature.profile
 
 import android.content.ClipboardManager
+import android.os.Parcel
 import android.provider.Settings
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import com.g2a.commons.dao.room.currency.Currency
 import com.g2a.feature.ShownViews
 import com.g2a.feature.cart.ui.CartFragment
+import com.g2a.feature.horizon.adapter.terms_and_conditions.TermsAndConditionDetailsDialog
 import com.g2a.feature.orders.OrdersActivity
+import com.g2a.feature.profile.dialog.currency.CurrencySelectDialog
+import com.g2a.feature.profile.dialog.marketing.MarketingEmailsDialog
+import com.g2a.feature.profile.dialog.notification.NotificationDialog
 import com.g2a.feature.seller.SellerRatingsActivity
 import com.g2a.feature.wishlist_feature.ui.WishlistFragment
 import com.g2a.marketplace.AppConstants
@@ -99,6 +106,28 @@ class OrdersAndProfileJobsTest {
         until { "USD" in ShownViews.texts() }
         assertTrue(ShownViews.tap("USD"))
         until { "Profile currency USD" in ShownViews.texts() }
+    }
+
+    @Test
+    fun sheetsShownOverTheProfileAreMadeAgainAfterARotation() {
+        app.start("g2a://g2a.com/profile")
+        until { app.screen() is ProfileFragment && "Profile currency EUR" in ShownViews.texts() }
+        val manager = app.screen()!!.parentFragmentManager
+        // As Android does after a rotation or process death: the sheet is made from its class name
+        // alone, and its arguments come back from a parcel.
+        fun remade(sheet: DialogFragment) = (manager.fragmentFactory.instantiate(sheet.javaClass.classLoader!!, sheet.javaClass.name) as DialogFragment).apply {
+            val parcel = Parcel.obtain().apply { writeBundle(sheet.arguments); setDataPosition(0) }
+            arguments = parcel.readBundle(sheet.javaClass.classLoader).also { parcel.recycle() }
+        }
+        remade(CurrencySelectDialog.newInstance("EUR", mapOf("PLN" to Currency("PLN", "Polish zloty")))).show(manager, "CURRENCY_SELECT_DIALOG")
+        remade(NotificationDialog.newInstance(true)).show(manager, "NOTIFICATION_DIALOG")
+        remade(MarketingEmailsDialog.newInstance(true)).show(manager, "MARKETING_EMAILS_DIALOG")
+        remade(TermsAndConditionDetailsDialog.newInstance("One reward a day")).show(manager, "TERMS")
+        until {
+            ShownViews.texts().containsAll(listOf("Polish zloty", "One reward a day")) &&
+                ShownViews.byId<CompoundButton>(R.id.notificationSwitch)?.isChecked == true &&
+                ShownViews.byId<CompoundButton>(R.id.marketingSwitch)?.isChecked == true
+        }
     }
 
     @Test

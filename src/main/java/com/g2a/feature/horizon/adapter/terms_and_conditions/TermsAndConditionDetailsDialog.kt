@@ -2,6 +2,7 @@ package com.g2a.feature.horizon.adapter.terms_and_conditions
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.g2a.commons.utils.BaseBottomSheetDialogFragment
 import com.g2a.feature.horizon.R
 import com.g2a.feature.horizon.databinding.DialogFragmentTermsAndConditionsDetailsBinding
@@ -9,14 +10,19 @@ import com.g2a.feature.horizon.databinding.DialogFragmentTermsAndConditionsDetai
 /**
  * Bottom sheet that shows the given details text; the exit control only dismisses it.
  */
-class TermsAndConditionDetailsDialog(private val details: String) :
+class TermsAndConditionDetailsDialog :
     BaseBottomSheetDialogFragment<DialogFragmentTermsAndConditionsDetailsBinding>(
         DialogFragmentTermsAndConditionsDetailsBinding::inflate
     ) {
 
     companion object {
-        fun newInstance(details: String) = TermsAndConditionDetailsDialog(details)
+        private const val EXTRA_DETAILS = "DETAILS"
+
+        fun newInstance(details: String) =
+            TermsAndConditionDetailsDialog().apply { arguments = bundleOf(EXTRA_DETAILS to details) }
     }
+
+    private val details: String get() = requireArguments().getString(EXTRA_DETAILS).orEmpty()
 
     private fun setClickListener() {
         binding.termsAndConditionsDialogExit.setOnClickListener { dismiss() }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,11 +17,15 @@ import com.g2a.feature.profile.R
 import com.g2a.feature.profile.databinding.CurrencyChooseDialogBinding
 import rx.Subscription
 
-class CurrencySelectDialog(
-    private val actualSelectedCurrencyCode: String,
-    private val currenciesMap: Map<String, Currency>
-) :
+class CurrencySelectDialog :
     BaseBottomSheetDialogFragment<CurrencyChooseDialogBinding>(CurrencyChooseDialogBinding::inflate) {
+
+    private val actualSelectedCurrencyCode: String
+        get() = requireArguments().getString(EXTRA_SELECTED_CURRENCY_CODE).orEmpty()
+
+    @Suppress("UNCHECKED_CAST")
+    private val currenciesMap: Map<String, Currency>
+        get() = requireArguments().getSerializable(EXTRA_CURRENCIES_MAP) as Map<String, Currency>
 
     private var updateCurrenciesSubscription: Subscription? = null
 
@@ -108,10 +113,19 @@ class CurrencySelectDialog(
     companion object {
         private const val CURRENCY_SELECT_DIALOG = "CURRENCY_SELECT_DIALOG"
 
+        private const val EXTRA_SELECTED_CURRENCY_CODE = "SELECTED_CURRENCY_CODE"
+
+        private const val EXTRA_CURRENCIES_MAP = "CURRENCIES_MAP"
+
         fun newInstance(
             selectedCurrencyCode: String,
             currenciesMap: Map<String, Currency>
-        ) = CurrencySelectDialog(selectedCurrencyCode, currenciesMap)
+        ) = CurrencySelectDialog().apply {
+            arguments = bundleOf(
+                EXTRA_SELECTED_CURRENCY_CODE to selectedCurrencyCode,
+                EXTRA_CURRENCIES_MAP to HashMap(currenciesMap)
+            )
+        }
 
 
         /**

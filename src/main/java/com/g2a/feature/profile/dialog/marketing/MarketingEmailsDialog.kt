@@ -2,6 +2,7 @@ package com.g2a.feature.profile.dialog.marketing
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.g2a.commons.helpers.IUrlOpenerProvider
 import com.g2a.commons.utils.BaseBottomSheetDialogFragment
 import com.g2a.commons.utils.makeLinks
@@ -13,11 +14,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MarketingEmailsDialog(private val currentConsent: Boolean) :
+class MarketingEmailsDialog :
     Hilt_MarketingEmailsDialog<MarketingEmailsDialogBinding>(
         MarketingEmailsDialogBinding::inflate
     ) {
     @Inject lateinit var urlOpener: IUrlOpenerProvider
+
+    private val currentConsent: Boolean get() = requireArguments().getBoolean(EXTRA_CURRENT_CONSENT)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,6 +94,9 @@ class MarketingEmailsDialog(private val currentConsent: Boolean) :
     }
 
     companion object {
-        fun newInstance(currentConsent: Boolean) = MarketingEmailsDialog(currentConsent)
+        private const val EXTRA_CURRENT_CONSENT = "CURRENT_CONSENT"
+
+        fun newInstance(currentConsent: Boolean) =
+            MarketingEmailsDialog().apply { arguments = bundleOf(EXTRA_CURRENT_CONSENT to currentConsent) }
     }
 }

@@ -2,21 +2,24 @@ package com.g2a.feature.profile.dialog.notification
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.g2a.commons.utils.BaseBottomSheetDialogFragment
 import com.g2a.commons.utils.setOnClickListenerThrottled
 import com.g2a.feature.profile.ProfileFragment
 import com.g2a.feature.profile.R
 import com.g2a.feature.profile.databinding.NotificationDialogBinding
 
-class NotificationDialog(
-    private val isNotificationEnable: Boolean
-) : BaseBottomSheetDialogFragment<NotificationDialogBinding>(
+class NotificationDialog : BaseBottomSheetDialogFragment<NotificationDialogBinding>(
     NotificationDialogBinding::inflate
 ) {
     companion object {
+        private const val EXTRA_IS_NOTIFICATION_ENABLE = "IS_NOTIFICATION_ENABLE"
+
         fun newInstance(isNotificationEnable: Boolean) =
-            NotificationDialog(isNotificationEnable)
+            NotificationDialog().apply { arguments = bundleOf(EXTRA_IS_NOTIFICATION_ENABLE to isNotificationEnable) }
     }
+
+    private val isNotificationEnable: Boolean get() = requireArguments().getBoolean(EXTRA_IS_NOTIFICATION_ENABLE)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
