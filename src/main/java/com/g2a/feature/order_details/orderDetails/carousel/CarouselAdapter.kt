@@ -1,5 +1,6 @@
 package com.g2a.feature.order_details.orderDetails.carousel
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -12,7 +13,7 @@ class CarouselAdapter(private val callback: CarouselActions) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Starts empty; getItemCount reports its size.
+     * Starts empty and is filled by setItems; getItemCount reports its size.
      */
     private val items = arrayListOf<ProductDetails>()
 
@@ -45,5 +46,12 @@ class CarouselAdapter(private val callback: CarouselActions) :
                 false
             )
         )
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(items: List<ProductDetails>) {
+        this.items.clear()
+        this.items.addAll(items)
+        notifyDataSetChanged()
     }
 }
