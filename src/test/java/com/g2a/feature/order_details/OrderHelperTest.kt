@@ -5,10 +5,14 @@ import com.g2a.commons.model.order.OrderItemVM
 import com.g2a.commons.model.order.OrderPricesVM
 import com.g2a.commons.model.order.OrderStatusVM
 import com.g2a.commons.model.order.OrderVM
+import com.g2a.commons.model.product_details.ProductDetails
 import com.g2a.feature.order_details.orderDetails.adapter.OrderDetailCancelledItemCell
 import com.g2a.feature.order_details.orderDetails.adapter.OrderDetailRefundItemCell
 import com.g2a.feature.order_details.orderDetails.adapter.OrderDetailsInfoItemCell
 import com.g2a.feature.order_details.orderDetails.adapter.OrderDetailsWaitingForPaymentItemCell
+import com.g2a.feature.order_details.orderDetails.carousel.CarouselActions
+import com.g2a.feature.order_details.orderDetails.carousel.CarouselAdapter
+import com.g2a.feature.order_details.orderDetails.viewHolder.OrderMetaPlusActiveHolder
 import com.g2a.feature.order_details.orderDetails.utils.OrderHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,5 +46,18 @@ class OrderHelperTest {
         assertEquals(List(2) { OrderDetailRefundItemCell::class.java }, cellTypes(OrderStatusVM.REFUNDED))
         // A complete order without keys yet (or a preorder) shows the info cell per key.
         assertEquals(List(2) { OrderDetailsInfoItemCell::class.java }, cellTypes(OrderStatusVM.COMPLETED, preorder = true))
+    }
+
+    @Test
+    fun thePlusActiveCellAndTheCarouselKeepWhatTheyAreGiven() {
+        val order = order(OrderStatusVM.COMPLETED)
+        val cell = OrderMetaPlusActiveHolder.OrderItemDigitalHeadCell(order)
+        assertEquals(order, cell.order)
+        assertEquals(OrderMetaPlusActiveHolder.OrderItemDigitalHeadCell(order), cell)
+        val carousel = CarouselAdapter(object : CarouselActions {
+            override fun onBestsellerProductClicked(productDetails: ProductDetails, position: Int) {}
+        })
+        carousel.setItems(listOf(ProductDetails(catalogId = 1L), ProductDetails(catalogId = 2L)))
+        assertEquals(2, carousel.itemCount)
     }
 }

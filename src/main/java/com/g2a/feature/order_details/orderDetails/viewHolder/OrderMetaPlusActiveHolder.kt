@@ -62,10 +62,7 @@ class OrderMetaPlusActiveHolder(
         spannable.text = SpannedString(ssb)
     }
 
-    class OrderItemDigitalHeadCell : Cell() {
-
-        lateinit var order: OrderVM
-            private set
+    class OrderItemDigitalHeadCell(val order: OrderVM) : Cell() {
 
         override fun getViewType(): Int {
             return OrderDetailsViewType.TYPE_ORDER_META_PLUS_ACTIVE.ordinal
