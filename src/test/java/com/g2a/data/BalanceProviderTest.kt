@@ -3,6 +3,7 @@ package com.g2a.data
 import android.app.Application
 import com.g2a.commons.model.id.Balance
 import com.g2a.data.auth.BalanceProvider
+import com.g2a.data.di.HelperModule_ProvideBalanceProviderFactory
 import com.g2a.domain.provider.ISessionProvider
 import com.g2a.domain.provider.IUserInteractor
 import com.jakewharton.rxrelay.BehaviorRelay
@@ -71,5 +72,14 @@ class BalanceProviderTest {
         assertTrue(state.isLoggedIn)
         assertFalse(state.isUpdating)
         assertNull(state.balance)
+    }
+
+    @Test
+    fun factoryBuildsTheProviderFromItsSessionAndInteractor() {
+        val wallet = Balance(commonBalance = 3.0, availableBalance = 3.0, balanceCurrency = "EUR")
+        loggedIn.call(true)
+        val provider = HelperModule_ProvideBalanceProviderFactory({ session }, { interactor(Observable.just(wallet)) }).get()
+
+        assertEquals(wallet, (provider as BalanceProvider).bus.value.balance)
     }
 }

@@ -5,12 +5,20 @@ import com.g2a.data.api.IdAPI;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 public final class ApiModule_ProvideIdApiFactory implements Factory<IdAPI> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ApiModule_ProvideIdApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   @Override
   public IdAPI get() {
-    return provideIdApi((Retrofit) null);
+    return provideIdApi(retrofitProvider.get());
   }
 
   /**

@@ -7,10 +7,22 @@ import com.g2a.domain.provider.IUserInteractor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class HelperModule_ProvideBalanceProviderFactory implements Factory<IBalanceProvider> {
+  private final Provider<ISessionProvider> sessionProvider;
+
+  private final Provider<IUserInteractor> userInteractorProvider;
+
+  public HelperModule_ProvideBalanceProviderFactory(Provider<ISessionProvider> sessionProvider,
+      Provider<IUserInteractor> userInteractorProvider) {
+    this.sessionProvider = sessionProvider;
+    this.userInteractorProvider = userInteractorProvider;
+  }
+
   @Override
   public IBalanceProvider get() {
-    return provideBalanceProvider((ISessionProvider) null, (IUserInteractor) null);
+    return provideBalanceProvider(sessionProvider.get(), userInteractorProvider.get());
   }
 
   /**

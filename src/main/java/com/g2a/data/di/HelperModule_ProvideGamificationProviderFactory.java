@@ -7,10 +7,22 @@ import com.g2a.domain.provider.IUserInteractor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class HelperModule_ProvideGamificationProviderFactory implements Factory<GamificationProvider> {
+  private final Provider<IUserInteractor> userInteractorProvider;
+
+  private final Provider<ISessionProvider> sessionProvider;
+
+  public HelperModule_ProvideGamificationProviderFactory(Provider<IUserInteractor> userInteractorProvider,
+      Provider<ISessionProvider> sessionProvider) {
+    this.userInteractorProvider = userInteractorProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
   @Override
   public GamificationProvider get() {
-    return provideGamificationProvider((IUserInteractor) null, (ISessionProvider) null);
+    return provideGamificationProvider(userInteractorProvider.get(), sessionProvider.get());
   }
 
   /**
