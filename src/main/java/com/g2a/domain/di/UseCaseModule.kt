@@ -32,6 +32,11 @@ import com.g2a.domain.useCase.SearchResultUseCase
 import com.g2a.domain.useCase.SearchUseCase
 import com.g2a.domain.useCase.WishlistUseCase
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
 import javax.inject.Singleton
 
 /**
@@ -39,8 +44,11 @@ import javax.inject.Singleton
  * its argument to the constructor, so changing an implementation means changing how that interface
  * is bound.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 class UseCaseModule {
 
+    @Provides
     @Singleton
     fun provideSearchUseCase(searchRepository: ISearchRepository): SearchUseCase {
         return SearchUseCase(searchRepository)
@@ -49,11 +57,13 @@ class UseCaseModule {
     /**
      * Takes an ICategoryRepository and returns a CategoryUseCase, whatever the function name says.
      */
+    @Provides
     @Singleton
     fun provideSampleUseCase(sampleRepository: ICategoryRepository): CategoryUseCase {
         return CategoryUseCase(sampleRepository)
     }
 
+    @Provides
     @Singleton
     fun provideProductLastSearchUseCase(
         productLastSearchRepository: IProductLastSearchRepository
@@ -65,6 +75,7 @@ class UseCaseModule {
      * Shares the ISearchRepository binding with provideSearchUseCase, so both use cases receive
      * the same repository.
      */
+    @Provides
     @Singleton
     fun provideSearchResultUseCase(
         searchRepository: ISearchRepository
@@ -72,6 +83,7 @@ class UseCaseModule {
         return SearchResultUseCase(searchRepository)
     }
 
+    @Provides
     @Singleton
     fun provideProductDetailsUseCase(
         productDetailsRepository: IProductDetailsRepository
@@ -82,21 +94,25 @@ class UseCaseModule {
     /**
      * Builds HorizonUseCase from IHorizonRepository despite the parameter name.
      */
+    @Provides
     @Singleton
     fun provideHomeUseCase(homeRepository: IHorizonRepository): HorizonUseCase {
         return HorizonUseCase(homeRepository)
     }
 
+    @Provides
     @Singleton
     fun providePaymentUseCase(paymentRepository: IPaymentRepository): PaymentUseCase {
         return PaymentUseCase(paymentRepository)
     }
 
+    @Provides
     @Singleton
     fun provideWishlistUseCase(wishListRepository: IWishlistRepository): WishlistUseCase {
         return WishlistUseCase(wishListRepository)
     }
 
+    @Provides
     @Singleton
     fun provideBestsellersUseCase(
         bestsellersRepository: IBestsellersRepository
@@ -104,6 +120,7 @@ class UseCaseModule {
         return BestsellersUseCase(bestsellersRepository)
     }
 
+    @Provides
     @Singleton
     fun providePromoCalendarUseCase(
         promoCalendarRepository: IPromoCalendarRepository
@@ -111,6 +128,7 @@ class UseCaseModule {
         return PromoCalendarUseCase(promoCalendarRepository)
     }
 
+    @Provides
     @Singleton
     fun provideGooglePayUseCase(
         googlePayRepository: IGooglePayRepository
@@ -118,6 +136,7 @@ class UseCaseModule {
         return GooglePayPaymentUseCase(googlePayRepository)
     }
 
+    @Provides
     @Singleton
     fun provideFortuneWheelUseCase(
         fortuneWheelRepository: IFortuneWheelRepository
@@ -125,6 +144,7 @@ class UseCaseModule {
         return FortuneWheelUseCase(fortuneWheelRepository)
     }
 
+    @Provides
     @Singleton
     fun providePromoUseCase(
         promoRepository: IPromoRepository
@@ -135,6 +155,7 @@ class UseCaseModule {
     /**
      * From here on the use cases are built from managers rather than repositories.
      */
+    @Provides
     @Singleton
     fun provideCheckIsUpdateRequireUseCase(userManager: IUserManager): CheckIsUpdateRequiredUseCase {
         return CheckIsUpdateRequiredUseCase(userManager)
@@ -144,6 +165,7 @@ class UseCaseModule {
      * Both managers are needed: IUserManager exposes getUnsupportedCurrencies, and
      * ICurrencyManager holds currencies and currencyCode.
      */
+    @Provides
     @Singleton
     fun provideRemoveUnsupportedCurrencyUseCase(
         userManager: IUserManager,
@@ -152,6 +174,7 @@ class UseCaseModule {
         return RemoveUnsupportedCurrencyUseCase(userManager, currencyManager)
     }
 
+    @Provides
     @Singleton
     fun provideCountrySettingsUseCase(countrySettingsManager: ICountrySettingsManager):
             CountrySettingsUseCase {
