@@ -39,6 +39,16 @@ class SearchHelperTest {
     }
 
     @Test
+    fun linkWithMinAndMaxPriceGivesBoth() {
+        val filter = SearchHelper.parseFiltersFromDeeplink(
+            Uri.parse("app://host/searchFiltered?price%5Bmin%5D=10&price%5Bmax%5D=50.5&query=witcher")
+        ).filter!!
+
+        assertEquals(10f, filter.minPrice)
+        assertEquals(50.5f, filter.maxPrice)
+    }
+
+    @Test
     fun facetTapAddsToItsTagAndUntapRemovesIt() {
         val genre = Tag(1, "Genre", "genre", mutableListOf<Facet?>(Facet(12, "RPG", 3, true)))
         val action = Facet(7, "Action", 5, isSelected = true)

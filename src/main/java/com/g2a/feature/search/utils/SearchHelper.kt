@@ -59,9 +59,9 @@ object SearchHelper {
 
         var searchPrice = if (searchPriceIndex != -1) {
             // The "- 1" starts the substring at the key's closing bracket character, and
-            // substringAfter then skips to the text after the next "=".
+            // substringAfter then skips to the text after the next "=", up to the next "&".
             var substring = urlString.substring(searchPriceIndex + searchPriceKey.length - 1)
-            substring = substring.substringAfter("=").trim()
+            substring = substring.substringAfter("=").substringBefore("&").trim()
             if (substring == "EOF") {
                 // Fall back to the untrimmed value after "="
                 substring = urlString.substring(searchPriceIndex + searchPriceKey.length - 1)
