@@ -127,4 +127,34 @@ class PlusViewModelsTest {
         assertEquals(1, addedToCart)
         assertEquals("cart refused", vm.error.value)
     }
+
+    @Test
+    fun aRewardPriceThatIsNoNumberDoesNotCrashTheAppAfterTheAddToCart() {
+        val crashes = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        try {
+            val reward = Gson().fromJson(
+                """{"product": {"name": "Game", "price": {"amount": "free"}, "meta": {"offerId": "o1", "productId": "p1"}}}""",
+                PlusBoxAddToCart::class.java
+            )
+            val vm = PlusBoxViewModel(
+                offlineConstants(), userManager, fake<ISearchlightEventsProvider>(), fake<IFirebaseEventsProvider>(),
+                fake<IPlusBoxProvider>(), fake<ILpPlusBoxManager>(), translations, fake<IVatMossManager>(),
+                fake<ICartManager> { _, _ -> Observable.just(Cart()) }, fake<IAldabexEventsProvider>(),
+                fake<IUserCurrencyProvider>(), WishlistUseCase(fake<IWishlistRepository> { _, _ -> emptyList<Any>() }),
+                fake<IPlusSubscriptionProvider>(), fake<IIxleraPurchaseTracker>(), fake<IRefreshHomeProvider>(),
+                offlineRemoteConfig(), Schedulers.immediate(), Schedulers.immediate()
+            )
+            var addedToCart = 0
+            vm.successfulAddToCart.observeForever { addedToCart++ }
+
+            vm.addToCart(reward)
+            idle()
+            assertEquals(1, addedToCart)
+            assertEquals(emptyList<Throwable>(), synchronized(crashes) { crashes.toList() })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+    }
 }

@@ -178,8 +178,8 @@ class PlusBoxViewModel @Inject constructor(
     }
 
     private fun sendSearchlightAddToCartEvent(reward: PlusBoxAddToCart) {
-        try {
-            viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
                 searchlightEventsProvider.sendAddToCartHotDealClickedEvent(
                     offerId = reward.product?.meta?.offerId,
                     productId = reward.product?.meta?.productId,
@@ -189,9 +189,9 @@ class PlusBoxViewModel @Inject constructor(
                     sourceScreen = "plusBox",
                     appSection = "plusBox"
                 )
+            } catch (e: Throwable) {
+                Timber.e("PLUS BOX -> sendSearchlightAddToCartEvent: $e")
             }
-        } catch (e: Throwable) {
-            Timber.e("PLUS BOX -> sendSearchlightAddToCartEvent: $e")
         }
     }
 
