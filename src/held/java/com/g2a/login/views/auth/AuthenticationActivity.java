@@ -166,9 +166,9 @@ public final class AuthenticationActivity extends BaseActivity implements Authen
 		Intrinsics.e(checkoutInput, "checkoutInput");
 		Intrinsics.e(email, "email");
 		Intent intent = new Intent();
-		intent.putExtra("ARG_CHECKOUT_INPUT", checkoutInput);
-		// -1 is RESULT_OK. The caller gets the checkout input back under the same key it was
-		// passed in with.
+		intent.putExtra("ARG_CHECKOUT_INPUT", checkoutInput.copy(email, checkoutInput.getBaseCountry(), checkoutInput.getShippingAddressRequired(), checkoutInput.getShippingAddress(), checkoutInput.getBillingAddressVM(), checkoutInput.getTotalPrice()));
+		// -1 is RESULT_OK. The caller gets the checkout input, with the guest e-mail, back under
+		// the same key it was passed in with.
 		setResult(-1, intent);
 		finish();
 	}
