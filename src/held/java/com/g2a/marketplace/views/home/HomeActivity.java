@@ -84,10 +84,10 @@ import x0.y;
 public final class HomeActivity extends BaseActivity implements ScreenHost {
     public static final Companion Companion = new Companion(null);
     /**
-     * Item ids 0 to 3 must match the screen numbers in showScreen's switch and the item indices
-     * the badge methods use: 2 for cart, 3 for profile.
+     * Item ids 0 to 4 must match the screen numbers in showScreen's switch and the item indices
+     * the badge methods use: 2 for cart, 3 for profile, 4 for wishlist.
      */
-    public static final List<BottomNavigationView.BottomItem> bottomNavItems = v.w0(new BottomNavigationView.BottomItem[]{new BottomNavigationView.BottomItem(0, R.drawable.ic_home_marketplace, R.string.home_title, null, 8), new BottomNavigationView.BottomItem(1, R.drawable.ic_home_search, R.string.home_search, null, 8), new BottomNavigationView.BottomItem(2, R.drawable.ic_home_cart, R.string.home_cart, Integer.valueOf(R.color.pp_red)), new BottomNavigationView.BottomItem(3, R.drawable.ic_account, R.string.home_profile, null, 8)});
+    public static final List<BottomNavigationView.BottomItem> bottomNavItems = v.w0(new BottomNavigationView.BottomItem[]{new BottomNavigationView.BottomItem(0, R.drawable.ic_home_marketplace, R.string.home_title, null, 8), new BottomNavigationView.BottomItem(1, R.drawable.ic_home_search, R.string.home_search, null, 8), new BottomNavigationView.BottomItem(2, R.drawable.ic_home_cart, R.string.home_cart, Integer.valueOf(R.color.pp_red)), new BottomNavigationView.BottomItem(3, R.drawable.ic_account, R.string.home_profile, null, 8), new BottomNavigationView.BottomItem(4, R.drawable.ic_tab_wishlist, R.string.bottom_navigation_wishlist, null, 8)});
     /**
      * Starts at 0, so an empty cart on the first emission makes no badge call.
      */
