@@ -7,7 +7,6 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.g2a.feature.seller.SellerRatingsDispatcher
 import com.talsano.surveys.R
 import com.talsano.surveys.entities.survey.questions.question.QuestionPointAnswer
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme
@@ -63,7 +62,7 @@ internal class MicroNumericalHorizontalAdapter(
                     // The selection and redraw happen before the listener hears of the answer.
                     updateSelectedAnswer(item)
                     if (listener != null) {
-                        (listener as SellerRatingsDispatcher).onMicroNumericalAnswer(item)
+                        listener.onMicroNumericalAnswer(item)
                     }
                 }
             })

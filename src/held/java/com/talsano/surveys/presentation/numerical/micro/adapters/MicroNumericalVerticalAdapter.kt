@@ -7,7 +7,6 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.g2a.feature.seller.SellerRatingsDispatcher
 import com.talsano.surveys.R
 import com.talsano.surveys.entities.survey.questions.question.QuestionPointAnswer
 import com.talsano.surveys.entities.survey.questions.question.rating.numerical.SurveyPointNumericalSettings
@@ -85,7 +84,7 @@ internal class MicroNumericalVerticalAdapter(
                     // and must capture the item now shown.
                     updateSelectedAnswer(item)
                     if (onItemClick != null) {
-                        (onItemClick as SellerRatingsDispatcher).onMicroNumericalAnswer(item)
+                        onItemClick.onMicroNumericalAnswer(item)
                     }
                 }
             })

@@ -14,7 +14,9 @@ internal abstract class MicroNumericalBaseAdapter<T : RecyclerView.ViewHolder>(
 	val colorScheme: MicroColorScheme
 ) : RecyclerView.Adapter<T>() {
 
-	interface Listener
+	interface Listener {
+		fun onMicroNumericalAnswer(answer: QuestionPointAnswer)
+	}
 
 	var listener: Listener? = null
 
