@@ -80,4 +80,14 @@ class RoomDBTest {
         assertEquals(0, events.getEventsCount())
         db.close()
     }
+
+    @Test
+    fun wishlistComesBackOldestFirst() {
+        val db = Room.inMemoryDatabaseBuilder(context, RoomDB::class.java).allowMainThreadQueries().build()
+        val wishlist = db.wishlistDao()
+        wishlist.insert(WishlistProduct(2L, 1.0, "EUR", Date(20L), true))
+        wishlist.insert(WishlistProduct(1L, 1.0, "EUR", Date(10L), true))
+        assertEquals(listOf(1L, 2L), wishlist.getAllProducts().map { it.catalogId })
+        db.close()
+    }
 }

@@ -125,8 +125,8 @@ public final class WishlistDao_Impl implements WishlistDao {
 
   @Override
   public List<WishlistProduct> getAllProducts() {
-    // Newest first. SQLite sorts NULL below every value, so rows with no added_date come last.
-    final String _sql = "SELECT * FROM wishlist ORDER BY added_date DESC";
+    // Oldest first. SQLite sorts NULL below every value, so rows with no added_date come first.
+    final String _sql = "SELECT * FROM wishlist ORDER by added_date ASC";
     // 0 bind arguments, because the query has no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
