@@ -181,6 +181,6 @@ class QuateVelProvider(
             "$open24Hours ${DateHelper.formatDate(DateHelper.get24HoursLaterDate(quateVelDetails.readyToOpenDate))}"
         val deepLinkLocalPush = DeepLinkHelper.createHomeDeepLink(componentType = "quateVel")
 
-        localPushProvider.sendLocalPush(timeToSend, contentTitle, contentText, deepLinkLocalPush, null)
+        localPushProvider.cancelNextLocalPush(timeToSend, contentTitle, contentText, deepLinkLocalPush, null)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import com.g2a.commons.helpers.offlineConstants
 import com.g2a.commons.helpers.offlineRemoteConfig
+import com.g2a.commons.model.QuateVelDetails
 import com.g2a.commons.model.cart.Cart
 import com.g2a.commons.model.fortune_wheel.FortuneWheelDetails
 import com.g2a.commons.model.fortune_wheel.FortuneWheelDiscount
@@ -11,12 +12,16 @@ import com.g2a.commons.model.promo_calendar.PromoCalendar
 import com.g2a.domain.manager.ICartManager
 import com.g2a.domain.manager.IUserManager
 import com.g2a.domain.manager.IVatMossManager
+import com.g2a.data.helper.QuateVelProvider
 import com.g2a.domain.provider.IFirebaseEventsProvider
+import com.g2a.domain.provider.ILocalPushProvider
 import com.g2a.domain.provider.IPreferencesStorage
 import com.g2a.domain.provider.IQuateVelProvider
 import com.g2a.domain.provider.ISearchlightEventsProvider
+import com.g2a.domain.provider.ISessionProvider
 import com.g2a.domain.repository.IFortuneWheelRepository
 import com.g2a.domain.repository.IPromoCalendarRepository
+import com.g2a.domain.repository.IQuateVelRepository
 import com.g2a.domain.repository.IWishlistRepository
 import com.g2a.domain.useCase.FortuneWheelUseCase
 import com.g2a.domain.useCase.PromoCalendarUseCase
@@ -27,6 +32,7 @@ import com.g2a.feature.horizon.view_model.QuateVelViewModel
 import com.google.gson.Gson
 import java.io.IOException
 import java.lang.reflect.Proxy
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -113,6 +119,25 @@ class RewardsViewModelsTest {
         vm.getQuateVelDiscount("Games", context)
         idle()
         assertEquals(true, vm.isError.value)
+    }
+
+    @Test
+    fun turningTheBonusBoxReminderOffCancelsItsPush() {
+        var details = QuateVelDetails(isReminderSet = true, readyToOpenDate = Date(86_400_000L))
+        val pushCalls = mutableListOf<String>()
+        val provider = QuateVelProvider(
+            fake<ISessionProvider>(),
+            fake<IPreferencesStorage> { name, args ->
+                if (name == "getQuateVelDetails") details else { details = args[0] as QuateVelDetails; Unit }
+            },
+            offlineRemoteConfig(), fake<IQuateVelRepository>(),
+            fake<ILocalPushProvider> { name, _ -> pushCalls += name; Unit }
+        )
+
+        provider.toggleQuateVelReminder(RuntimeEnvironment.getApplication())
+
+        assertEquals(false, details.isReminderSet)
+        assertEquals(listOf("cancelNextLocalPush"), pushCalls)
     }
 
     @Test
