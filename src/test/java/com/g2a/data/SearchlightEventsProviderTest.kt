@@ -3,6 +3,7 @@ package com.g2a.data
 import android.app.Application
 import android.content.Context
 import com.g2a.commons.dao.room.events.EventDao
+import com.g2a.commons.helpers.IxleraAnalytics
 import com.g2a.commons.helpers.G2ARemoteConfig
 import com.g2a.commons.model.CommonConstants
 import com.g2a.commons.model.Price
@@ -21,6 +22,7 @@ import com.g2a.domain.provider.ISkcProvider
 import com.g2a.domain.provider.IUserCountryProvider
 import com.g2a.domain.provider.IUserCurrencyProvider
 import com.google.gson.Gson
+import com.ixlera.sdk.event.Tracker
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -127,5 +129,21 @@ class SearchlightEventsProviderTest {
         assertEquals("card", payment.payment?.paymentMethod)
         assertEquals(3, payment.payment?.position)
         assertEquals("c", payment.cart?.cartId)
+    }
+
+    @Test
+    fun ixleraEventsWaitForBothAppAndUserEventsEnabled() {
+        val ixlera = IxleraAnalytics()
+        fun sentCount() = Tracker.flushedBatches().sumOf { it.size }
+        val before = sentCount()
+
+        ixlera.setAppEventsEnabled(true)
+        ixlera.sendEvent("label", "action", null)
+        ixlera.setScreen("Home", null)
+        assertEquals(before, sentCount())
+
+        ixlera.setUserEventsEnabled(true)
+        ixlera.setScreen("Home", null)
+        assertEquals(before + 1, sentCount())
     }
 }

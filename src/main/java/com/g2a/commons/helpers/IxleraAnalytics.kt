@@ -28,6 +28,7 @@ class IxleraAnalytics() : IxleraAnalyticsService {
     }
 
     override fun sendEvent(eventLabel: String, eventAction: String, attributes: HashMap<String, Any?>?) {
+        if (!_appEventsEnabled || !_userEventsEnabled) return
         Timber.d("Ixlera send event: $eventLabel with attributes: $attributes")
         // The action goes first and the label second. A null attributes map sends the event with
         // no params.
@@ -45,6 +46,7 @@ class IxleraAnalytics() : IxleraAnalyticsService {
     }
 
     override fun setScreen(screenName: String, deeplink: String?) {
+        if (!_appEventsEnabled || !_userEventsEnabled) return
         Timber.d("Ixlera set screen: $screenName")
         // A null deeplink is left out of the params by attributesMapOf instead of being sent as
         // null.
