@@ -1844,7 +1844,7 @@ public abstract class DaggerAppController_HiltComponents_SingletonC {
           return (T) HelperModule_ProvideMarketingInfoProviderFactory.provideMarketingInfoProvider(singletonCImpl.provideSharedPreferenceProvider.get(), singletonCImpl.provideGsonProvider.get());
 
           case 64:
-          return (T) HelperModule_ProvideUrlOpenerFactory.provideUrlOpener(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideSkcProvider.get());
+          return (T) HelperModule_ProvideUrlOpenerFactory.provideUrlOpener(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideSkcProvider.get(), singletonCImpl.provideConstantsProvider2.get());
 
           case 65:
           return (T) CommonsModule_ProvideApplicationComponentFactory.provideApplicationComponent(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideAppNavigationProvider.get(), singletonCImpl.provideGsonProvider.get());

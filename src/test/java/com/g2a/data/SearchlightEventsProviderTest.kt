@@ -2,6 +2,7 @@ package com.g2a.data
 
 import android.app.Application
 import android.content.Context
+import android.app.Activity
 import com.g2a.commons.dao.room.events.EventDao
 import com.g2a.commons.helpers.IxleraAnalytics
 import com.g2a.commons.helpers.G2ARemoteConfig
@@ -14,6 +15,7 @@ import com.g2a.data.api.MobileAPI
 import com.g2a.data.datasource.SharedPreferenceStorage
 import com.g2a.data.helper.MarketingInfoProvider
 import com.g2a.data.helper.SessionIdProvider
+import com.g2a.data.helper.UrlOpenerProvider
 import com.g2a.domain.manager.IUserManager
 import com.g2a.domain.provider.IFirebaseEventsProvider
 import com.g2a.domain.provider.IPlusSubscriptionProvider
@@ -30,8 +32,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Call
 
@@ -145,5 +149,25 @@ class SearchlightEventsProviderTest {
         ixlera.setUserEventsEnabled(true)
         ixlera.setScreen("Home", null)
         assertEquals(before + 1, sentCount())
+    }
+
+    @Test
+    fun theSessionCookieGoesOnlyToTheAppsOwnHttpsLinks() {
+        val constants = object : CommonConstants(
+            "app", "1", "1", "app 1", "marketplace.example", "", "", "", "", "", "", "", "", "client", false, false,
+            null, "", null, null, null, null, null, null
+        ) {}
+        val opener = UrlOpenerProvider(
+            RuntimeEnvironment.getApplication(), fake<ISkcProvider> { _, _ -> "skc" }, constants
+        )
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        fun opened(url: String): String {
+            opener.openUrlInChromeCustomTab(url, activity, 0, true, false)
+            return shadowOf(activity).nextStartedActivity.dataString!!
+        }
+
+        assertEquals("https://www.marketplace.example/p?a=1&mblc_skc=skc", opened("https://www.marketplace.example/p?a=1"))
+        assertEquals("https://other.example/p", opened("https://other.example/p"))
+        assertEquals("http://www.marketplace.example/p", opened("http://www.marketplace.example/p"))
     }
 }

@@ -170,8 +170,8 @@ object HelperModule {
 
     @Provides
     @Singleton
-    fun provideUrlOpener(@ApplicationContext context: Context, skcProvider: ISkcProvider): IUrlOpenerProvider =
-        UrlOpenerProvider(context, skcProvider)
+    fun provideUrlOpener(@ApplicationContext context: Context, skcProvider: ISkcProvider, commonConstants: CommonConstants): IUrlOpenerProvider =
+        UrlOpenerProvider(context, skcProvider, commonConstants)
 
     /**
      * This takes the concrete DeviceIdProviderImpl, which is bound by exact type in

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.net.toUri
 import com.g2a.commons.R
 import com.g2a.commons.helpers.IUrlOpenerProvider
+import com.g2a.commons.model.CommonConstants
 import com.g2a.commons.utils.customtabs.CustomTabsHelper
 import com.g2a.commons.utils.sendUseWebViewAldabexEventOutsideInterface
 import com.g2a.domain.provider.ISkcProvider
@@ -18,7 +19,8 @@ import timber.log.Timber
 
 class UrlOpenerProvider(
     private val context: Context,
-    private val skcProvider: ISkcProvider
+    private val skcProvider: ISkcProvider,
+    private val commonConstants: CommonConstants
 ) : IUrlOpenerProvider {
 
     override fun openUrlInChromeCustomTab(url: String?, activity: Activity, toolbarColor: Int, canSkipChromeRequire: Boolean, isPaymentRelated: Boolean) {
@@ -46,9 +48,11 @@ class UrlOpenerProvider(
         return try {
             val uri = Uri.parse(url)
             val scheme = uri.scheme?.lowercase()
+            val host = uri.host?.lowercase()
+            val domain = commonConstants.DOMAIN.lowercase()
 
-            // Apply cookies only to HTTP and HTTPS URLs
-            if (scheme !in listOf("http", "https")) {
+            // Apply cookies only to HTTPS URLs of the app's own domain
+            if (scheme != "https" || host == null || (host != domain && !host.endsWith(".$domain"))) {
                 return url
             }
 
