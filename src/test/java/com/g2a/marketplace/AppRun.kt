@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.MarketplaceBackend
 import com.g2a.marketplace.main.MainActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
@@ -85,6 +87,24 @@ class AppRun {
         start(redirect, 1)
         if (!runUntil(30) { activity is MainActivity }) throw AssertionError("not signed in: ${activity.javaClass.simpleName} on top")
         return token
+    }
+
+    /**
+     * Sets [values] over the remote config's defaults (its xml), as its server gives them. AppController's
+     * creation puts the xml's defaults in on a thread of their own: where that put lands after this one, it
+     * takes [values] away, and they go in again.
+     */
+    fun remoteConfig(vararg values: Pair<String, String>) {
+        val config = FirebaseRemoteConfig.getInstance()
+        val inPlace = { values.all { (key, value) -> config.getString(key) == value } }
+        repeat(3) {
+            config.setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), R.xml.remote_config_defaults) + values)
+            if (runUntil(30, inPlace)) {
+                run(1)
+                if (inPlace()) return
+            }
+        }
+        throw AssertionError("remote config $values not in")
     }
 
     private var crash: Throwable? = null

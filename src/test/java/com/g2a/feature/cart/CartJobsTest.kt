@@ -36,8 +36,6 @@ import com.g2a.commons.R as CommonR
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -84,12 +82,7 @@ class CartJobsTest {
     }
 
     /** The remote config's values as its server gives them: the defaults with [flags] on. */
-    private fun remoteFlagsOn(vararg flags: String) {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-            DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), CommonR.xml.remote_config_defaults) +
-                flags.map { it to "true" }
-        )
-    }
+    private fun remoteFlagsOn(vararg flags: String) = app.remoteConfig(*flags.map { it to "true" }.toTypedArray())
 
     private fun <T : Fragment> dialog(type: Class<T>): T? =
         app.screen()?.parentFragmentManager?.fragments?.filterIsInstance(type)?.firstOrNull()

@@ -21,8 +21,6 @@ import com.g2a.widget_feature.provider.G2AWidget
 import android.Manifest
 import android.app.NotificationManager
 import com.g2a.commons.model.search.AdUnit
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowApplication
@@ -185,10 +183,7 @@ class HomeJobsTest {
     @Test
     fun thePlusBoxReminderIsTurnedOffThroughItsDialog() {
         // The server's remote config shows the Plus box (off by default).
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-            DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), R.xml.remote_config_defaults) +
-                ("android_plus_box_enabled" to "true")
-        )
+        app.remoteConfig("android_plus_box_enabled" to "true")
         // This member opened the box before: the next one comes in a day. Notifications are allowed, so the
         // reminder is on (the app's default) and is kept over the home's reloads.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

@@ -29,15 +29,12 @@ import com.g2a.marketplace.AppHostRunner
 import com.g2a.marketplace.AppRun
 import com.g2a.offers_feature.confirmDialog.ConfirmDialogFragment
 import com.g2a.offers_feature.dialog.NonInstantInfoDialog
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -72,16 +69,11 @@ class ProductJobsTest {
         ?.filterIsInstance<VariantsFragment>()?.any { sheet -> sheet.childFragmentManager.fragments.any { it is T } } == true
 
     /**
-     * Sets [values] in the remote config as its server would. The app's start sets the config's defaults (its own
-     * xml) once, so the values go in after a start from the launcher.
+     * Sets [values] in the remote config as its server would, after a start from the launcher.
      */
     private fun serverConfig(vararg values: Pair<String, String>) {
         app.start(seconds = 1)
-        val config = FirebaseRemoteConfig.getInstance()
-        config.setDefaultsAsync(
-            DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), CommonR.xml.remote_config_defaults) + values
-        )
-        waitFor { values.all { (key, value) -> config.getString(key) == value } }
+        app.remoteConfig(*values)
     }
 
     /** The shown view [id] of the product page's cells, which show once the page is scrolled. */

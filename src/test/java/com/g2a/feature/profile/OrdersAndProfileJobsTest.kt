@@ -25,8 +25,6 @@ import com.g2a.marketplace.AppRun
 import com.g2a.marketplace.R
 import com.g2a.rate_transaction_feature.RateTransactionActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -231,13 +229,8 @@ class OrdersAndProfileJobsTest {
     @Test
     fun aDislikeOfTheAppSendsTheFeedbackWritten() {
         // The server switches the rate-app row on (its default leaves it off).
-        val config = FirebaseRemoteConfig.getInstance()
-        config.setDefaultsAsync(
-            DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), R.xml.remote_config_defaults) +
-                ("android_in_app_reviews_enabled" to "true")
-        )
+        app.remoteConfig("android_in_app_reviews_enabled" to "true")
         app.start(null, 2)
-        until { config.getBoolean("android_in_app_reviews_enabled") }
         tap("Profile")
         until { ShownViews.byId<View>(R.id.rateAppDislikeIcon) != null }
         app.run(3)
