@@ -39,7 +39,7 @@ class ESimManager (withSdkKey: String) {
     }
 
     fun getDeviceId(): String? {
-        val deviceId = AppPreferences.getSdkKey()
+        val deviceId = AppPreferences.deviceId
         return deviceId
     }
 
