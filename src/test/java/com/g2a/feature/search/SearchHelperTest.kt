@@ -2,6 +2,7 @@ package com.g2a.feature.search
 
 import android.app.Application
 import android.net.Uri
+import com.g2a.commons.model.Category
 import com.g2a.commons.model.search.filters.EnableSearchFilter
 import com.g2a.commons.model.search.filters.Facet
 import com.g2a.commons.model.search.filters.SortingType
@@ -46,6 +47,20 @@ class SearchHelperTest {
 
         assertEquals(10f, filter.minPrice)
         assertEquals(50.5f, filter.maxPrice)
+    }
+
+    @Test
+    fun linkGivesEachAttributeAndAvailabilityOnceAndFindsANestedCategory() {
+        val uri = Uri.parse(
+            "app://host/searchFiltered?category=3&attributes=dlc,preorder" +
+                "&availability[0]=in-stock&availability%5B1%5D=digital"
+        )
+
+        assertEquals(listOf("dlc", "preorder"), SearchHelper.findAttributes(uri).map { it.name })
+        assertEquals(listOf("in-stock", "digital"), SearchHelper.findAvailabilities(uri.toString()).map { it.name })
+        fun category(id: Long, submenu: List<Category>?) = Category("c$id", "C$id", null, null, id, submenu)
+        val leafFirst = listOf(category(1, null), category(2, listOf(category(3, null))))
+        assertEquals("C3", SearchHelper.getSearchFilterCategoryItemFromDeeplink(uri, leafFirst)?.name)
     }
 
     @Test

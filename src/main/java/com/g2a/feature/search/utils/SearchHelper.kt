@@ -148,8 +148,7 @@ object SearchHelper {
             mutableListOf<String>().apply {
                 when {
                     attributes?.contains(",") == true || attributes?.contains("%2C") == true -> {
-                        addAll(attributes.split(","))
-                        addAll(attributes.split("%2C"))
+                        addAll(attributes.split(",", "%2C"))
                     }
 
                     else -> {
@@ -167,7 +166,7 @@ object SearchHelper {
     fun findAvailabilities(uriString: String): List<FilterOption> {
         val availabilities = mutableListOf<FilterOption>()
 
-        val regex = Regex("availability[\\d+]=([^&]*)")
+        val regex = Regex("availability\\[\\d+]=([^&]*)")
         val regexEncoded = Regex("availability%5B\\d+%5D=([^&]*)")
 
         val matches = regex.findAll(uriString)
@@ -232,9 +231,8 @@ object SearchHelper {
                 val foundCategory =
                     listOfCategories.asSequence()
                         .selectRecursive {
-                            // The !! throws if the search reaches a category whose submenu is null
-                            // before it finds a match.
-                            submenu?.asSequence()!!
+                            // A category without a submenu has no children to search.
+                            submenu?.asSequence() ?: emptySequence()
                         }
                         .firstOrNull {
                             it.categoryId == categoriesWithId.id
