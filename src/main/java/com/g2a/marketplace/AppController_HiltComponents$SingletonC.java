@@ -1,5 +1,6 @@
 package com.g2a.marketplace;
 
+import com.g2a.commons.fragment.ScreenFilterDialogFragment;
 import com.g2a.data.di.HeaderHelperEntryPoint;
 import com.g2a.widget_feature.provider.G2AWidget_GeneratedInjector;
 import com.g2a.widget_feature.worker.G2ABrabeTec;
@@ -16,6 +17,7 @@ public abstract class AppController_HiltComponents$SingletonC implements HeaderH
     AppController_GeneratedInjector,
     G2AWidget_GeneratedInjector,
     G2ABrabeTec.G2ABrabeTecEntryPoint,
+    ScreenFilterDialogFragment.ScreenFilterEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -1477,6 +1477,11 @@ public abstract class DaggerAppController_HiltComponents_SingletonC {
     }
 
     @Override
+    public ScreenFilterMonitor getScreenFilterMonitor() {
+      return screenFilterMonitorProvider.get();
+    }
+
+    @Override
     public IWidgetRepository widgetRepository() {
       return provideWidgetRepositoryProvider.get();
     }

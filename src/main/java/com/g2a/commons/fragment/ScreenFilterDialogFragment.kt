@@ -9,15 +9,38 @@ import com.g2a.commons.helpers.ScreenFilterMonitor
 import com.g2a.commons.model.CommonConstants
 import com.g2a.commons.utils.BaseActivity
 import com.g2a.commons.utils.hideKeyboard
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 
-class ScreenFilterDialogFragment(
-    private var screenFilterMonitor: ScreenFilterMonitor,
-    private var commonConstants: CommonConstants
-) : AppCompatDialogFragment() {
+class ScreenFilterDialogFragment() : AppCompatDialogFragment() {
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface ScreenFilterEntryPoint {
+        val screenFilterMonitor: ScreenFilterMonitor
+    }
+
+    private lateinit var screenFilterMonitor: ScreenFilterMonitor
+    private lateinit var commonConstants: CommonConstants
+
+    constructor(screenFilterMonitor: ScreenFilterMonitor, commonConstants: CommonConstants) : this() {
+        this.screenFilterMonitor = screenFilterMonitor
+        this.commonConstants = commonConstants
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreate(savedInstanceState)
         val context = activity ?: throw IllegalStateException("dialog not attached to activity")
+        // A dialog that the fragment manager made again after a rotation or process restore takes
+        // the monitor from the app's component.
+        if (!::screenFilterMonitor.isInitialized) {
+            screenFilterMonitor = EntryPointAccessors.fromApplication(
+                context.applicationContext,
+                ScreenFilterEntryPoint::class.java
+            ).screenFilterMonitor
+        }
 
         return AlertDialog.Builder(context, R.style.AppTheme_AlertDialog_NoFilter)
             .setTitle(R.string.cart_screen_filter_title)

@@ -2,6 +2,7 @@ package com.g2a.feature.cart
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
@@ -11,7 +12,11 @@ import com.g2a.commons.model.vat_moss.VatMossDetails
 import com.g2a.commons.model.vat_moss.VatMossRate
 import com.g2a.commons.model.vat_moss.VatMossState
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.g2a.commons.fragment.ScreenFilterDialogFragment
 import com.g2a.data.datasource.SharedPreferenceStorage
 import com.g2a.feature.ShownViews
 import com.g2a.feature.auth.AuthenticationActivity
@@ -138,6 +143,19 @@ class CartJobsTest {
         keptCart(2)
         openCart("2 x € 19.99")
         assertTrue("Star Raiders (PC) - Steam Key - GLOBAL" in ShownViews.texts())
+    }
+
+    @Test
+    fun theScreenFilterDialogMadeAgainAfterARotationStillStoresTheAllow() {
+        app.start()
+        inTab(R.id.cart, CartFragment::class.java) { true }
+        // As Android does after a rotation or process death: the dialog is made from its class name alone.
+        val manager = (app.activity as FragmentActivity).supportFragmentManager
+        (manager.fragmentFactory.instantiate(javaClass.classLoader!!, ScreenFilterDialogFragment::class.java.name) as DialogFragment)
+            .show(manager, "SCREEN_FILTER")
+        until("screen filter dialog shown") { (manager.findFragmentByTag("SCREEN_FILTER") as? DialogFragment)?.dialog?.isShowing == true }
+        ((manager.findFragmentByTag("SCREEN_FILTER") as DialogFragment).dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        until("overlap allowed") { preferences().getBoolean("allowedOverlay", false) }
     }
 
     @Test
