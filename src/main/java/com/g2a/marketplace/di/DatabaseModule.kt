@@ -2,7 +2,6 @@ package com.g2a.marketplace.di
 
 import android.content.Context
 import com.g2a.commons.dao.room.RoomDB
-import com.g2a.commons.dao.room.RoomDB_Impl
 import com.g2a.commons.dao.room.currency.CurrencyDao
 import com.g2a.commons.dao.room.events.EventDao
 import com.g2a.commons.dao.room.searchProduct.SearchProductDao
@@ -28,7 +27,7 @@ class DatabaseModule {
     fun provideAppDatabase(
         @ApplicationContext context: Context
     ): RoomDB {
-        return RoomDB_Impl().createDb(context)
+        return RoomDB.createDb(context)
     }
 
     @Provides

@@ -200,27 +200,27 @@ abstract class RoomDB : RoomDatabase() {
                 )
             }
         }
-    }
 
-    /**
-     * The file name is part of the stored data: renaming it opens an empty database and leaves the
-     * old file behind.
-     */
-    fun createDb(app: Context): RoomDB {
-        // Room chains these one step at a time, e.g. 9→10→11→12. Dropping any step breaks upgrades
-        // from every version below it.
-        return Room.databaseBuilder(app, RoomDB::class.java, "wish-list-db")
-            .addMigrations(MIGRATION_1_2)
-            .addMigrations(MIGRATION_2_3)
-            .addMigrations(MIGRATION_3_4)
-            .addMigrations(MIGRATION_4_5)
-            .addMigrations(MIGRATION_5_6)
-            .addMigrations(MIGRATION_6_7)
-            .addMigrations(MIGRATION_7_8)
-            .addMigrations(MIGRATION_8_9)
-            .addMigrations(MIGRATION_9_10)
-            .addMigrations(MIGRATION_10_11)
-            .addMigrations(Migration_11_12)
-            .build()
+        /**
+         * The file name is part of the stored data: renaming it opens an empty database and leaves
+         * the old file behind.
+         */
+        fun createDb(app: Context): RoomDB {
+            // Room chains these one step at a time, e.g. 9→10→11→12. Dropping any step breaks
+            // upgrades from every version below it.
+            return Room.databaseBuilder(app, RoomDB::class.java, "wish-list-db")
+                .addMigrations(MIGRATION_1_2)
+                .addMigrations(MIGRATION_2_3)
+                .addMigrations(MIGRATION_3_4)
+                .addMigrations(MIGRATION_4_5)
+                .addMigrations(MIGRATION_5_6)
+                .addMigrations(MIGRATION_6_7)
+                .addMigrations(MIGRATION_7_8)
+                .addMigrations(MIGRATION_8_9)
+                .addMigrations(MIGRATION_9_10)
+                .addMigrations(MIGRATION_10_11)
+                .addMigrations(Migration_11_12)
+                .build()
+        }
     }
 }

@@ -41,7 +41,7 @@ class RoomDBTest {
 
         // Room refuses the main thread outside tests, so the app's builder is used from a worker.
         val (wishlist, events) = Executors.newSingleThreadExecutor().submit<Pair<List<Long>, Int>> {
-            val db = RoomDB_Impl().createDb(context)
+            val db = RoomDB.createDb(context)
             db.wishlistDao().insert(WishlistProduct(7L, 9.99, "EUR", Date(1_000L), false))
             db.eventDao().insert(Event(addedDate = Date(2_000L), payload = null))
             (db.wishlistDao().getAllProducts().map { it.catalogId } to db.eventDao().getEventsCount())
