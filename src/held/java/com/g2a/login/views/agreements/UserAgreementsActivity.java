@@ -179,6 +179,13 @@ public final class UserAgreementsActivity extends BaseActivity implements Agreem
 				.K(new BindAgreementsAction<>(this), new AgreementsErrorAction<>(this)));
 	}
 
+	@Override
+	public void onDestroy() {
+		// Releases the agreements and confirm requests, so no late answer reaches a destroyed screen.
+		this.subscriptions.unsubscribe();
+		super.onDestroy();
+	}
+
 	/**
 	 * The state starts as an empty placeholder with its own set. It is not shared with
 	 * selectedAgreements until bindAgreements runs.
