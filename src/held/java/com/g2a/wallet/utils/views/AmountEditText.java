@@ -65,8 +65,8 @@ public class AmountEditText extends i {
                     sb.insert(0, "0");
                     setText(sb);
                     addTextChangedListener(this);
-                    // Selects the inserted leading 0.
-                    setSelection(0, 1);
+                    // Puts the cursor after the inserted leading 0 and the separator.
+                    setSelection(2);
                 }
             }
 
