@@ -33,7 +33,6 @@ import com.g2a.feature.promo_feature.view_model.PromoViewModel;
 import mappers.ResponseMapper;
 
 import rx.functions.Action1;
-import rx.functions.Func1;
 import rx.functions.Func2;
 
 /**
@@ -47,12 +46,10 @@ public final class CallbackDispatcher
         CancellationSignal.OnCancelListener,
         SupportSQLiteOpenHelper.Factory,
         Palette.PaletteAsyncListener,
-        LoginClient.OnCompletedListener,
-        Func1 {
+        LoginClient.OnCompletedListener {
     public final int caseId;
     public final Object target;
 
-    @Override
     public Object call_2(Object value) {
         Object result;
         switch (this.caseId) {

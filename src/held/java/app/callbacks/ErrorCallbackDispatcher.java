@@ -12,6 +12,7 @@ import androidx.media3.common.util.ListenerSet;
 import androidx.work.impl.model.WorkSpec;
 
 import coil.EventListener;
+import coil.request.ImageRequest;
 
 import com.g2a.data.helper.AdvertisingIdTracker;
 import com.g2a.data.helper.PlusSubscriptionProvider;
@@ -40,7 +41,8 @@ import rx.functions.Action1;
 
 /**
  * Holds no target, only caseId. Every branch calls a static handler. apply(CornerSize),
- * countLength, invoke, onAction, onDataAction and transform ignore caseId entirely.
+ * countLength, invoke, onAction, onDataAction, transform, shouldPause and create ignore caseId
+ * entirely.
  */
 public final class ErrorCallbackDispatcher
         implements Action1,
@@ -200,5 +202,17 @@ public final class ErrorCallbackDispatcher
     @Override
     public float transform(float f) {
         return EasingKt.a(f);
+    }
+
+    @Override
+    public boolean shouldPause() {
+        // No caseId pauses a composition.
+        return false;
+    }
+
+    @Override
+    public EventListener create(ImageRequest request) {
+        // No caseId listens to image requests.
+        return EventListener.NONE;
     }
 }

@@ -38,7 +38,7 @@ public class DetailsActivity_ViewBinding<T extends DetailsActivity> implements U
   }
 
   @Override
-  public final void a() {
+  public final void unbind() {
     T target = this.target;
     // Unbinding twice throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
