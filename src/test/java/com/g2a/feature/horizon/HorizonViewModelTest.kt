@@ -170,6 +170,6 @@ class HorizonViewModelTest {
             vm.checkIfHappyHoursFloatingBannerShouldBeDisplayed(deal(dealId))
             idle()
         }
-        assertEquals(listOf<String?>("b"), shown)
+        assertEquals(listOf<String?>("b", "b"), shown)
     }
 }

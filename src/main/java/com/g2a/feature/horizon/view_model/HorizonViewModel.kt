@@ -636,12 +636,10 @@ class HorizonViewModel @Inject constructor(
     }
 
     fun checkIfHappyHoursFloatingBannerShouldBeDisplayed(happyHoursDeal: HorizonHappyHours.HappyHoursDeal) {
-        // The banner is posted only when a closed-deal id is stored and it differs from this deal.
-        // When no id is stored, nothing is posted.
-        getHappyHoursDealFloatingBannerClosed()?.let {
-            if (it != happyHoursDeal.id) {
-                showHappyHoursFloatingBanner.postValue(happyHoursDeal)
-            }
+        // The banner is posted unless this deal is the one whose banner the user closed
+        // (when no closed-deal id is stored, it is posted).
+        if (getHappyHoursDealFloatingBannerClosed() != happyHoursDeal.id) {
+            showHappyHoursFloatingBanner.postValue(happyHoursDeal)
         }
     }
 
