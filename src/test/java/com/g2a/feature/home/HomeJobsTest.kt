@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.g2a.commons.utils.DeepLinkHelper
 import com.g2a.feature.ShownViews
 import com.g2a.feature.home.ui.HomeFragment
+import com.g2a.feature.horizon.adapter.bundles.BundlesSingleProductAdapter
 import com.g2a.feature.horizon.ui.dialogs.HappyHoursDialogFragment
 import com.g2a.marketplace.AppHostRunner
 import com.g2a.marketplace.AppRun
@@ -273,6 +274,26 @@ class HomeJobsTest {
         assertTrue(app.runUntil(5) {
             ShownViews.byId<TextView>(R.id.termsAndConditionsDialogDescription)?.text
                 ?.startsWith("The winter sale lasts") == true
+        })
+    }
+
+    @Test
+    fun aTapOnABundlesProductOnALandingPageSendsTheBundlesPlaceAsXAndTheCellsAsY() {
+        app.start(link("landingPage?contextId=winter-sale"))
+        val list = cellList(4)
+        fun products() = ShownViews.all().filterIsInstance<RecyclerView>()
+            .firstOrNull { it.adapter is BundlesSingleProductAdapter && it.childCount > 0 }
+        val products = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
+            list.scrollToPosition(i)
+            app.runUntil(1) { products() != null }
+            products()
+        }
+        val y = list.findContainingViewHolder(products)!!.bindingAdapterPosition
+        products.getChildAt(0).performClick()
+        assertTrue(app.runUntil(10) {
+            AppRun.backend!!.receivedEvents().map { it.toString() }.any {
+                "bundleProduct" in it && "\"componentXIndex\":0" in it && "\"componentYIndex\":$y" in it
+            }
         })
     }
 

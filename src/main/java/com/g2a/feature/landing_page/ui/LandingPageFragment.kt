@@ -833,8 +833,8 @@ class LandingPageFragment :
             bundleProduct = product,
             bundle = bundle,
             cell = model,
-            componentXIndex = horizonAdapter.getLayoutCellPosition(model),
-            componentYIndex = position
+            componentXIndex = position,
+            componentYIndex = horizonAdapter.getLayoutCellPosition(model)
         )
         safeNavigateToDeeplink(
             actionString = product.deeplink,
