@@ -237,6 +237,25 @@ class CartJobsTest {
     }
 
     @Test
+    fun theThankYouPagesCarouselShowsTheItemOfThePageSwipedTo() {
+        val cart = app.post("api/v1/carts", """{"items":[{"type":"simple","offerId":"o-101-a","quantity":2},{"type":"simple","offerId":"o-401-a","quantity":1}]}""")
+        SharedPreferenceStorage(preferences(), Gson()).uuid = JsonParser.parseString(cart).asJsonObject["data"].asJsonObject["id"].asString
+        openCart("2 x € 19.99")
+        checkoutAsGuest()
+        tap(R.id.paymentListDialogContinueButton)
+        until("payment page opened") { app.opened.isNotEmpty() }
+        app.start(payPageRedirect(app.opened.last().dataString!!))
+        val carousel = { ShownViews.byId<RecyclerView>(R.id.orderDetailsFinalizeActivityRecyclerView) }
+        // Two pages for the two keys of the first item, then the preorder's page.
+        until("thank-you carousel") { carousel()?.adapter?.itemCount == 3 && shown(R.id.orderDetailsFinalizeActivityGetKeyDescText) }
+
+        carousel()!!.scrollToPosition(2)
+
+        // The preorder's page hides the get-key description that the first item's pages show.
+        until("preorder's page") { shown(R.id.orderDetailsFinalizeActivityIndicatorView) && !shown(R.id.orderDetailsFinalizeActivityGetKeyDescText) }
+    }
+
+    @Test
     fun signInThroughTheWebLoginOfTheProfileTab() {
         app.start()
         inTab(R.id.profile, ProfileFragment::class.java) { shown(com.g2a.commons.R.id.moreMethods) }

@@ -63,13 +63,16 @@ import com.g2a.domain.provider.ITransactionStorage
 import com.g2a.feature.order_details.R
 import com.g2a.feature.order_details.databinding.OrderDetailsFinalizeActivityBinding
 import com.g2a.feature.order_details.orderDetails.OrderDetailsViewModel
+import com.g2a.feature.order_details.orderDetails.adapter.OrderDetailCancelledItemCell
 import com.g2a.feature.order_details.orderDetails.adapter.OrderDetailRefundItemCell
 import com.g2a.feature.order_details.orderDetails.adapter.OrderDetailsEsimReceivedItemCell
 import com.g2a.feature.order_details.orderDetails.adapter.OrderDetailsGetKeyItemCell
 import com.g2a.feature.order_details.orderDetails.adapter.OrderDetailsInfoAction
 import com.g2a.feature.order_details.orderDetails.adapter.OrderDetailsInfoAdapter
+import com.g2a.feature.order_details.orderDetails.adapter.OrderDetailsInfoItemCell
 import com.g2a.feature.order_details.orderDetails.adapter.OrderDetailsJsonKeyItemCell
 import com.g2a.feature.order_details.orderDetails.adapter.OrderDetailsKeyReceivedItemCell
+import com.g2a.feature.order_details.orderDetails.adapter.OrderDetailsWaitingForPaymentItemCell
 import com.g2a.feature.order_details.orderDetails.dialog.GAAGInfoDialog
 import com.g2a.feature.order_details.orderDetails.dialog.OrderDetailsKeyActionsDialog
 import com.g2a.feature.order_details.orderDetails.dialog.OrderDetailsSummaryDialog
@@ -297,21 +300,31 @@ class OrderFinalizeActivity : Hilt_OrderFinalizeActivity(), CollapsingToolbarScr
 
             val snapHelper: SnapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(this)
-            // The position is the snapped adapter cell, but it indexes order.items. The adapter
-            // can hold more cells than there are items, because received keys replace one cell
-            // with several. An out-of-range index is caught below and only recorded, so snapping
-            // never crashes the screen.
+            // The position is the snapped adapter cell, and the order item is taken from that
+            // cell, since one item can give several cells (one per key). A failure is caught
+            // below and only recorded, so snapping never crashes the screen.
             attachSnapHelperWithListener(
                 snapHelper,
                 onSnapPositionChangeListener = object : OnSnapPositionChangeListener {
                     override fun onSnapPositionChange(position: Int) {
                         try {
+                            val item = when (val cell = orderDetailsInfoAdapter.cells[position]) {
+                                is OrderDetailsInfoItemCell -> cell.orderItem
+                                is OrderDetailsGetKeyItemCell -> cell.orderItem
+                                is OrderDetailsKeyReceivedItemCell -> cell.orderItem
+                                is OrderDetailsJsonKeyItemCell -> cell.orderItem
+                                is OrderDetailsEsimReceivedItemCell -> cell.orderItem
+                                is OrderDetailCancelledItemCell -> cell.orderItem
+                                is OrderDetailsWaitingForPaymentItemCell -> cell.orderItem
+                                is OrderDetailRefundItemCell -> cell.orderItem
+                                else -> throw IllegalStateException("No order item in $cell")
+                            }
                             order?.apply {
-                                updateBackground(items[position], false)
-                                updateProductDesc(items[position])
+                                updateBackground(item, false)
+                                updateProductDesc(item)
                                 setupAdditionalInfo(
-                                    items[position].additionalInfoTitle,
-                                    items[position].additionalInfoDesc
+                                    item.additionalInfoTitle,
+                                    item.additionalInfoDesc
                                 )
                             }
                             // A zero offset moves the indicator straight to the snapped page.
