@@ -4,10 +4,9 @@ import com.g2a.commons.model.seller.SellerVM
 import com.g2a.commons.utils.SingleLiveEvent
 
 /**
- * A single instance shared by every SellerRatingsViewModel, so its events are not tied to any one
- * screen.
+ * The events of one SellerRatingsViewModel; each view model has its own instance, tied to its screen.
  */
-object SellerRatingsLiveDataState {
+class SellerRatingsLiveDataState {
     val showProgressView = SingleLiveEvent<Void?>()
     val hideProgressView = SingleLiveEvent<Void?>()
     val showSellerContainer = SingleLiveEvent<Void?>()

@@ -20,9 +20,9 @@ class SellerRatingsViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Refers to the shared object itself, not a copy per view model.
+     * This view model's own state, so its events reach only its own screen.
      */
-    val sellerState = SellerRatingsLiveDataState
+    val sellerState = SellerRatingsLiveDataState()
     private val _sellerVm = MutableLiveData<SellerVM>()
     val sellerVm: LiveData<SellerVM> = _sellerVm
     var sellerDetailsVM: SellerDetailsVM? = null

@@ -74,4 +74,18 @@ class SellerRatingsViewModelTest {
 
         assertEquals(details, vm.sellerDetailsVM)
     }
+
+    @Test
+    fun aSellerFailingOnOneScreenShowsNoErrorOnAnotherSellerScreen() {
+        val failing = SellerRatingsViewModel(fake<ISellerManager> { _, _ -> Observable.error<SellerDetailsVM>(RuntimeException("offline")) }, fake(), fake())
+        val other = SellerRatingsViewModel(fake(), fake(), fake())
+        var otherErrors = 0
+        other.sellerState.showSomethingWentWrong.observeForever { otherErrors++ }
+
+        failing.setSeller(SellerVM("uuid-2", username = "Other"))
+        failing.onViewCreated()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, otherErrors)
+    }
 }
