@@ -120,9 +120,8 @@ class VatMossChooseDialog :
     }
 
     private fun replaceItemsOnRateAdapter(newElements: List<VatMossRate>) {
-        rateAdapter.clear()
-        rateAdapter.addAll(newElements)
-        rateAdapter.notifyDataSetChanged()
+        rateAdapter = RateAdapter(requireContext(), newElements)
+        binding.dialogFragmentVatMossAutoCompleteZipCodes.setAdapter(rateAdapter)
     }
 
     private fun setObservers() {
@@ -130,8 +129,8 @@ class VatMossChooseDialog :
             configureStateAutoCompleteText(it)
         }
 
-        // When the second value is true, only the items of the existing adapter are swapped, so
-        // typed text is kept. Otherwise the field is rebuilt and reset to the first rate. A true
+        // When the second value is true, the field gets a new adapter of the filtered rates and
+        // keeps its typed text. Otherwise the field is rebuilt and reset to the first rate. A true
         // value is treated as false when rateAdapter has not been created yet.
         viewModel.vatMossRates.observe(viewLifecycleOwner) { statesPair ->
             if (statesPair.second && ::rateAdapter.isInitialized)

@@ -492,6 +492,24 @@ class CartJobsTest {
 
     @Test
     @AppRun.Country(MarketplaceBackend.CountrySettings.US)
+    fun aTypedPartOfAZipOffersOnlyTheRatesItMatches() {
+        openTheKeptTaxChoice(VatMossRate("90001", "CA", "9.5", "Los Angeles"))
+        until("kept zip shown") {
+            ShownViews.byId<AutoCompleteTextView>(R.id.dialogFragmentVatMossAutoCompleteZipCodes)?.text?.startsWith("90001 - Los Angeles") == true
+        }
+        // The rates asked for the shown zip's text come in first.
+        app.run(1)
+
+        val zips = ShownViews.byId<AutoCompleteTextView>(R.id.dialogFragmentVatMossAutoCompleteZipCodes)!!
+        zips.setText("94")
+
+        until("only San Francisco offered") {
+            zips.adapter.count == 1 && (zips.adapter.getItem(0) as VatMossRate).zipCode == "94102"
+        }
+    }
+
+    @Test
+    @AppRun.Country(MarketplaceBackend.CountrySettings.US)
     fun aKeptZipThatTheRatesNoLongerListLeavesTheZipToPick() {
         // A ZIP that the rates no longer list.
         openTheKeptTaxChoice(VatMossRate("99999", "CA", "9.5", "Nowhere"))
