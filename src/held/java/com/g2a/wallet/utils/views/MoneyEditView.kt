@@ -68,7 +68,7 @@ class MoneyEditView : LinearLayout {
         currencyLimit = limit
         moneyFormatter = MoneyFormatter.getInstance(limit.currency)
         this.currency_input.text = limit.currency
-        amountInput.setPrecision(limit.precision)
+        AmountEditText.setPrecisionWithDefaults(amountInput, limit.precision, 0, 2, null)
         amountInput.setText(moneyString)
         amountInput.U0()
     }
