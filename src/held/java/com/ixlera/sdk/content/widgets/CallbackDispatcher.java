@@ -16,7 +16,7 @@ import com.g2a.feature.orders.OrdersListHelper;
 import com.g2a.feature.search.view_model.SearchListViewModel;
 import com.g2a.feature.seller.ratingsList.RatingListHelper;
 import com.g2a.feature.wishlist_feature.view_model.WishlistViewModel;
-import com.ixlera.sdk.DataAction;
+import com.ixlera.sdk.RecommendationItem;
 import com.ixlera.sdk.core.listeners.DataActionListener;
 import com.ixlera.sdk.injector.inapp.net.model.InAppDefinition;
 import com.ixlera.sdk.injector.inapp.persistence.IInAppStorageManager;
@@ -160,11 +160,11 @@ public final class CallbackDispatcher implements DataActionListener, Predicate, 
     }
 
     /**
-     * Ignores kind. Target must be a ContentWidget and item a DataAction.
+     * Ignores kind. Target must be a ContentWidget and item a RecommendationItem.
      */
     @Override
     public void onDataAction(Object item) {
-        ContentWidget.handleDataAction((ContentWidget) this.target, (DataAction) item);
+        ContentWidget.handleDataAction((ContentWidget) this.target, (RecommendationItem) item);
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixlera.sdk.DataAction;
 import com.ixlera.sdk.R;
 import com.ixlera.sdk.RecommendationAdapter;
 import com.ixlera.sdk.RecommendationItem;
@@ -58,8 +57,8 @@ public class ContentWidget {
      * Static bridge used by CallbackDispatcher.onDataAction to forward an item action to this
      * widget.
      */
-    public static void handleDataAction(ContentWidget widget, DataAction action) {
-        widget.handleClickAction(action);
+    public static void handleDataAction(ContentWidget widget, RecommendationItem item) {
+        widget.handleClickAction(item);
     }
 
     /**
