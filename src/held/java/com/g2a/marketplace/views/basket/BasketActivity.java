@@ -376,7 +376,7 @@ public class BasketActivity extends BaseActivity implements ShieldDialog.ShieldT
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_checkout)
     public void checkoutClicked() {
         // Checkout starts only for a non-empty basket. The result returns under request code 949.
         if(basket != null && basket.getItems() != null && basket.getItems().size() > 0) {

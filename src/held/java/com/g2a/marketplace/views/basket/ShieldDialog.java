@@ -102,7 +102,7 @@ public class ShieldDialog extends Dialog {
 
     }
 
-    @OnClick
+    @OnClick(R.id.turn_off)
     public void onTurnOffClicked() {
 
         /*
@@ -141,7 +141,7 @@ public class ShieldDialog extends Dialog {
     /**
      * Only closes. The shield stays enabled and the toggle keeps its checked state.
      */
-    @OnClick
+    @OnClick(R.id.activate)
     public void onActivateClicked() {
         dismiss();
     }

@@ -55,7 +55,7 @@ public class BasketItemHolder extends RecyclerView.ViewHolder {
      * The generated binding wires this to R.id.add. The other handlers here are wired to remove,
      * btn_delete_entry and shield_enabled.
      */
-    @OnClick
+    @OnClick(R.id.add)
     public void addItemClicked(View v){
 
         // The basket holds at most 5 items
@@ -67,16 +67,16 @@ public class BasketItemHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.remove)
     public void removeItemClicked(View v){
         listener.onRemoveItem(item, itemKey);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_delete_entry)
     public void onDeleteCartClicked(View v) {
         listener.onDeleteItem(item, true, itemKey);
     }
-    @OnClick
+    @OnClick(R.id.shield_enabled)
     public void onShieldClick(View v) {
         // Throws NullPointerException if item was never assigned.
         listener.onToggle(item.getProduct(), shieldEnabled, item.getTitle());

@@ -49,12 +49,12 @@ public class BasketSteamItemHolder extends RecyclerView.ViewHolder {
 
     }
 
-    @OnClick public void onDeleteCartClicked(View v) {
+    @OnClick(R.id.btn_delete_entry) public void onDeleteCartClicked(View v) {
         // Passes true for confirm, the same as the ordinary holder does.
         listener.onDeleteItem(item, true, itemKey);
     }
 
-    @OnClick public void onShieldClick(View v) {
+    @OnClick(R.id.shield_enabled) public void onShieldClick(View v) {
         listener.onToggle(item.getProduct(), shieldEnabled, item.getTitle());
     }
 

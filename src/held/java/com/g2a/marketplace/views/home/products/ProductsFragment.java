@@ -454,18 +454,18 @@ public class ProductsFragment extends Fragment implements ItemClickListener, Fil
         }
     }
 
-    @OnClick
+    @OnClick(R.id.currency_layout)
     public void onFilterPriceClick() {
         new PriceFilterDialog(getContext(), this, filters.minPrice, filters.maxPrice, filters.priceSort,
                 filters.initialPrice, CurrencyManager.getInstance().getCurrency()).show();
     }
 
-    @OnClick
+    @OnClick(R.id.platform_layout)
     public void onFilterPlatformClick() {
         new PlatformFilterDialog(getContext(), this, filters.platform).show();
     }
 
-    @OnClick
+    @OnClick(R.id.genre_layout)
     public void onFilterGenreClick() {
         new GenreFilterDialog(getContext(), this, filters.genre).show();
     }

@@ -40,7 +40,7 @@ public class OrderItemHolder extends RecyclerView.ViewHolder {
    * With no listener, clicks are ignored. order and orderItem are passed as they stand at click
    * time.
    */
-  @OnClick
+  @OnClick(R.id.layout_product)
   public void onClick(View view) {
     if (listener != null) {
       listener.onOrderItemClick(order, orderItem);

@@ -145,7 +145,7 @@ public class TradeProcessActivity extends BaseActivity implements PaymentTimer.C
      * offers page, ERROR takes its own path, and COMPLETE returns home. Any other value does
      * nothing.
      */
-    @OnClick
+    @OnClick(R.id.open_steam_btn)
     public void onOpenSteamAccountClick(View v) {
         switch (state) {
             case State.GENERATING:
@@ -167,7 +167,7 @@ public class TradeProcessActivity extends BaseActivity implements PaymentTimer.C
         }
     }
 
-    @OnClick
+    @OnClick(R.id.trade_complete_btn)
     public void onConfirmClicked() {
         // Confirmation by the user moves straight to COMPLETE without another status request.
         setState(State.COMPLETE);

@@ -87,7 +87,7 @@ public class TradeUrlActivity extends BaseActivity {
         subscription = null;
     }
 
-    @OnClick
+    @OnClick(R.id.paste)
     public void onPasteClick() {
         String tradeUrl = "";
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
@@ -111,7 +111,7 @@ public class TradeUrlActivity extends BaseActivity {
         etTradeUrl.setSelection(tradeUrl.length());
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.trade_url)
     public void onTradeUrlChanged(CharSequence t) {
         if (isValidUrl(t)) {
             etTradeUrl.setTextColor(getResources().getColor(R.color.grey_4));
@@ -123,7 +123,7 @@ public class TradeUrlActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.send_item)
     public void onSendItemClick() {
         final String tradeUrl = etTradeUrl.getText().toString();
         if (isValidUrl(tradeUrl)) {
@@ -136,7 +136,7 @@ public class TradeUrlActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.open_steam_account)
     public void onOpenSteamAccountClick() {
         AppUtils.openUrl(this, "https://steamcommunity.com/id/me/tradeoffers/privacy");
     }

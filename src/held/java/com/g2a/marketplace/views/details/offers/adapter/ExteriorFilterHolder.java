@@ -154,7 +154,7 @@ public class ExteriorFilterHolder extends RecyclerView.ViewHolder {
    * Clicking the selected button clears the filter and searches with "". Clicking another button
    * deselects the old one, fades the label in over 600 ms, and searches by the new label.
    */
-  @OnClick
+  @OnClick({R.id.exterior_fn, R.id.exterior_mw, R.id.exterior_ft, R.id.exterior_ww, R.id.exterior_bs})
   public void onFilterClicked(TextView exteriorSelected) {
     final int id = exteriorSelected.getId();
     if (id == selectedId) {

@@ -64,7 +64,7 @@ public class SteamOfferHolder extends RecyclerView.ViewHolder {
   }
 
   @SuppressWarnings("unused")
-  @OnClick public void onBasketClick() {
+  @OnClick(R.id.basket_layout) public void onBasketClick() {
     if (listener != null) {
       listener.onOfferSelected(offer);
     }
@@ -75,7 +75,7 @@ public class SteamOfferHolder extends RecyclerView.ViewHolder {
    * sticker with no nametag does nothing, and null stickers count as 0.
    */
   @SuppressWarnings("unused")
-  @OnClick public void onSteamHeaderClick() {
+  @OnClick({R.id.layout_offer, R.id.stickers_container}) public void onSteamHeaderClick() {
     int stickerNum = 0;
     if (steam.getStickers() != null) {
       stickerNum = steam.getStickers().length;

@@ -83,7 +83,7 @@ public class SteamProductHolder extends RecyclerView.ViewHolder
         return builder;
     }
 
-    @OnClick
+    @OnClick(R.id.layout_product)
     public void onClick(View view)
     {
         // Clicks are ignored unless a listener is set and the bound document has a slug.

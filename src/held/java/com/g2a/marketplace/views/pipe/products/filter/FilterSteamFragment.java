@@ -188,7 +188,7 @@ public class FilterSteamFragment extends Fragment implements
         super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.reset_all)
     public void onResetAllClick()
     {
         presenter.clearFilters();

@@ -42,12 +42,12 @@ public class ConfirmOrderDialog extends Dialog {
         ButterKnife.bind(this);
     }
 
-    @OnClick
+    @OnClick(R.id.cancel)
     public void onCancelClick() {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.confirm)
     public void onConfirmClick() {
         // The listener runs first, and the dialog closes only after it returns.
         listener.onConfirm(orderUnit);
